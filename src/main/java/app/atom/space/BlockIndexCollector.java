@@ -1,0 +1,65 @@
+package app.atom.space;
+
+import el.p_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
+
+import rl.Lambda;
+import rl.k_2;
+
+import ql.Function1;
+
+/**
+ * Builds a MeasureItem for each block of the group, holding that block's position in the flat
+ * items list.
+ */
+public final class BlockIndexCollector extends Lambda implements Function1 {
+    public final GroupViewBlueprint group;
+    public final List<ViewBlueprint> items;
+
+    public BlockIndexCollector(GroupViewBlueprint groupViewBlueprint, List<? extends ViewBlueprint> list) {
+        super(1);
+        this.group = groupViewBlueprint;
+        this.items = (List<ViewBlueprint>) list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        k_2.f((MeasureItem) obj, "it");
+        // The group must be a VerticalGroupViewBlueprint. Any other subtype makes this cast throw
+        // ClassCastException.
+        Iterable blocks = ((VerticalGroupViewBlueprint) this.group).getBlocks();
+        ArrayList arrayList = new ArrayList(p_2.y(blocks));
+        Iterator it = blocks.iterator();
+        while (it.hasNext()) {
+            BlockViewBlueprint blockViewBlueprint = (BlockViewBlueprint) it.next();
+            // position of the block in the flat item list (by identity), -1 if absent
+            Iterator it2 = this.items.iterator();
+            int i = 0;
+            // Matching uses ==, not equals, so only the very same instance counts. For example,
+            // with items [A, B, C] and block C, i is 2.
+            while (true) {
+                if (it2.hasNext()) {
+                    if (((ViewBlueprint) it2.next()) == blockViewBlueprint) {
+                        break;
+                    }
+                    i++;
+                } else {
+                    // A block missing from items gets index -1 rather than being skipped, so the
+                    // result has one entry per block.
+                    i = -1;
+                    break;
+                }
+            }
+            arrayList.add(new MeasureItem(i, blockViewBlueprint));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,49 @@
+package app.atom.space;
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+
+import rl.k_2;
+
+/**
+ * Pairs a blueprint with its index in the flat list. The index can be -1 when the blueprint was
+ * not found.
+ */
+public final class MeasureItem<T extends ViewBlueprint> {
+    public final T blueprint;
+    public final int index;
+
+    public MeasureItem(int index, T blueprint) {
+        // A null blueprint is rejected here, so equals and hashCode can call into it without a
+        // null check.
+        k_2.f(blueprint, "blueprint");
+        this.index = index;
+        this.blueprint = blueprint;
+    }
+
+    @Override
+    public final boolean equals(java.lang.Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MeasureItem)) {
+            return false;
+        }
+        MeasureItem other = (MeasureItem) obj;
+        if (this.index != other.index) {
+            return false;
+        }
+        // Compares blueprints with k_2.a, unlike the lookup in BlockIndexCollector, which uses
+        // identity.
+        return k_2.a(this.blueprint, other.blueprint);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.blueprint.hashCode() + (Integer.hashCode(this.index) * 31);
+    }
+
+    @Override
+    public final java.lang.String toString() {
+        return "MeasureItem(index=" + this.index + ", blueprint=" + this.blueprint + ')';
+    }
+}

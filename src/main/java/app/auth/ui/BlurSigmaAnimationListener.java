@@ -1,0 +1,23 @@
+package app.auth.ui;
+
+import android.animation.ValueAnimator;
+
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
+
+import rl.k_2;
+
+/**
+ * Copies each Float frame into the shared blur sigma; other value types are ignored.
+ */
+public final class BlurSigmaAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        YLAuthActivity.Companion companion = YLAuthActivity.Companion;
+        k_2.f(animation, "animation");
+        Object animatedValue = animation.getAnimatedValue();
+        Float sigma = animatedValue instanceof Float ? (Float) animatedValue : null;
+        if (sigma != null) {
+            YLAuthActivity.GLSupport.INSTANCE.setBlurSigma(sigma.floatValue());
+        }
+    }
+}

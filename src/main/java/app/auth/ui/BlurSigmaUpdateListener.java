@@ -1,0 +1,24 @@
+package app.auth.ui;
+
+import android.animation.ValueAnimator;
+
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
+
+import rl.k_2;
+
+/**
+ * Same as BlurSigmaAnimationListener: a Float frame sets the shared blur sigma, anything else is
+ * skipped.
+ */
+public final class BlurSigmaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        YLAuthActivity.Companion companion = YLAuthActivity.Companion;
+        k_2.f(animation, "animation");
+        Object animatedValue = animation.getAnimatedValue();
+        Float sigma = animatedValue instanceof Float ? (Float) animatedValue : null;
+        if (sigma != null) {
+            YLAuthActivity.GLSupport.INSTANCE.setBlurSigma(sigma.floatValue());
+        }
+    }
+}

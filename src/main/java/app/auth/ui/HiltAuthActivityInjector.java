@@ -1,0 +1,23 @@
+package app.auth.ui;
+
+import android.content.Context;
+
+import d.b_2;
+
+import li.yapp.sdk.features.auth.presentation.view.Hilt_YLAuthActivity;
+
+/**
+ * Forwards the injection callback to the activity it wraps; the passed context is not used.
+ */
+public final class HiltAuthActivityInjector implements b_2 {
+    public final Hilt_YLAuthActivity activity;
+
+    public HiltAuthActivityInjector(Hilt_YLAuthActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Context context) {
+        activity.inject();
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector;
+
+/**
+ * Hilt entry point for services; injects the messaging service.
+ */
+public abstract class ServiceEntryPoint implements wj.a_2, YLFirebaseMessagingService_GeneratedInjector {
+}

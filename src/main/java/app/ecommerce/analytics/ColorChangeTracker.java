@@ -1,0 +1,45 @@
+package app.ecommerce.analytics;
+
+import android.app.Activity;
+
+import li.yapp.sdk.analytics.AnalyticsManager;
+import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
+
+import rl.k_2;
+import zj.c_2;
+
+// Sends the color-change event, then signals completion.
+public final class ColorChangeTracker implements c_2 {
+
+    public final Activity activity;
+
+    public final String category;
+
+    public final String action;
+
+    public final String label;
+
+    public ColorChangeTracker(Activity activity, String category, String action, String label) {
+        this.activity = activity;
+        this.category = category;
+        this.action = action;
+        this.label = label;
+    }
+
+    @Override
+    public final void b(jk.a_2.a_3 emitter) {
+        AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
+        Activity activity = this.activity;
+        // Each field is passed to k_2.f with its "$" name before use.
+        k_2.f(activity, "$activity");
+        String category = this.category;
+        k_2.f(category, "$category");
+        String action = this.action;
+        k_2.f(action, "$action");
+        String label = this.label;
+        k_2.f(label, "$label");
+        // The color-change event is sent before emitter.a() runs.
+        AnalyticsManager.sendEvent(analyticsManager, activity, AnalyticsEventTracking.EC_COLOR_CHANGE, category, action, null, label, null, null, 144);
+        emitter.a();
+    }
+}

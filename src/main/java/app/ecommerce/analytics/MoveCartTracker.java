@@ -1,0 +1,45 @@
+package app.ecommerce.analytics;
+
+import android.app.Activity;
+
+import li.yapp.sdk.analytics.AnalyticsManager;
+import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
+
+import rl.k_2;
+import zj.c_2;
+
+// Sends the move-to-cart event, then signals completion.
+public final class MoveCartTracker implements c_2 {
+
+    public final Activity activity;
+
+    public final String category;
+
+    public final String action;
+
+    public final String label;
+
+    public MoveCartTracker(Activity activity, String category, String action, String label) {
+        this.activity = activity;
+        this.category = category;
+        this.action = action;
+        this.label = label;
+    }
+
+    @Override
+    public final void b(jk.a_2.a_3 emitter) {
+        AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
+        Activity activity = this.activity;
+        // All four fields go through k_2.f before sendEvent is called.
+        k_2.f(activity, "$activity");
+        String category = this.category;
+        k_2.f(category, "$category");
+        String action = this.action;
+        k_2.f(action, "$action");
+        String label = this.label;
+        k_2.f(label, "$label");
+        // The move-to-cart event is sent, then completion is signalled on the emitter.
+        AnalyticsManager.sendEvent(analyticsManager, activity, AnalyticsEventTracking.EC_MOVE_CART, category, action, null, label, null, null, 144);
+        emitter.a();
+    }
+}

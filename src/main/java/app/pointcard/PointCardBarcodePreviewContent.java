@@ -1,0 +1,35 @@
+package app.pointcard;
+
+import composeutil.ChangedFlags;
+
+import runtime.Composer;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardBarcodeKt;
+
+import functions.BarcodeFilter;
+
+import internal.Lambda;
+
+import base.KotlinUnit;
+
+/**
+ * Recomposition callback for the point card barcode preview, passing along only the changed flags.
+ */
+public final class PointCardBarcodePreviewContent extends Lambda implements BarcodeFilter {
+    public final int changed;
+
+    public PointCardBarcodePreviewContent(int changed) {
+        super(2);
+        this.changed = changed;
+    }
+
+    @Override // functions.BarcodeFilter
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // OR with 1 forces the rerun, so a stored 4 goes through as 5.
+        PointCardBarcodeKt._access$Preview(composer, ChangedFlags.updateChangedFlags(this.changed | 1));
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        return kotlinUnit;
+    }
+}

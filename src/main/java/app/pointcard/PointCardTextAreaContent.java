@@ -1,0 +1,39 @@
+package app.pointcard;
+
+import a2.f0_2;
+
+import androidx.compose.ui.Modifier;
+
+import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardQRCodeKt;
+
+import rl.Lambda;
+
+import dl.Unit;
+
+import ql.Function2;
+
+/**
+ * Restart lambda that calls TextArea again with the captured modifier, QR code and changed flags.
+ */
+public final class PointCardTextAreaContent extends Lambda implements Function2 {
+    public final Modifier $modifier;
+    public final PointCardBlockViewBlueprint.Item.QRCode $qrCode;
+    public final int $$changed;
+
+    public PointCardTextAreaContent(Modifier eVar, PointCardBlockViewBlueprint.Item.QRCode qRCode, int i) {
+        super(2);
+        this.$modifier = eVar;
+        this.$qrCode = qRCode;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        h1.Composer composer = (h1.Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is forced into the captured flags before they go through f0_2.T.
+        PointCardQRCodeKt._access$TextArea(this.$modifier, this.$qrCode, composer, f0_2.T(this.$$changed | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.pointcard;
+
+import a2.f0_2;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.QRCodeKt;
+
+import rl.Lambda;
+
+import dl.Unit;
+
+import ql.Function2;
+
+/**
+ * Restart lambda that calls the QR code Preview again, forcing bit 1 into the captured flags
+ * before f0_2.T.
+ */
+public final class QRCodePreviewContent2 extends Lambda implements Function2 {
+    public final int $$changed;
+
+    public QRCodePreviewContent2(int i) {
+        super(2);
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        QRCodeKt._access$Preview((h1.Composer) obj, f0_2.T(this.$$changed | 1));
+        return Unit.a;
+    }
+}

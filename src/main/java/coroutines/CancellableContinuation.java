@@ -1,0 +1,12 @@
+package coroutines;
+
+import hl.f;
+
+/**
+ * tryResume reports whether the value was accepted; getContext supplies the context.
+ */
+public interface CancellableContinuation<T> {
+    boolean tryResume(Object value, Object idempotent);
+
+    f getContext();
+}

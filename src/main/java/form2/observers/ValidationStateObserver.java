@@ -1,0 +1,87 @@
+package form2.observers;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
+
+import rl.k_2;
+
+public final class ValidationStateObserver implements Observer<Object> {
+
+    public final Form2ViewModel viewModel;
+
+    public final MediatorLiveData validLiveData;
+
+    public ValidationStateObserver(Form2ViewModel form2ViewModel, MediatorLiveData mediatorLiveData) {
+        this.viewModel = form2ViewModel;
+        this.validLiveData = mediatorLiveData;
+    }
+
+    /**
+     * Sets the mediator true only when every error set and every value set is null or empty;
+     * otherwise it sets it false. Empty maps count as empty.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        boolean errorsEmpty;
+        Form2ViewModel form2ViewModel = this.viewModel;
+        k_2.f(form2ViewModel, "this$0");
+        MutableLiveData mutableLiveData = this.validLiveData;
+        k_2.f(mutableLiveData, "$this_apply");
+        k_2.f(obj, "it");
+        // true only when every set in both maps is null or empty
+        HashMap<String, MutableLiveData<Set<String>>> hashMap = form2ViewModel.componentErrorMap;
+        boolean valuesEmpty = false;
+        if (hashMap.isEmpty()) {
+            errorsEmpty = true;
+        } else {
+            Iterator<Map.Entry<String, MutableLiveData<Set<String>>>> it = hashMap.entrySet().iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Set<String> value = it.next().getValue().getValue();
+                    // A single non-empty error set is enough to make the result false, so the loop
+                    // stops early.
+                    if (!(value == null || value.isEmpty())) {
+                        errorsEmpty = false;
+                        break;
+                    }
+                } else {
+                    errorsEmpty = true;
+                    break;
+                }
+            }
+        }
+        // The value map is checked only when no errors exist.
+        if (errorsEmpty) {
+            HashMap<String, MutableLiveData<Set<String>>> hashMap2 = form2ViewModel.componentValueMap;
+            if (hashMap2.isEmpty()) {
+                valuesEmpty = true;
+            } else {
+                Iterator<Map.Entry<String, MutableLiveData<Set<String>>>> it2 = hashMap2.entrySet().iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        valuesEmpty = true;
+                        break;
+                    }
+                    Set<String> value2 = it2.next().getValue().getValue();
+                    if (!(value2 == null || value2.isEmpty())) {
+                        // Leaves the value flag false, so the result ends up false.
+                        break;
+                    }
+                }
+            }
+            if (valuesEmpty) {
+                this.validLiveData.setValue(true);
+                return;
+            }
+        }
+        this.validLiveData.setValue(false);
+    }
+}

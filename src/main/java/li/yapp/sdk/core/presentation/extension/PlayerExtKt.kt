@@ -1,0 +1,34 @@
+package li.yapp.sdk.core.presentation.extension
+
+import k5.f0_2
+
+// NOTE: 最初から再生可能であれば即座にonPlaybackStateReadyを呼び、それ以外はbuild可能なStateに達したタイミングでonPlaybackStateReadyを実行する
+/**
+ * Playerがbuild可能なStateに達した時に特定の処理を実行するFunction
+ *
+ * @return 再生状態のReadyの完了を通知するDisposable
+ */
+fun f0_2.doOnPlaybackStateReady(
+    onPlaybackStateReady: () -> Unit,
+): DoOnPlaybackStateReadyDisposable? {
+    // 3: STATE_READY
+    return if (s() == 3) {
+        // The callback runs synchronously on the caller's thread when the player is already ready.
+        onPlaybackStateReady()
+        null // 即時実行したためDisposableは不要
+    } else {
+        // A null return means nothing needs disposing; otherwise the caller should dispose if
+        // readiness may never arrive.
+        val listener = object : f0_2.c_2 {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == 3) {
+                    // 再生されるタイミングになったが、1度しか実行することはないのでremove
+                    this@doOnPlaybackStateReady.p(this)
+                    onPlaybackStateReady()
+                }
+            }
+        }
+        Z(listener)
+        PlaybackStateReadyDisposable(this, listener)
+    }
+}

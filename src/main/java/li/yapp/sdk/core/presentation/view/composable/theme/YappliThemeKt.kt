@@ -1,0 +1,87 @@
+package li.yapp.sdk.core.presentation.view.composable.theme
+
+import android.graphics.Color
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+
+import cf.l2_2
+
+import f1.b0_2
+import f1.b1_2
+import f1.g_2
+import f1.h_2
+
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
+import li.yapp.sdk.core.presentation.view.composable.local.localApplicationDesignSettings
+
+/**
+ * The default settings with list colours forced to black text on a white background, so inspection
+ * renders stay readable.
+ */
+val defaultDesignSettings = ApplicationDesignSettings.default.run {
+    copy(
+        list = list.copy(
+            titleColor = Color.BLACK,
+            bodyTextColor = Color.BLACK,
+            backgroundColor = Color.WHITE
+        )
+    )
+}
+
+@Composable
+fun YappliTheme(
+    colors: g_2 = h_2.a_5.current,
+    content: @Composable() () -> Unit
+) {
+    // Inspection mode has no application to look up the entry point from, so it uses fixed
+    // settings instead of the observed use case.
+    val applicationDesignSettings =
+        if (LocalInspectionMode.current) {
+            // In inspection mode the fixed default settings are used
+            remember { mutableStateOf(defaultDesignSettings) }
+        } else {
+            val applicationContext = LocalContext.current.applicationContext
+            l2_2.m(applicationContext, YappliThemeEntryPoint::class.java)
+                .applicationDesignSettingsUseCase.observe()
+                .collectAsState(ApplicationDesignSettings.default)
+        }
+
+    val defaultTextStyle = b1_2.a_5.current
+
+    // derivedStateOf rebuilds the typography only when the settings state changes. Because
+    // defaultTextStyle is captured inside remember, later changes to it are not picked up.
+    val yappliTypography = remember {
+        derivedStateOf {
+            YappliTypography(
+                applicationDesignSettings = applicationDesignSettings.value,
+                defaultTextStyle = defaultTextStyle
+            )
+        }
+    }
+
+    val yappliColors = remember {
+        derivedStateOf {
+            YappliColors(applicationDesignSettings.value)
+        }
+    }
+
+    // All three locals are provided together so that content can read any of them without hitting
+    // their error defaults.
+    CompositionLocalProvider(
+        localApplicationDesignSettings provides applicationDesignSettings.value,
+        localYappliColors provides yappliColors.value,
+        localYappliTypography provides yappliTypography.value
+    ) {
+        b0_2.a(
+            colors,
+            content = content,
+        )
+    }
+}

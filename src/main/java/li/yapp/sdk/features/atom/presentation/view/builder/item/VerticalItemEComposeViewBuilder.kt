@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.atom.presentation.view.builder.item
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import java.security.InvalidParameterException
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
+import li.yapp.sdk.features.atom.presentation.view.composable.item.VerticalItemE
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+
+/**
+ * Renders a VerticalItemEViewBlueprint through the VerticalItemE composable; holding no state, one
+ * builder instance can serve every item of this type.
+ */
+class VerticalItemEComposeViewBuilder : ComposableBuilder {
+    @Composable
+    override fun Content(
+        blueprint: ViewBlueprint,
+        modifier: Modifier,
+        atomInterface: AtomInterface
+    ) {
+        // A mismatched blueprint throws InvalidParameterException during composition rather than
+        // being skipped, so blueprint-to-builder routing upstream must be exact.
+        val verticalItemEViewBlueprint = blueprint as? VerticalItemEViewBlueprint
+            ?: throw InvalidParameterException("VerticalItemEViewBuilder only supports VerticalItemEViewBlueprint.")
+
+        VerticalItemE(
+            modifier = modifier,
+            blueprint = verticalItemEViewBlueprint,
+            atomInterface = atomInterface
+        )
+    }
+}

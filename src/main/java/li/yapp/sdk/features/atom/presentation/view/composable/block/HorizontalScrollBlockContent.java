@@ -1,0 +1,61 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.block;
+
+import dl.Unit;
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
+import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint;
+
+import androidx.compose.ui.Modifier;
+
+import h1.Composer;
+
+import ql.Function3;
+import ql.Function4;
+
+import rl.Lambda;
+
+/**
+ * Renders a horizontal scroll block, or an empty sized placeholder while its content is null.
+ */
+public final class HorizontalScrollBlockContent extends Lambda implements Function3 {
+    public final HorizontalScrollBlockViewBlueprint $blueprint;
+    public final Function4<ViewBlueprint, Modifier, Composer, Integer, Unit> $innerContent;
+
+    public HorizontalScrollBlockContent(HorizontalScrollBlockViewBlueprint horizontalScrollBlockViewBlueprint, Function4<? super ViewBlueprint, ? super Modifier, ? super Composer, ? super Integer, Unit> innerContent) {
+        super(3);
+        this.$blueprint = horizontalScrollBlockViewBlueprint;
+        this.$innerContent = (Function4<ViewBlueprint, Modifier, Composer, Integer, Unit>) innerContent;
+    }
+
+    @Override
+    public final Object invoke(Object contentArg, Object composerArg, Object changedArg) {
+        HorizontalScrollBlockViewBlueprint.Content content = (HorizontalScrollBlockViewBlueprint.Content) contentArg;
+        Composer composer = (Composer) composerArg;
+        int i = ((Number) changedArg).intValue();
+        if ((i & 14) == 0) {
+            i |= composer.G(content) ? 4 : 2;
+        }
+        // The 91/18 test follows the same skip rule as the carousel: nothing changed and skipping
+        // is allowed.
+        if ((i & 91) == 18 && composer.q()) {
+            composer.v();
+        } else {
+            HorizontalScrollBlockViewBlueprint blueprint = this.$blueprint;
+            if (content != null) {
+                composer.e(-1117065527);
+                // The content change bits are moved into the second parameter slot by shifting by
+                // 3 and masking with 112.
+                HorizontalScrollKt._access$InnerHorizontalScroll(blueprint, content, this.$innerContent, composer, (i << 3) & 112);
+                composer.E();
+            } else {
+                // No content yet: reserve space sized from the item width hint
+                composer.e(-1117065299);
+                // The reserved height follows the aspect ratio 1 over the hint; a hint of 0.25
+                // gives a ratio of 4.
+                w0.f.a(androidx.compose.foundation.layout.b_2.a(Modifier.Companion.b, 1 / blueprint.getItemWidthFractionHint()), composer, 0);
+                composer.E();
+            }
+        }
+        return Unit.a;
+    }
+}

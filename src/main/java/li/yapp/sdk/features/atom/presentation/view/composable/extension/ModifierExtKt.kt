@@ -1,0 +1,15 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.extension
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import li.yapp.sdk.core.domain.util.RectDp
+
+/**
+ * Left and right become start and end, so they swap in right-to-left layouts.
+ */
+fun Modifier.padding(rect: RectDp): Modifier = this.padding(
+    start = rect.left.composeDp,
+    top = rect.top.composeDp,
+    end = rect.right.composeDp,
+    bottom = rect.bottom.composeDp
+)

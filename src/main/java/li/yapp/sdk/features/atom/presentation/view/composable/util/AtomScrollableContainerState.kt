@@ -1,0 +1,14 @@
+package li.yapp.sdk.features.atom.presentation.view.composable.util
+
+import z1.d_2
+
+/**
+ * スクロールコンテナの状態をインターフェース化したもの
+ */
+interface AtomScrollableContainerState {
+    /**
+     * Used to tell whether the container is currently scrolling.
+     */
+    val isScrollInProgress: Boolean
+    val containerBoundsInWindow: d_2
+}

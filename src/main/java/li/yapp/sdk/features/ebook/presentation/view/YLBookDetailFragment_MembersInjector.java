@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.ebook.presentation.view;
+
+import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
+
+/**
+ * Sets the view model factory field on a book detail fragment.
+ */
+public final class YLBookDetailFragment_MembersInjector implements nj.b_2<YLBookDetailFragment> {
+  public final zk.a_2<BookDetailViewModel.Factory> viewModelFactoryProvider;
+
+  public YLBookDetailFragment_MembersInjector(
+      zk.a_2<BookDetailViewModel.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static nj.b_2<YLBookDetailFragment> create(
+      zk.a_2<BookDetailViewModel.Factory> viewModelFactoryProvider) {
+    return new YLBookDetailFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(YLBookDetailFragment instance) {
+    // Takes a factory from the provider on each injection rather than caching one here.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so it must stay non-private on the fragment.
+   */
+  public static void injectViewModelFactory(YLBookDetailFragment instance,
+      BookDetailViewModel.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

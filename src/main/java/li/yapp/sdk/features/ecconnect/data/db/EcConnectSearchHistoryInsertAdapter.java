@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.ecconnect.data.db;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import v7.f;
+
+/**
+ * Supplies the SQL and bindings Room uses to write one EcConnectSearchHistory row.
+ */
+public final class EcConnectSearchHistoryInsertAdapter extends EntityInsertionAdapter<EcConnectSearchHistory> {
+    public EcConnectSearchHistoryInsertAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // nullif turns an id of 0 into NULL, so SQLite assigns a new id; any other id replaces the
+        // row with that id.
+        return "INSERT OR REPLACE INTO `EcConnectSearchHistory` (`id`,`keyword`,`updated_at`) VALUES (nullif(?, 0),?,?)";
+    }
+
+    @Override
+    public final void bind(f statement, EcConnectSearchHistory entity) {
+        // Positions match the column list: 1 id, 2 keyword, 3 updated_at.
+        statement.T(entity.getId(), 1);
+        if (entity.getKeyword() == null) {
+            statement.I0(2);
+        } else {
+            statement.i(2, entity.getKeyword());
+        }
+        statement.T(entity.getUpdatedAt(), 3);
+    }
+}

@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.ecconnect.domain.usecase;
+
+import li.yapp.sdk.features.ecconnect.data.YLEcConnectRepository;
+
+import zk.a_2;
+
+/**
+ * Dagger provider that builds a new use case from the repository provider each time get is called.
+ */
+public final class GetEcConnectAppearanceUseCase_Factory implements a_2 {
+    public final a_2<YLEcConnectRepository> repositoryProvider;
+
+    public GetEcConnectAppearanceUseCase_Factory(
+            a_2<YLEcConnectRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public GetEcConnectAppearanceUseCase get() {
+        // The repository is fetched again on every call, so how long it lives depends on how its
+        // own provider is scoped.
+        return newInstance(repositoryProvider.get());
+    }
+
+    /**
+     * Static entry point that wraps the given repository provider.
+     */
+    public static GetEcConnectAppearanceUseCase_Factory create(
+            a_2<YLEcConnectRepository> repositoryProvider) {
+        return new GetEcConnectAppearanceUseCase_Factory(repositoryProvider);
+    }
+
+    public static GetEcConnectAppearanceUseCase newInstance(YLEcConnectRepository repository) {
+        return new GetEcConnectAppearanceUseCase(repository);
+    }
+}

@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.ecconnect.domain.usecase;
+
+import li.yapp.sdk.features.ecconnect.data.YLEcConnectRepository;
+
+import zk.a_2;
+
+/**
+ * Dagger provider that builds a new YLEcConnectListUseCase on every get call.
+ */
+public final class YLEcConnectListUseCase_Factory implements a_2 {
+    public final a_2<YLEcConnectRepository> repositoryProvider;
+
+    public YLEcConnectListUseCase_Factory(
+            a_2<YLEcConnectRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public YLEcConnectListUseCase get() {
+        // The repository comes fresh from its provider each time; sharing depends on that
+        // provider's scope.
+        return newInstance(repositoryProvider.get());
+    }
+
+    public static YLEcConnectListUseCase_Factory create(
+            a_2<YLEcConnectRepository> repositoryProvider) {
+        return new YLEcConnectListUseCase_Factory(repositoryProvider);
+    }
+
+    public static YLEcConnectListUseCase newInstance(YLEcConnectRepository repository) {
+        return new YLEcConnectListUseCase(repository);
+    }
+}

@@ -1,0 +1,122 @@
+package li.yapp.sdk.features.ecconnect.presentation.view;
+
+import a2.f0_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import li.yapp.sdk.core.presentation.view.YLBaseFragment;
+
+/**
+ * Hilt base class that builds the DI component and injects YLEcConnectDetailFragment on attach.
+ */
+public abstract class Hilt_YLEcConnectDetailFragment extends YLBaseFragment implements wj.b_2 {
+  public ViewComponentManager$FragmentContextWrapper baseContext;
+
+  public boolean disableGetContextFix;
+
+  /**
+   * Volatile so the double-checked locking publishes a fully built manager across threads.
+   */
+  public volatile FragmentComponentManager componentManagerHolder;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Guards against injecting twice, since both onAttach overloads call inject.
+   */
+  public boolean injected = false;
+
+  public wj.b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Lazily creates the component manager using double-checked locking.
+  public final FragmentComponentManager fragmentComponentManager() {
+    if (componentManagerHolder == null) {
+      synchronized (componentManagerLock) {
+        if (componentManagerHolder == null) {
+          componentManagerHolder = createComponentManager();
+        }
+      }
+    }
+    return componentManagerHolder;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager$FragmentContextWrapper baseContext = this.baseContext;
+    // Fails if the fragment is attached again to a different activity, since the existing
+    // component is bound to the first.
+    f0_2.v(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        + "should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views receive a Hilt-aware context tied to this fragment's component.
+    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  public final void ensureContextWrapper() {
+    if (baseContext == null) {
+      Context context = super.getContext();
+      baseContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+      // The flag is computed once, when the wrapper is first created.
+      disableGetContextFix = qj.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached, returns null as Fragment does, unless the flag keeps the stale wrapper in
+    // use.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureContextWrapper();
+    return baseContext;
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      // The cast relies on the generated component implementing this fragment's injector.
+      YLEcConnectDetailFragment_GeneratedInjector injector = ((YLEcConnectDetailFragment_GeneratedInjector) generatedComponent());
+      injector.injectYLEcConnectDetailFragment((YLEcConnectDetailFragment) this);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt can inject ViewModels.
+    return tj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

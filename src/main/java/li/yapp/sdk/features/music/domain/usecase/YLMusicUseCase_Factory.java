@@ -1,0 +1,41 @@
+package li.yapp.sdk.features.music.domain.usecase;
+
+import li.yapp.sdk.BaseApplication;
+import li.yapp.sdk.features.music.data.YLMusicRepository;
+
+import zk.a_2;
+
+/**
+ * Builds a new YLMusicUseCase on every get(); it holds providers, not instances, so each
+ * dependency is resolved at call time.
+ */
+public final class YLMusicUseCase_Factory implements a_2 {
+    public final a_2<BaseApplication> applicationProvider;
+
+    public final a_2<YLMusicRepository> repositoryProvider;
+
+    public YLMusicUseCase_Factory(a_2<BaseApplication> applicationProvider,
+                                  a_2<YLMusicRepository> repositoryProvider) {
+        this.applicationProvider = applicationProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public YLMusicUseCase get() {
+        return newInstance(applicationProvider.get(), repositoryProvider.get());
+    }
+
+    public static YLMusicUseCase_Factory create(
+            a_2<BaseApplication> applicationProvider,
+            a_2<YLMusicRepository> repositoryProvider) {
+        return new YLMusicUseCase_Factory(applicationProvider, repositoryProvider);
+    }
+
+    /**
+     * Static path for callers that already hold both dependencies and don't need providers.
+     */
+    public static YLMusicUseCase newInstance(BaseApplication application,
+                                             YLMusicRepository repository) {
+        return new YLMusicUseCase(application, repository);
+    }
+}

@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.point1.data;
+
+import li.yapp.sdk.model.api.YLService;
+
+import providers.InstanceProvider;
+
+/**
+ * Builds a new PointCard1Repository on every get(); any sharing of one instance has to come from
+ * whoever wraps this provider.
+ */
+public final class PointCard1Repository_Factory implements InstanceProvider<PointCard1Repository> {
+  public final InstanceProvider<YLService> serviceProvider;
+
+  public PointCard1Repository_Factory(InstanceProvider<YLService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public PointCard1Repository get() {
+    // The service is fetched from its provider at each call, so each repository gets whatever
+    // YLService that provider hands out then.
+    return newInstance(serviceProvider.get());
+  }
+
+  public static PointCard1Repository_Factory create(InstanceProvider<YLService> serviceProvider) {
+    return new PointCard1Repository_Factory(serviceProvider);
+  }
+
+  public static PointCard1Repository newInstance(YLService service) {
+    return new PointCard1Repository(service);
+  }
+}

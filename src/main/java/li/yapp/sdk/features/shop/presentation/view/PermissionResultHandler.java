@@ -1,0 +1,29 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import dl.p_2;
+import li.yapp.sdk.core.presentation.PermissionManager;
+import ql.l_2;
+import rl.m_2;
+
+/**
+ * Passes the permission result to the fragment as one flag that is true only when every permission
+ * was granted.
+ */
+public final class PermissionResultHandler extends m_2 implements l_2 {
+    public final GPSCheckinFragment fragment;
+
+    public PermissionResultHandler(GPSCheckinFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Throws ClassCastException if the value is not a PermissionRequestResult.
+        PermissionManager.PermissionRequestResult permissionRequestResult = (PermissionManager.PermissionRequestResult) o;
+        String str = GPSCheckinFragment.TAG;
+        permissionRequestResult.toString();
+        this.fragment.onPermissionResult(permissionRequestResult.getAllGranted());
+        return p_2.a;
+    }
+}

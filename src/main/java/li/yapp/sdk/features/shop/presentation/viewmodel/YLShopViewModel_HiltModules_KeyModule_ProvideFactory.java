@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.shop.presentation.viewmodel;
+
+import a2.f0_2;
+
+/**
+ * Stateless singleton supplying the key that registers the shop view model.
+ */
+public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements zk.a_2<String> {
+
+    public static final class InstanceHolder {
+        public static final YLShopViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLShopViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    public static YLShopViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String provide = YLShopViewModel_HiltModules.KeyModule.provide();
+        // Called on the provided key before it is returned, so every caller gets the key only
+        // after this call.
+        f0_2.t(provide);
+        return provide;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

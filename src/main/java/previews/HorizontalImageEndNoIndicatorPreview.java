@@ -1,0 +1,40 @@
+package previews;
+
+import a2.f0_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import li.yapp.sdk.features.atom.presentation.view.composable.item.components.HorizontalItemContentLayoutKt;
+
+/**
+ * Restart lambda for one preview composable. It holds only the change flags of the call it
+ * replays.
+ */
+public final class HorizontalImageEndNoIndicatorPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+    public final int $$changed;
+
+    /**
+     * The changedFlags argument is ignored. The stored flags, with bit 0 set, are passed through
+     * f0_2.T instead.
+     */
+    public final Unit invoke(Composer composer, int changedFlags) {
+        // Restarts the composable with the updated change flags
+        HorizontalItemContentLayoutKt._access$Preview_ImageEnd_DisclosureIndicatorNone(composer, f0_2.T(this.$$changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    public HorizontalImageEndNoIndicatorPreview(int changed) {
+        super(2);
+        this.$$changed = changed;
+    }
+
+    /**
+     * Boxed Function2 entry point. It unboxes the Integer, so a null argument throws
+     * NullPointerException.
+     */
+    @Override // Function2
+    public Unit invoke(Composer composer, Integer num) {
+        return invoke(composer, num.intValue());
+    }
+}
