@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ql.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards ON_RESUME and ON_PAUSE to the two callbacks and ignores every other lifecycle event.
