@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again; this class does not make the scope a single instance.
