@@ -1,16 +1,16 @@
 package li.yapp.sdk.core.presentation.di;
 
-import a2.f0_2;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import zk.a_2;
+import javax.inject.Provider;
 
-public final class FragmentComponentModule_ProvideLifeCycleOwnerFactory implements a_2<LifecycleOwner> {
-  public final a_2<Fragment> fragmentProvider;
+public final class FragmentComponentModule_ProvideLifeCycleOwnerFactory implements Provider<LifecycleOwner> {
+  public final Provider<Fragment> fragmentProvider;
 
-  public FragmentComponentModule_ProvideLifeCycleOwnerFactory(a_2<Fragment> fragmentProvider) {
+  public FragmentComponentModule_ProvideLifeCycleOwnerFactory(Provider<Fragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -22,15 +22,15 @@ public final class FragmentComponentModule_ProvideLifeCycleOwnerFactory implemen
   }
 
   public static FragmentComponentModule_ProvideLifeCycleOwnerFactory create(
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     return new FragmentComponentModule_ProvideLifeCycleOwnerFactory(fragmentProvider);
   }
 
   public static LifecycleOwner provideLifeCycleOwner(Fragment fragment) {
-    // The module result is passed to f0_2.t before use, so a null from the module is never handed
+    // The module result is passed to checkNotNullFromProvides before use, so a null from the module is never handed
     // back as a LifecycleOwner.
     LifecycleOwner lifecycleOwner = FragmentComponentModule.INSTANCE.provideLifeCycleOwner(fragment);
-    f0_2.t(lifecycleOwner);
+    Preconditions.checkNotNullFromProvides(lifecycleOwner);
     return lifecycleOwner;
   }
 }

@@ -1,17 +1,17 @@
 package li.yapp.sdk.core.presentation.di;
 
-import a2.f0_2;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import zk.a_2;
+import javax.inject.Provider;
 
-public final class FragmentComponentModule_ProvideLifecycleScopeFactory implements a_2<LifecycleCoroutineScope> {
-  public final a_2<Fragment> fragmentProvider;
+public final class FragmentComponentModule_ProvideLifecycleScopeFactory implements Provider<LifecycleCoroutineScope> {
+  public final Provider<Fragment> fragmentProvider;
 
   public FragmentComponentModule_ProvideLifecycleScopeFactory(
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -23,15 +23,15 @@ public final class FragmentComponentModule_ProvideLifecycleScopeFactory implemen
   }
 
   public static FragmentComponentModule_ProvideLifecycleScopeFactory create(
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     return new FragmentComponentModule_ProvideLifecycleScopeFactory(fragmentProvider);
   }
 
   public static LifecycleCoroutineScope provideLifecycleScope(Fragment fragment) {
-    // The scope from the module goes through f0_2.t before it is returned, so callers never
+    // The scope from the module goes through checkNotNullFromProvides before it is returned, so callers never
     // receive a null LifecycleCoroutineScope.
     LifecycleCoroutineScope lifecycleScope = FragmentComponentModule.INSTANCE.provideLifecycleScope(fragment);
-    f0_2.t(lifecycleScope);
+    Preconditions.checkNotNullFromProvides(lifecycleScope);
     return lifecycleScope;
   }
 }

@@ -1,17 +1,17 @@
 package li.yapp.sdk.core.presentation.di;
 
-import a2.f0_2;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import zk.a_2;
+import javax.inject.Provider;
 
-public final class FragmentComponentModule_ProvideViewLifecycleOwnerFactory implements a_2<LifecycleOwner> {
-  public final a_2<Fragment> fragmentProvider;
+public final class FragmentComponentModule_ProvideViewLifecycleOwnerFactory implements Provider<LifecycleOwner> {
+  public final Provider<Fragment> fragmentProvider;
 
   public FragmentComponentModule_ProvideViewLifecycleOwnerFactory(
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -23,15 +23,15 @@ public final class FragmentComponentModule_ProvideViewLifecycleOwnerFactory impl
   }
 
   public static FragmentComponentModule_ProvideViewLifecycleOwnerFactory create(
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     return new FragmentComponentModule_ProvideViewLifecycleOwnerFactory(fragmentProvider);
   }
 
   public static LifecycleOwner provideViewLifecycleOwner(Fragment fragment) {
-    // The view owner from the module is passed to f0_2.t before being returned, so a null never
+    // The view owner from the module is passed to checkNotNullFromProvides before being returned, so a null never
     // reaches callers.
     LifecycleOwner lifecycleOwner = FragmentComponentModule.INSTANCE.provideViewLifecycleOwner(fragment);
-    f0_2.t(lifecycleOwner);
+    Preconditions.checkNotNullFromProvides(lifecycleOwner);
     return lifecycleOwner;
   }
 }

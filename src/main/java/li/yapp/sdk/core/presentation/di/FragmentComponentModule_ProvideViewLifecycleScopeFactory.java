@@ -1,17 +1,17 @@
 package li.yapp.sdk.core.presentation.di;
 
-import a2.f0_2;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import zk.a_2;
+import javax.inject.Provider;
 
-public final class FragmentComponentModule_ProvideViewLifecycleScopeFactory implements a_2<LifecycleCoroutineScope> {
-  public final a_2<Fragment> fragmentProvider;
+public final class FragmentComponentModule_ProvideViewLifecycleScopeFactory implements Provider<LifecycleCoroutineScope> {
+  public final Provider<Fragment> fragmentProvider;
 
   public FragmentComponentModule_ProvideViewLifecycleScopeFactory(
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -23,15 +23,15 @@ public final class FragmentComponentModule_ProvideViewLifecycleScopeFactory impl
   }
 
   public static FragmentComponentModule_ProvideViewLifecycleScopeFactory create(
-      a_2<Fragment> fragmentProvider) {
+      Provider<Fragment> fragmentProvider) {
     return new FragmentComponentModule_ProvideViewLifecycleScopeFactory(fragmentProvider);
   }
 
   public static LifecycleCoroutineScope provideViewLifecycleScope(Fragment fragment) {
-    // The view scope from the module goes through f0_2.t before it is returned, so a null is never
+    // The view scope from the module goes through checkNotNullFromProvides before it is returned, so a null is never
     // handed to callers.
     LifecycleCoroutineScope lifecycleScope = FragmentComponentModule.INSTANCE.provideViewLifecycleScope(fragment);
-    f0_2.t(lifecycleScope);
+    Preconditions.checkNotNullFromProvides(lifecycleScope);
     return lifecycleScope;
   }
 }
