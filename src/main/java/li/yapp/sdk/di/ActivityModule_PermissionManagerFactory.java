@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.FragmentActivity;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a PermissionManager from the module and the current FragmentActivity; get()

@@ -1,11 +1,11 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Asks the module for a new AccountManager on every get(), using the Context from contextProvider

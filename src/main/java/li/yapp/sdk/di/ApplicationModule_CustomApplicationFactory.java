@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import li.yapp.sdk.BaseApplication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Passes the Application through the module to get a BaseApplication; the module decides how the

@@ -1,11 +1,11 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.app.DownloadManager;
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DownloadManager from the module, resolving the Context anew on each get() call.

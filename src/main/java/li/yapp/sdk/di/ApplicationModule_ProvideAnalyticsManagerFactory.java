@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so each get() is just a call to the module's provideAnalyticsManager.

@@ -1,6 +1,6 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 import coil.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the image loader from a Context and an OkHttpClient; both providers are resolved on each

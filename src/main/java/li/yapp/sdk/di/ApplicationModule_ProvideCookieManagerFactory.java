@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.webkit.CookieManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * CookieManager comes from the module alone; no Context is injected.

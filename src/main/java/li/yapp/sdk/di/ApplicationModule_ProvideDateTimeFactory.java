@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.core.domain.entity.DateTime;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again, so whether a DateTime is shared or new is decided by the

@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import location.FusedLocationProviderClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the location client from the Context; the module is called again on every get().

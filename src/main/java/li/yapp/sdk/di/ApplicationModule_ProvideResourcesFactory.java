@@ -1,11 +1,11 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.res.Resources;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Resources come from whatever Context contextProvider yields, so that provider decides which

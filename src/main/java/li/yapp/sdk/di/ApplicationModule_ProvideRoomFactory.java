@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the Room configuration from the Context; each get() makes another call to the module.

@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import location.SettingsClient;
+import com.google.android.gms.location.SettingsClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The settings client is built from the Context on every get().

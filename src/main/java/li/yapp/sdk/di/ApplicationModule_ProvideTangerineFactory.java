@@ -1,10 +1,10 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import li.yapp.sdk.support.YLTangerine;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * No dependencies; each get() delegates to the module.

@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
 import li.yapp.sdk.model.api.YLAnalyticsService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the service from the Application instead of a plain Context; the Application is resolved

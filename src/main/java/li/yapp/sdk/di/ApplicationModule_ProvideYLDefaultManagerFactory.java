@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates the manager from the Context each time get() is called; there is no caching here.

@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.Fragment;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PermissionManager bound to a Fragment; apart from that, it mirrors the activity-scoped

@@ -1,6 +1,6 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 import li.yapp.sdk.core.presentation.ActivationManager;
 import li.yapp.sdk.model.YLAdIDManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the HTTP client from a Context, the ad ID manager and the activation manager; all three

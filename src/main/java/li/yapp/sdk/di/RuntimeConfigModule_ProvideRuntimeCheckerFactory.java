@@ -1,12 +1,12 @@
 package li.yapp.sdk.di;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the RuntimeChecker nested type of FirebaseCloudMessagingUseCase, built from the Context

@@ -2,9 +2,9 @@ package li.yapp.sdk.di.network;
 
 import android.app.Application;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 

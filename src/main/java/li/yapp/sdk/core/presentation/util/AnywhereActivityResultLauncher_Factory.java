@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.util;
 
-import zk.a_2;
+import javax.inject.Provider;
 
-public final class AnywhereActivityResultLauncher_Factory implements a_2<AnywhereActivityResultLauncher> {
+public final class AnywhereActivityResultLauncher_Factory implements Provider<AnywhereActivityResultLauncher> {
   @Override
   public AnywhereActivityResultLauncher get() {
     return newInstance();

@@ -2,16 +2,16 @@ package li.yapp.sdk.core.presentation.util;
 
 import android.content.Context;
 
-import zk.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() reads a Context from the provider and builds a new pool, so this factory does not
  * share a pool between calls.
  */
-public final class ExoPlayerInstancePool_Factory implements a_2<ExoPlayerInstancePool> {
-  public final a_2<Context> contextProvider;
+public final class ExoPlayerInstancePool_Factory implements Provider<ExoPlayerInstancePool> {
+  public final Provider<Context> contextProvider;
 
-  public ExoPlayerInstancePool_Factory(a_2<Context> contextProvider) {
+  public ExoPlayerInstancePool_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ExoPlayerInstancePool_Factory implements a_2<ExoPlayerInstanc
     return newInstance(contextProvider.get());
   }
 
-  public static ExoPlayerInstancePool_Factory create(a_2<Context> contextProvider) {
+  public static ExoPlayerInstancePool_Factory create(Provider<Context> contextProvider) {
     return new ExoPlayerInstancePool_Factory(contextProvider);
   }
 

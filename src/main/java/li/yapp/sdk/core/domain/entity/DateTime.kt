@@ -1,0 +1,6 @@
+package li.yapp.sdk.core.domain.entity
+
+/**
+ * The clock that time-dependent rules read.
+ */
+class DateTime

@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.atom.data.api.mapper
+
+class SpaceAppearanceMapper(
+    private val backgroundAppearanceMapper: BackgroundAppearanceMapper,
+)

@@ -1,0 +1,9 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block
+
+import android.content.res.Resources
+import javax.inject.Provider
+
+class HorizontalScrollBlockMapper(
+    private val mappers: Map<Class<*>, Provider<*>>,
+    private val resources: Resources,
+)

@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group
+
+import javax.inject.Provider
+
+class VerticalGroupMapper(
+    private val mappers: Map<Class<*>, Provider<*>>,
+)

@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.ebook.domain.usecase
+
+import li.yapp.sdk.features.ebook.data.repository.BookPdfJsReaderRepository
+
+class PdfJsReaderUseCase(
+    private val bookPdfJsReaderRepository: BookPdfJsReaderRepository,
+)

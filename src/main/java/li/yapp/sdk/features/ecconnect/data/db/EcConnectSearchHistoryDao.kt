@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.ecconnect.data.db
+
+import androidx.room.Dao
+
+@Dao
+interface EcConnectSearchHistoryDao

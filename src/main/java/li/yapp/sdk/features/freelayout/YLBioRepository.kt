@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.freelayout
+
+class YLBioRepository(
+    private val ylBioRemoteDataSource: YLBioRemoteDataSource,
+)

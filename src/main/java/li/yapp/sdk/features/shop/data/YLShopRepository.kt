@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.shop.data
+
+class YLShopRepository(
+    private val ylShopRemoteDataSource: YLShopRemoteDataSource,
+)

@@ -1,0 +1,6 @@
+package li.yapp.sdk.model.api
+
+/**
+ * The analytics server's API (Retrofit).
+ */
+interface YLAnalyticsService

@@ -1,0 +1,6 @@
+package li.yapp.sdk.model.api
+
+/**
+ * The app's server API (Retrofit).
+ */
+interface YLService
