@@ -1,6 +1,10 @@
 package app.di;
 
-import a2.f0_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DelegateFactory;
+
+import dagger.internal.Preconditions;
 
 import android.accounts.AccountManager;
 import android.app.Application;
@@ -274,23 +278,25 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLFirebase;
 
-import mf.h_2;
-import mf.o0_2;
-import mf.p0_2;
-import mf.w_2;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import o9.c_2;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import okhttp3.OkHttpClient;
 
 import providers.ScopedProviders;
 
-import x8.f;
+import coil.ImageLoader;
 
-import xj.b_2;
-import xj.d_2;
+import androidx.hilt.work.HiltWorkerFactory;
 
-import zk.a_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
 
 /**
  * Application-wide dependency graph. Every binding is reached through a provider field built once
@@ -303,7 +309,7 @@ public final class AppComponent extends ApplicationEntryPoint2 {
 
   public final ApplicationModule applicationModule;
 
-  public final c_2 contextModule;
+  public final ApplicationContextModule contextModule;
 
   public final NetworkModule networkModule;
 
@@ -321,373 +327,373 @@ public final class AppComponent extends ApplicationEntryPoint2 {
    */
   public final AppComponent appComponent = this;
 
-  public a_2<CoroutineScope> provideApplicationCoroutineScopeProvider;
+  public Provider<CoroutineScope> provideApplicationCoroutineScopeProvider;
 
   public SwitchingProvider serviceProvider;
 
-  public a_2<CoroutineDispatcher> providesDefaultDispatcherProvider;
+  public Provider<CoroutineDispatcher> providesDefaultDispatcherProvider;
 
-  public a_2<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
+  public Provider<TabBarSettingsRepository> tabBarSettingsRepositoryProvider;
 
-  public a_2<AppLaunchInfoRepository> appLaunchInfoRepositoryProvider;
+  public Provider<AppLaunchInfoRepository> appLaunchInfoRepositoryProvider;
 
-  public a_2<YLAdIDManager> yLAdIDManagerProvider;
+  public Provider<YLAdIDManager> yLAdIDManagerProvider;
 
-  public xj.a_2 activationManagerProvider;
+  public DelegateFactory activationManagerProvider;
 
-  public a_2<OkHttpClient> provideOkHttpClientProvider;
+  public Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  public a_2<RoomDatabaseConfiguration> roomDatabaseConfigurationProvider;
+  public Provider<RoomDatabaseConfiguration> roomDatabaseConfigurationProvider;
 
-  public a_2<YappliAnalyticsDataDao> provideYappliAnalyticsDataDaoProvider;
+  public Provider<YappliAnalyticsDataDao> provideYappliAnalyticsDataDaoProvider;
 
-  public a_2<YLAnalyticsService> provideYLAnalyticsServiceProvider;
+  public Provider<YLAnalyticsService> provideYLAnalyticsServiceProvider;
 
-  public a_2<YappliDataHubProxy_Worker_AssistedFactory> workerAssistedFactoryProvider;
+  public Provider<YappliDataHubProxy_Worker_AssistedFactory> workerAssistedFactoryProvider;
 
-  public a_2<YLNotificationRemoteDataSource> yLNotificationRemoteDataSourceProvider;
+  public Provider<YLNotificationRemoteDataSource> yLNotificationRemoteDataSourceProvider;
 
-  public a_2<CoroutineDispatcher> providesIoDispatcherProvider;
+  public Provider<CoroutineDispatcher> providesIoDispatcherProvider;
 
-  public a_2<YLNotificationLocalDataSource> yLNotificationLocalDataSourceProvider;
+  public Provider<YLNotificationLocalDataSource> yLNotificationLocalDataSourceProvider;
 
-  public a_2<YLNotificationRepository> yLNotificationRepositoryProvider;
+  public Provider<YLNotificationRepository> yLNotificationRepositoryProvider;
 
-  public a_2<YLNotificationUseCase> yLNotificationUseCaseProvider;
+  public Provider<YLNotificationUseCase> yLNotificationUseCaseProvider;
 
-  public a_2<YLFirebase> yLFirebaseProvider;
+  public Provider<YLFirebase> yLFirebaseProvider;
 
-  public a_2<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider;
+  public Provider<FirebaseCloudMessagingUseCase> firebaseCloudMessagingUseCaseProvider;
 
-  public a_2<YLNotifier> yLNotifierProvider;
+  public Provider<YLNotifier> yLNotifierProvider;
 
-  public a_2<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider;
+  public Provider<ApplicationDesignSettingsRepository> applicationDesignSettingsRepositoryProvider;
 
-  public a_2<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider;
+  public Provider<GetApplicationDesignSettingsUseCase> getApplicationDesignSettingsUseCaseProvider;
 
-  public a_2<ReviewDataStoreDataSource> reviewDataStoreDataSourceProvider;
+  public Provider<ReviewDataStoreDataSource> reviewDataStoreDataSourceProvider;
 
-  public a_2<YappliDataHubProxy> provideProxyProvider;
+  public Provider<YappliDataHubProxy> provideProxyProvider;
 
-  public a_2<ReviewDialogManager> reviewDialogManagerProvider;
+  public Provider<ReviewDialogManager> reviewDialogManagerProvider;
 
-  public a_2<f> provideCoilImageLoaderProvider;
+  public Provider<ImageLoader> provideCoilImageLoaderProvider;
 
-  public a_2<EcConnectSearchHistoryDao> provideEcConnectSearchHistoryDaoProvider;
+  public Provider<EcConnectSearchHistoryDao> provideEcConnectSearchHistoryDaoProvider;
 
-  public a_2<EcConnectFreeWordSearchLocalDataSource> ecConnectFreeWordSearchLocalDataSourceProvider;
+  public Provider<EcConnectFreeWordSearchLocalDataSource> ecConnectFreeWordSearchLocalDataSourceProvider;
 
-  public a_2<YLEcConnectFreeWordSearchRepository> ecConnectFreeWordSearchProvider;
+  public Provider<YLEcConnectFreeWordSearchRepository> ecConnectFreeWordSearchProvider;
 
-  public a_2<NewsSearchHistoryDao> provideNewsSearchHistoryDaoProvider;
+  public Provider<NewsSearchHistoryDao> provideNewsSearchHistoryDaoProvider;
 
-  public a_2<YLPrSearchHistoryLocalDataSource> prSearchHistoryLocalDataSourceProvider;
+  public Provider<YLPrSearchHistoryLocalDataSource> prSearchHistoryLocalDataSourceProvider;
 
-  public a_2<YLPrSearchHistoryRepository> prSearchHistoryRepositoryProvider;
+  public Provider<YLPrSearchHistoryRepository> prSearchHistoryRepositoryProvider;
 
-  public a_2<BarcodeReaderHistoryDao> provideBarcodeReaderHistoryDaoProvider;
+  public Provider<BarcodeReaderHistoryDao> provideBarcodeReaderHistoryDaoProvider;
 
-  public a_2<YLBarcodeReaderHistoryLocalDataSource> barcodeReaderHistoryLocalDataSourceProvider;
+  public Provider<YLBarcodeReaderHistoryLocalDataSource> barcodeReaderHistoryLocalDataSourceProvider;
 
-  public a_2<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepositoryProvider;
+  public Provider<YLBarcodeReaderHistoryRepository> barcodeReaderHistoryRepositoryProvider;
 
-  public a_2<SearchBarHistoryDao> provideSearchBarHistoryDaoProvider;
+  public Provider<SearchBarHistoryDao> provideSearchBarHistoryDaoProvider;
 
-  public a_2<SearchBarHistoryLocalDataSource> searchBarHistoryLocalDataSourceProvider;
+  public Provider<SearchBarHistoryLocalDataSource> searchBarHistoryLocalDataSourceProvider;
 
-  public a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
+  public Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
 
-  public a_2<WebFormAutoCompleteSerializer> webFormAutoCompleteSerializerProvider;
+  public Provider<WebFormAutoCompleteSerializer> webFormAutoCompleteSerializerProvider;
 
-  public a_2<WebFormAutoCompleteDataStoreDataSource> webFormAutoCompleteDataStoreDataSourceProvider;
+  public Provider<WebFormAutoCompleteDataStoreDataSource> webFormAutoCompleteDataStoreDataSourceProvider;
 
-  public a_2<YLBoomerangAppSettings> yLBoomerangAppSettingsProvider;
+  public Provider<YLBoomerangAppSettings> yLBoomerangAppSettingsProvider;
 
-  public a_2<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider;
+  public Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider;
 
-  public a_2<NewRelicSupport> newRelicSupportProvider;
+  public Provider<NewRelicSupport> newRelicSupportProvider;
 
-  public a_2<YLFavoriteRemoteDataSource> yLFavoriteRemoteDataSourceProvider;
+  public Provider<YLFavoriteRemoteDataSource> yLFavoriteRemoteDataSourceProvider;
 
-  public a_2<YLFavoriteRepository> yLFavoriteRepositoryProvider;
+  public Provider<YLFavoriteRepository> yLFavoriteRepositoryProvider;
 
-  public a_2<FirebaseAnalyticsProxy> firebaseAnalyticsProxyProvider;
+  public Provider<FirebaseAnalyticsProxy> firebaseAnalyticsProxyProvider;
 
-  public a_2<Router> routerProvider;
+  public Provider<Router> routerProvider;
 
-  public a_2<BillingClientSecurity> billingClientSecurityProvider;
+  public Provider<BillingClientSecurity> billingClientSecurityProvider;
 
-  public a_2<DeeplinkAllowListRepository> deeplinkAllowListRepositoryProvider;
+  public Provider<DeeplinkAllowListRepository> deeplinkAllowListRepositoryProvider;
 
-  public a_2<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider;
+  public Provider<AllowDeeplinkUseCase> allowDeeplinkUseCaseProvider;
 
-  public a_2<VideoDetailContentUseCase> videoDetailContentUseCaseProvider;
+  public Provider<VideoDetailContentUseCase> videoDetailContentUseCaseProvider;
 
-  public a_2<VideoDetailScreenLauncher> videoDetailScreenLauncherProvider;
+  public Provider<VideoDetailScreenLauncher> videoDetailScreenLauncherProvider;
 
-  public a_2<YLBioRemoteDataSource> yLBioRemoteDataSourceProvider;
+  public Provider<YLBioRemoteDataSource> yLBioRemoteDataSourceProvider;
 
-  public a_2<YLBioRepository> yLBioRepositoryProvider;
+  public Provider<YLBioRepository> yLBioRepositoryProvider;
 
-  public a_2<FreeLayoutPopupUseCase> freeLayoutPopupUseCaseProvider;
+  public Provider<FreeLayoutPopupUseCase> freeLayoutPopupUseCaseProvider;
 
-  public a_2<YLAuthRemoteDataSource> yLAuthRemoteDataSourceProvider;
+  public Provider<YLAuthRemoteDataSource> yLAuthRemoteDataSourceProvider;
 
-  public a_2<AuthJSONMapper> authJSONMapperProvider;
+  public Provider<AuthJSONMapper> authJSONMapperProvider;
 
-  public a_2<YLAuthRepository> yLAuthRepositoryProvider;
+  public Provider<YLAuthRepository> yLAuthRepositoryProvider;
 
-  public a_2<AnimationLayoutRepository> animationLayoutRepositoryProvider;
+  public Provider<AnimationLayoutRepository> animationLayoutRepositoryProvider;
 
-  public a_2<AnimationLayoutUseCase> animationLayoutUseCaseProvider;
+  public Provider<AnimationLayoutUseCase> animationLayoutUseCaseProvider;
 
-  public a_2<AtomLayoutRemoteDataSource> atomLayoutRemoteDataSourceProvider;
+  public Provider<AtomLayoutRemoteDataSource> atomLayoutRemoteDataSourceProvider;
 
-  public a_2<AtomPropertyRemoteDataSource> atomPropertyRemoteDataSourceProvider;
+  public Provider<AtomPropertyRemoteDataSource> atomPropertyRemoteDataSourceProvider;
 
-  public a_2<AtomDataRemoteDataSource> atomDataRemoteDataSourceProvider;
+  public Provider<AtomDataRemoteDataSource> atomDataRemoteDataSourceProvider;
 
-  public a_2<ItemMapper> itemMapperProvider;
+  public Provider<ItemMapper> itemMapperProvider;
 
-  public a_2<GridBlockMapper> gridBlockMapperProvider;
+  public Provider<GridBlockMapper> gridBlockMapperProvider;
 
-  public a_2<HorizontalScrollBlockMapper> horizontalScrollBlockMapperProvider;
+  public Provider<HorizontalScrollBlockMapper> horizontalScrollBlockMapperProvider;
 
-  public a_2<CarouselBlockMapper> carouselBlockMapperProvider;
+  public Provider<CarouselBlockMapper> carouselBlockMapperProvider;
 
-  public a_2<TitleBlockMapper> titleBlockMapperProvider;
+  public Provider<TitleBlockMapper> titleBlockMapperProvider;
 
-  public a_2<TitleButtonBlockMapper> titleButtonBlockMapperProvider;
+  public Provider<TitleButtonBlockMapper> titleButtonBlockMapperProvider;
 
-  public a_2<ButtonBlockMapper> buttonBlockMapperProvider;
+  public Provider<ButtonBlockMapper> buttonBlockMapperProvider;
 
-  public a_2<PointCardBlockMapper> pointCardBlockMapperProvider;
+  public Provider<PointCardBlockMapper> pointCardBlockMapperProvider;
 
-  public a_2<VideoBlockMapper> videoBlockMapperProvider;
+  public Provider<VideoBlockMapper> videoBlockMapperProvider;
 
-  public a_2<BlockMapper> blockMapperProvider;
+  public Provider<BlockMapper> blockMapperProvider;
 
-  public a_2<LayoutMapper> layoutMapperProvider;
+  public Provider<LayoutMapper> layoutMapperProvider;
 
-  public a_2<AtomPageRepository> atomPageRepositoryProvider;
+  public Provider<AtomPageRepository> atomPageRepositoryProvider;
 
-  public a_2<FetchPageUseCase> fetchPageUseCaseProvider;
+  public Provider<FetchPageUseCase> fetchPageUseCaseProvider;
 
-  public xj.a_2 basicPageBlueprintMapperProvider;
+  public DelegateFactory basicPageBlueprintMapperProvider;
 
-  public a_2<MainSpaceMapper> mainSpaceMapperProvider;
+  public Provider<MainSpaceMapper> mainSpaceMapperProvider;
 
-  public a_2<WrapGroupMapper> wrapGroupMapperProvider;
+  public Provider<WrapGroupMapper> wrapGroupMapperProvider;
 
-  public a_2<VerticalGroupMapper> verticalGroupMapperProvider;
+  public Provider<VerticalGroupMapper> verticalGroupMapperProvider;
 
-  public a_2<UnknownBlockMapper> unknownBlockMapperProvider;
+  public Provider<UnknownBlockMapper> unknownBlockMapperProvider;
 
-  public a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleBlockMapper> titleBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleBlockMapper> titleBlockMapperProvider2;
 
-  public a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleButtonBlockMapper> titleButtonBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.TitleButtonBlockMapper> titleButtonBlockMapperProvider2;
 
-  public a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.ButtonBlockMapper> buttonBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.ButtonBlockMapper> buttonBlockMapperProvider2;
 
-  public a_2<UnknownItemMapper> unknownItemMapperProvider;
+  public Provider<UnknownItemMapper> unknownItemMapperProvider;
 
-  public a_2<HorizontalAItemMapper> horizontalAItemMapperProvider;
+  public Provider<HorizontalAItemMapper> horizontalAItemMapperProvider;
 
-  public a_2<HorizontalBItemMapper> horizontalBItemMapperProvider;
+  public Provider<HorizontalBItemMapper> horizontalBItemMapperProvider;
 
-  public a_2<HorizontalCItemMapper> horizontalCItemMapperProvider;
+  public Provider<HorizontalCItemMapper> horizontalCItemMapperProvider;
 
-  public a_2<VerticalAItemMapper> verticalAItemMapperProvider;
+  public Provider<VerticalAItemMapper> verticalAItemMapperProvider;
 
-  public a_2<VerticalBItemMapper> verticalBItemMapperProvider;
+  public Provider<VerticalBItemMapper> verticalBItemMapperProvider;
 
-  public a_2<VerticalCItemMapper> verticalCItemMapperProvider;
+  public Provider<VerticalCItemMapper> verticalCItemMapperProvider;
 
-  public a_2<VerticalDItemMapper> verticalDItemMapperProvider;
+  public Provider<VerticalDItemMapper> verticalDItemMapperProvider;
 
-  public a_2<VerticalEItemMapper> verticalEItemMapperProvider;
+  public Provider<VerticalEItemMapper> verticalEItemMapperProvider;
 
-  public a_2<ImageAItemMapper> imageAItemMapperProvider;
+  public Provider<ImageAItemMapper> imageAItemMapperProvider;
 
-  public a_2<TextAItemMapper> textAItemMapperProvider;
+  public Provider<TextAItemMapper> textAItemMapperProvider;
 
-  public a_2<VideoAItemMapper> videoAItemMapperProvider;
+  public Provider<VideoAItemMapper> videoAItemMapperProvider;
 
-  public a_2<CardAItemMapper> cardAItemMapperProvider;
+  public Provider<CardAItemMapper> cardAItemMapperProvider;
 
-  public a_2<CardBItemMapper> cardBItemMapperProvider;
+  public Provider<CardBItemMapper> cardBItemMapperProvider;
 
-  public a_2<CardCItemMapper> cardCItemMapperProvider;
+  public Provider<CardCItemMapper> cardCItemMapperProvider;
 
-  public a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper> gridBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper> gridBlockMapperProvider2;
 
-  public a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper> horizontalScrollBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.HorizontalScrollBlockMapper> horizontalScrollBlockMapperProvider2;
 
-  public a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper> carouselBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.CarouselBlockMapper> carouselBlockMapperProvider2;
 
-  public a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.PointCardBlockMapper> pointCardBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.PointCardBlockMapper> pointCardBlockMapperProvider2;
 
-  public a_2<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.VideoBlockMapper> videoBlockMapperProvider2;
+  public Provider<li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.VideoBlockMapper> videoBlockMapperProvider2;
 
-  public a_2<LocationRepository> locationRepositoryProvider;
+  public Provider<LocationRepository> locationRepositoryProvider;
 
-  public a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
+  public Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
 
-  public a_2<CatalogRemoteDataSource> catalogRemoteDataSourceProvider;
+  public Provider<CatalogRemoteDataSource> catalogRemoteDataSourceProvider;
 
-  public a_2<CatalogMapper> catalogMapperProvider;
+  public Provider<CatalogMapper> catalogMapperProvider;
 
-  public a_2<CatalogRepository> catalogRepositoryProvider;
+  public Provider<CatalogRepository> catalogRepositoryProvider;
 
-  public a_2<CatalogUseCase> catalogUseCaseProvider;
+  public Provider<CatalogUseCase> catalogUseCaseProvider;
 
-  public a_2<BookDetailRepository> bookDetailRepositoryProvider;
+  public Provider<BookDetailRepository> bookDetailRepositoryProvider;
 
-  public a_2<BookDetailUseCase> bookDetailUseCaseProvider;
+  public Provider<BookDetailUseCase> bookDetailUseCaseProvider;
 
-  public a_2<TextAppearanceMapper> textAppearanceMapperProvider;
+  public Provider<TextAppearanceMapper> textAppearanceMapperProvider;
 
-  public a_2<YLEcConnectRemoteDataSource> yLEcConnectRemoteDataSourceProvider;
+  public Provider<YLEcConnectRemoteDataSource> yLEcConnectRemoteDataSourceProvider;
 
-  public a_2<ContainerAppearanceMapper> containerAppearanceMapperProvider;
+  public Provider<ContainerAppearanceMapper> containerAppearanceMapperProvider;
 
-  public a_2<IconImageAppearanceMapper> iconImageAppearanceMapperProvider;
+  public Provider<IconImageAppearanceMapper> iconImageAppearanceMapperProvider;
 
-  public a_2<EditTextAppearanceMapper> editTextAppearanceMapperProvider;
+  public Provider<EditTextAppearanceMapper> editTextAppearanceMapperProvider;
 
-  public a_2<ThumbnailImageAppearanceMapper> thumbnailImageAppearanceMapperProvider;
+  public Provider<ThumbnailImageAppearanceMapper> thumbnailImageAppearanceMapperProvider;
 
-  public a_2<ListViewAppearanceMapper> listViewAppearanceMapperProvider;
+  public Provider<ListViewAppearanceMapper> listViewAppearanceMapperProvider;
 
-  public a_2<DetailViewAppearanceMapper> detailViewAppearanceMapperProvider;
+  public Provider<DetailViewAppearanceMapper> detailViewAppearanceMapperProvider;
 
-  public a_2<PriceTextBoxAppearanceMapper> priceTextBoxAppearanceMapperProvider;
+  public Provider<PriceTextBoxAppearanceMapper> priceTextBoxAppearanceMapperProvider;
 
-  public a_2<RadioButtonAppearanceMapper> radioButtonAppearanceMapperProvider;
+  public Provider<RadioButtonAppearanceMapper> radioButtonAppearanceMapperProvider;
 
-  public a_2<SearchViewAppearanceMapper> searchViewAppearanceMapperProvider;
+  public Provider<SearchViewAppearanceMapper> searchViewAppearanceMapperProvider;
 
-  public a_2<ListBorderAppearanceMapper> listBorderAppearanceMapperProvider;
+  public Provider<ListBorderAppearanceMapper> listBorderAppearanceMapperProvider;
 
-  public a_2<FreeWordSearchViewAppearanceMapper> freeWordSearchViewAppearanceMapperProvider;
+  public Provider<FreeWordSearchViewAppearanceMapper> freeWordSearchViewAppearanceMapperProvider;
 
-  public a_2<AppearanceMapper> appearanceMapperProvider;
+  public Provider<AppearanceMapper> appearanceMapperProvider;
 
-  public a_2<YLEcConnectRepository> yLEcConnectRepositoryProvider;
+  public Provider<YLEcConnectRepository> yLEcConnectRepositoryProvider;
 
-  public a_2<YLEcConnectDetailUseCase> yLEcConnectDetailUseCaseProvider;
+  public Provider<YLEcConnectDetailUseCase> yLEcConnectDetailUseCaseProvider;
 
-  public a_2<FavoriteUseCase> favoriteUseCaseProvider;
+  public Provider<FavoriteUseCase> favoriteUseCaseProvider;
 
-  public a_2<GetEcConnectAppearanceUseCase> getEcConnectAppearanceUseCaseProvider;
+  public Provider<GetEcConnectAppearanceUseCase> getEcConnectAppearanceUseCaseProvider;
 
-  public a_2<YLEcConnectListUseCase> yLEcConnectListUseCaseProvider;
+  public Provider<YLEcConnectListUseCase> yLEcConnectListUseCaseProvider;
 
-  public a_2<YLPhotoRemoteDataSource> yLPhotoRemoteDataSourceProvider;
+  public Provider<YLPhotoRemoteDataSource> yLPhotoRemoteDataSourceProvider;
 
-  public a_2<YLPhotoRepository> yLPhotoRepositoryProvider;
+  public Provider<YLPhotoRepository> yLPhotoRepositoryProvider;
 
-  public a_2<YLPhotoUseCase> yLPhotoUseCaseProvider;
+  public Provider<YLPhotoUseCase> yLPhotoUseCaseProvider;
 
-  public a_2<PointCard1Repository> pointCard1RepositoryProvider;
+  public Provider<PointCard1Repository> pointCard1RepositoryProvider;
 
-  public a_2<PointCard1UseCase> pointCard1UseCaseProvider;
+  public Provider<PointCard1UseCase> pointCard1UseCaseProvider;
 
-  public a_2<CheckinRemoteDataSource> checkinRemoteDataSourceProvider;
+  public Provider<CheckinRemoteDataSource> checkinRemoteDataSourceProvider;
 
-  public a_2<CheckinMapper> checkinMapperProvider;
+  public Provider<CheckinMapper> checkinMapperProvider;
 
-  public a_2<CheckinRepository> checkinRepositoryProvider;
+  public Provider<CheckinRepository> checkinRepositoryProvider;
 
-  public a_2<CheckinUseCase> checkinUseCaseProvider;
+  public Provider<CheckinUseCase> checkinUseCaseProvider;
 
-  public a_2<SKUUtil> sKUUtilProvider;
+  public Provider<SKUUtil> sKUUtilProvider;
 
-  public a_2<BookReaderRepository> bookReaderRepositoryProvider;
+  public Provider<BookReaderRepository> bookReaderRepositoryProvider;
 
-  public a_2<BookPdfReaderRepository> bookPdfReaderRepositoryProvider;
+  public Provider<BookPdfReaderRepository> bookPdfReaderRepositoryProvider;
 
-  public a_2<BookImageReaderRepository> bookImageReaderRepositoryProvider;
+  public Provider<BookImageReaderRepository> bookImageReaderRepositoryProvider;
 
-  public a_2<BookReaderUseCase> bookReaderUseCaseProvider;
+  public Provider<BookReaderUseCase> bookReaderUseCaseProvider;
 
-  public a_2<InputTextComponentValidator> inputTextComponentValidatorProvider;
+  public Provider<InputTextComponentValidator> inputTextComponentValidatorProvider;
 
-  public a_2<InputSelectComponentValidator> inputSelectComponentValidatorProvider;
+  public Provider<InputSelectComponentValidator> inputSelectComponentValidatorProvider;
 
-  public a_2<InputDateComponentValidator> inputDateComponentValidatorProvider;
+  public Provider<InputDateComponentValidator> inputDateComponentValidatorProvider;
 
-  public a_2<TextParamsMapper> textParamsMapperProvider;
+  public Provider<TextParamsMapper> textParamsMapperProvider;
 
-  public a_2<ImageParamsMapper> imageParamsMapperProvider;
+  public Provider<ImageParamsMapper> imageParamsMapperProvider;
 
-  public a_2<InputTextParamsMapper> inputTextParamsMapperProvider;
+  public Provider<InputTextParamsMapper> inputTextParamsMapperProvider;
 
-  public a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
+  public Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
 
-  public a_2<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider;
+  public Provider<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider;
 
-  public a_2<DateParamsMapper> dateParamsMapperProvider;
+  public Provider<DateParamsMapper> dateParamsMapperProvider;
 
-  public a_2<AddressParamsMapper> addressParamsMapperProvider;
+  public Provider<AddressParamsMapper> addressParamsMapperProvider;
 
-  public a_2<NameParamsMapper> nameParamsMapperProvider;
+  public Provider<NameParamsMapper> nameParamsMapperProvider;
 
-  public a_2<FromLayoutInfoMapper> fromLayoutInfoMapperProvider;
+  public Provider<FromLayoutInfoMapper> fromLayoutInfoMapperProvider;
 
-  public a_2<BookPdfJsReaderRepository> bookPdfJsReaderRepositoryProvider;
+  public Provider<BookPdfJsReaderRepository> bookPdfJsReaderRepositoryProvider;
 
-  public a_2<PdfJsReaderUseCase> pdfJsReaderUseCaseProvider;
+  public Provider<PdfJsReaderUseCase> pdfJsReaderUseCaseProvider;
 
-  public a_2<ScrollMenuRemoteDataSource> scrollMenuRemoteDataSourceProvider;
+  public Provider<ScrollMenuRemoteDataSource> scrollMenuRemoteDataSourceProvider;
 
-  public a_2<ScrollMenuDataMapper> scrollMenuDataMapperProvider;
+  public Provider<ScrollMenuDataMapper> scrollMenuDataMapperProvider;
 
-  public a_2<PermissionDataStoreDataSource> permissionDataStoreDataSourceProvider;
+  public Provider<PermissionDataStoreDataSource> permissionDataStoreDataSourceProvider;
 
-  public a_2<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider;
+  public Provider<WelcomeSettingsRepository> welcomeSettingsRepositoryProvider;
 
-  public a_2<WelcomeUseCase> welcomeUseCaseProvider;
+  public Provider<WelcomeUseCase> welcomeUseCaseProvider;
 
-  public a_2<YLBigBangLocalDataSource> yLBigBangLocalDataSourceProvider;
+  public Provider<YLBigBangLocalDataSource> yLBigBangLocalDataSourceProvider;
 
-  public a_2<YLBigBangRemoteDataSource> yLBigBangRemoteDataSourceProvider;
+  public Provider<YLBigBangRemoteDataSource> yLBigBangRemoteDataSourceProvider;
 
-  public a_2<YLBigBangRepository> yLBigBangRepositoryProvider;
+  public Provider<YLBigBangRepository> yLBigBangRepositoryProvider;
 
-  public a_2<BigBangUseCase> bigBangUseCaseProvider;
+  public Provider<BigBangUseCase> bigBangUseCaseProvider;
 
-  public a_2<YLBarcodeReaderHistoryUseCase> yLBarcodeReaderHistoryUseCaseProvider;
+  public Provider<YLBarcodeReaderHistoryUseCase> yLBarcodeReaderHistoryUseCaseProvider;
 
-  public a_2<YLBookRepository> yLBookRepositoryProvider;
+  public Provider<YLBookRepository> yLBookRepositoryProvider;
 
-  public a_2<YLBookUseCase> yLBookUseCaseProvider;
+  public Provider<YLBookUseCase> yLBookUseCaseProvider;
 
-  public a_2<YLCouponManager> yLCouponManagerProvider;
+  public Provider<YLCouponManager> yLCouponManagerProvider;
 
-  public a_2<SearchItemMapper> searchItemMapperProvider;
+  public Provider<SearchItemMapper> searchItemMapperProvider;
 
-  public a_2<ChildQueryParamsMapper> childQueryParamsMapperProvider;
+  public Provider<ChildQueryParamsMapper> childQueryParamsMapperProvider;
 
-  public a_2<YLEcConnectSearchRepository> yLEcConnectSearchRepositoryProvider;
+  public Provider<YLEcConnectSearchRepository> yLEcConnectSearchRepositoryProvider;
 
-  public a_2<NavigationSettingsRepository> navigationSettingsRepositoryProvider;
+  public Provider<NavigationSettingsRepository> navigationSettingsRepositoryProvider;
 
-  public a_2<YLMusicRemoteDataSource> yLMusicRemoteDataSourceProvider;
+  public Provider<YLMusicRemoteDataSource> yLMusicRemoteDataSourceProvider;
 
-  public a_2<YLMusicLocalDataSource> yLMusicLocalDataSourceProvider;
+  public Provider<YLMusicLocalDataSource> yLMusicLocalDataSourceProvider;
 
-  public a_2<YLMusicRepository> yLMusicRepositoryProvider;
+  public Provider<YLMusicRepository> yLMusicRepositoryProvider;
 
-  public a_2<YLPrSearchRepository> yLPrSearchRepositoryProvider;
+  public Provider<YLPrSearchRepository> yLPrSearchRepositoryProvider;
 
-  public a_2<YLPrSearchUseCase> yLPrSearchUseCaseProvider;
+  public Provider<YLPrSearchUseCase> yLPrSearchUseCaseProvider;
 
   /**
    * Modules are stored before initialize runs because SwitchingProvider reads them only lazily,
    * from these fields, when a provider is first asked for a value.
    */
-  public AppComponent(c_2 contextModuleParam,
+  public AppComponent(ApplicationContextModule contextModuleParam,
       ApplicationModule applicationModuleParam, CoroutineModule coroutineModuleParam,
       NetworkModule networkModuleParam, OkHttpClientModule okHttpClientModuleParam,
       Point2Module point2Module, RoomModule roomModuleParam,
@@ -718,27 +724,27 @@ public final class AppComponent extends ApplicationEntryPoint2 {
 
   /**
    * Keys map domain entity classes to view mappers, with 13 entries for 13 calls. The size passed
-   * to w_2.a should track the entry count when an entry is added or removed.
+   * to builderWithExpectedSize should track the entry count when an entry is added or removed.
    */
-  public static o0_2 blockViewMapperMapOfClassOfAndBlockViewMapperOf(AppComponent appComponent) {
-    w_2.a_2 builder = w_2.a(13);
+  public static ImmutableMap blockViewMapperMapOfClassOfAndBlockViewMapperOf(AppComponent appComponent) {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(13);
     // This passes the delegate field, not a resolved mapper. The map can therefore be built by
     // case 76 while the delegate is still being resolved, and the BasicPage mapper is only read
     // later through the map.
-    builder.b(BasicPage.class, appComponent.basicPageBlueprintMapperProvider);
-    builder.b(MainSpace.class, appComponent.mainSpaceMapperProvider);
-    builder.b(WrapGroup.class, appComponent.wrapGroupMapperProvider);
-    builder.b(VerticalGroup.class, appComponent.verticalGroupMapperProvider);
-    builder.b(UnknownBlock.class, appComponent.unknownBlockMapperProvider);
-    builder.b(TitleBlock.class, appComponent.titleBlockMapperProvider2);
-    builder.b(TitleButtonBlock.class, appComponent.titleButtonBlockMapperProvider2);
-    builder.b(ButtonBlock.class, appComponent.buttonBlockMapperProvider2);
-    builder.b(GridBlock.class, appComponent.gridBlockMapperProvider2);
-    builder.b(HorizontalScrollBlock.class, appComponent.horizontalScrollBlockMapperProvider2);
-    builder.b(CarouselBlock.class, appComponent.carouselBlockMapperProvider2);
-    builder.b(PointCardBlock.class, appComponent.pointCardBlockMapperProvider2);
-    builder.b(VideoBlock.class, appComponent.videoBlockMapperProvider2);
-    return builder.a();
+    builder.put(BasicPage.class, appComponent.basicPageBlueprintMapperProvider);
+    builder.put(MainSpace.class, appComponent.mainSpaceMapperProvider);
+    builder.put(WrapGroup.class, appComponent.wrapGroupMapperProvider);
+    builder.put(VerticalGroup.class, appComponent.verticalGroupMapperProvider);
+    builder.put(UnknownBlock.class, appComponent.unknownBlockMapperProvider);
+    builder.put(TitleBlock.class, appComponent.titleBlockMapperProvider2);
+    builder.put(TitleButtonBlock.class, appComponent.titleButtonBlockMapperProvider2);
+    builder.put(ButtonBlock.class, appComponent.buttonBlockMapperProvider2);
+    builder.put(GridBlock.class, appComponent.gridBlockMapperProvider2);
+    builder.put(HorizontalScrollBlock.class, appComponent.horizontalScrollBlockMapperProvider2);
+    builder.put(CarouselBlock.class, appComponent.carouselBlockMapperProvider2);
+    builder.put(PointCardBlock.class, appComponent.pointCardBlockMapperProvider2);
+    builder.put(VideoBlock.class, appComponent.videoBlockMapperProvider2);
+    return builder.buildOrThrow();
   }
 
   /**
@@ -746,24 +752,24 @@ public final class AppComponent extends ApplicationEntryPoint2 {
    * call, and each block view mapper that asks receives its own map over the same scoped
    * providers.
    */
-  public static o0_2 itemViewMapperMapOfClassOfAndItemViewMapperOf(AppComponent appComponent) {
-    w_2.a_2 builder = w_2.a(15);
-    builder.b(UnknownItem.class, appComponent.unknownItemMapperProvider);
-    builder.b(HorizontalAItem.class, appComponent.horizontalAItemMapperProvider);
-    builder.b(HorizontalBItem.class, appComponent.horizontalBItemMapperProvider);
-    builder.b(HorizontalCItem.class, appComponent.horizontalCItemMapperProvider);
-    builder.b(VerticalAItem.class, appComponent.verticalAItemMapperProvider);
-    builder.b(VerticalBItem.class, appComponent.verticalBItemMapperProvider);
-    builder.b(VerticalCItem.class, appComponent.verticalCItemMapperProvider);
-    builder.b(VerticalDItem.class, appComponent.verticalDItemMapperProvider);
-    builder.b(VerticalEItem.class, appComponent.verticalEItemMapperProvider);
-    builder.b(ImageAItem.class, appComponent.imageAItemMapperProvider);
-    builder.b(TextAItem.class, appComponent.textAItemMapperProvider);
-    builder.b(VideoAItem.class, appComponent.videoAItemMapperProvider);
-    builder.b(CardAItem.class, appComponent.cardAItemMapperProvider);
-    builder.b(CardBItem.class, appComponent.cardBItemMapperProvider);
-    builder.b(CardCItem.class, appComponent.cardCItemMapperProvider);
-    return builder.a();
+  public static ImmutableMap itemViewMapperMapOfClassOfAndItemViewMapperOf(AppComponent appComponent) {
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(15);
+    builder.put(UnknownItem.class, appComponent.unknownItemMapperProvider);
+    builder.put(HorizontalAItem.class, appComponent.horizontalAItemMapperProvider);
+    builder.put(HorizontalBItem.class, appComponent.horizontalBItemMapperProvider);
+    builder.put(HorizontalCItem.class, appComponent.horizontalCItemMapperProvider);
+    builder.put(VerticalAItem.class, appComponent.verticalAItemMapperProvider);
+    builder.put(VerticalBItem.class, appComponent.verticalBItemMapperProvider);
+    builder.put(VerticalCItem.class, appComponent.verticalCItemMapperProvider);
+    builder.put(VerticalDItem.class, appComponent.verticalDItemMapperProvider);
+    builder.put(VerticalEItem.class, appComponent.verticalEItemMapperProvider);
+    builder.put(ImageAItem.class, appComponent.imageAItemMapperProvider);
+    builder.put(TextAItem.class, appComponent.textAItemMapperProvider);
+    builder.put(VideoAItem.class, appComponent.videoAItemMapperProvider);
+    builder.put(CardAItem.class, appComponent.cardAItemMapperProvider);
+    builder.put(CardBItem.class, appComponent.cardBItemMapperProvider);
+    builder.put(CardCItem.class, appComponent.cardCItemMapperProvider);
+    return builder.buildOrThrow();
   }
 
   /**
@@ -771,10 +777,10 @@ public final class AppComponent extends ApplicationEntryPoint2 {
    * this, including 2, 16, 42, 45, 140, 161, 164, 166 and 167.
    */
   public static YLDefaultManager yLDefaultManager(AppComponent appComponent) {
-    Context context = appComponent.contextModule.a;
-    // The module's context is passed through f0_2.t before every use. The same step is repeated
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+    // The module's context is passed through checkNotNullFromProvides before every use. The same step is repeated
     // wherever the context is read.
-    f0_2.t(context);
+    Preconditions.checkNotNullFromProvides(context);
     return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(appComponent.applicationModule, context);
   }
 
@@ -783,14 +789,14 @@ public final class AppComponent extends ApplicationEntryPoint2 {
    * through the same check, so neither reaches the factories unchecked.
    */
   public static WebFormAutoCompleteRepository webFormAutoCompleteRepository(AppComponent appComponent) {
-    c_2 contextModule = appComponent.contextModule;
-    Context context = contextModule.a;
-    f0_2.t(context);
+    ApplicationContextModule contextModule = appComponent.contextModule;
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+    Preconditions.checkNotNullFromProvides(context);
     // Only the data source is scoped. The repository and the AccountManager are created again on
     // each call, which happens through case 26.
     WebFormAutoCompleteDataStoreDataSource source = appComponent.webFormAutoCompleteDataStoreDataSourceProvider.get();
-    Context accountContext = contextModule.a;
-    f0_2.t(accountContext);
+    Context accountContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+    Preconditions.checkNotNullFromProvides(accountContext);
     AccountManager manager = ApplicationModule_AccountManagerFactory.accountManager(appComponent.applicationModule, accountContext);
     return new WebFormAutoCompleteRepository(context, source, manager);
   }
@@ -804,17 +810,17 @@ public final class AppComponent extends ApplicationEntryPoint2 {
   }
 
   /**
-   * uj.a_2.a extracts the Application from the context module before the module narrows it to
+   * provideApplication extracts the Application from the context module before the module narrows it to
    * BaseApplication. Cases 161 and 179 depend on that result.
    */
   public static BaseApplication baseApplication(AppComponent appComponent) {
-    Application application = uj.a_2.a(appComponent.contextModule);
+    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule);
     return ApplicationModule_CustomApplicationFactory.customApplication(appComponent.applicationModule, application);
   }
 
   public static Resources resources(AppComponent appComponent) {
-    Context context = appComponent.contextModule.a;
-    f0_2.t(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+    Preconditions.checkNotNullFromProvides(context);
     return ApplicationModule_ProvideResourcesFactory.provideResources(appComponent.applicationModule, context);
   }
 
@@ -822,7 +828,7 @@ public final class AppComponent extends ApplicationEntryPoint2 {
    * Ids are not in field order. Each id only has to match its case below, and the numbering
    * follows the generator's dependency traversal, not the order of these lines.
    */
-  private void initialize(final c_2 contextModuleParam,
+  private void initialize(final ApplicationContextModule contextModuleParam,
       final ApplicationModule applicationModuleParam,
       final CoroutineModule coroutineModuleParam, final NetworkModule networkModuleParam,
       final OkHttpClientModule okHttpClientModuleParam, final Point2Module point2Module,
@@ -837,23 +843,20 @@ public final class AppComponent extends ApplicationEntryPoint2 {
     // Created empty first because ActivationManager (2) needs the OkHttpClient (7) and the client
     // needs ActivationManager back. The delegate breaks that cycle, since the client's provider
     // can capture this field before the real provider exists.
-    this.activationManagerProvider = new xj.a_2<>();
+    this.activationManagerProvider = new DelegateFactory<>();
     this.provideOkHttpClientProvider = ScopedProviders.create(appComponent, 7);
     // The delegate may only be set once.
-    xj.a_2 activationDelegate = this.activationManagerProvider;
-    a_2 activationProvider = ScopedProviders.create(appComponent, 2);
+    DelegateFactory activationDelegate = this.activationManagerProvider;
+    Provider activationProvider = ScopedProviders.create(appComponent, 2);
     // A second assignment would silently swap the instance seen by earlier captors, so it is
     // rejected instead of overwriting.
-    if (activationDelegate.a != null) {
-      throw new IllegalStateException();
-    }
-    activationDelegate.a = activationProvider;
+    DelegateFactory.setDelegate(activationDelegate, activationProvider);
     this.roomDatabaseConfigurationProvider = ScopedProviders.create(appComponent, 10);
     this.provideYappliAnalyticsDataDaoProvider = ScopedProviders.create(appComponent, 9);
     this.provideYLAnalyticsServiceProvider = ScopedProviders.create(appComponent, 11);
-    // The worker factory is wrapped by d_2.a instead of ScopedProviders, so its caching, if any,
+    // The worker factory is wrapped by SingleCheck.provider instead of ScopedProviders, so its caching, if any,
     // comes from that wrapper and not from the scoped path.
-    this.workerAssistedFactoryProvider = d_2.a(new SwitchingProvider<>(appComponent, 1));
+    this.workerAssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponent, 1));
     this.yLNotificationRemoteDataSourceProvider = ScopedProviders.create(appComponent, 15);
     this.providesIoDispatcherProvider = ScopedProviders.create(appComponent, 17);
     this.yLNotificationLocalDataSourceProvider = ScopedProviders.create(appComponent, 16);
@@ -921,7 +924,7 @@ public final class AppComponent extends ApplicationEntryPoint2 {
     // Same delegate pattern as activation. BasicPageBlueprintMapper (76) is built from the block
     // map, and that map references this field, so the field has to exist before the map can be
     // built.
-    this.basicPageBlueprintMapperProvider = new xj.a_2<>();
+    this.basicPageBlueprintMapperProvider = new DelegateFactory<>();
     this.mainSpaceMapperProvider = ScopedProviders.create(appComponent, 77);
     this.wrapGroupMapperProvider = ScopedProviders.create(appComponent, 78);
     this.verticalGroupMapperProvider = ScopedProviders.create(appComponent, 79);
@@ -950,15 +953,12 @@ public final class AppComponent extends ApplicationEntryPoint2 {
     this.pointCardBlockMapperProvider2 = ScopedProviders.create(appComponent, 102);
     this.videoBlockMapperProvider2 = ScopedProviders.create(appComponent, 103);
     // The delegate may only be set once.
-    xj.a_2 blueprintDelegate = this.basicPageBlueprintMapperProvider;
+    DelegateFactory blueprintDelegate = this.basicPageBlueprintMapperProvider;
     // Assigned only after every view mapper provider above has been created. If this moved
     // earlier, the ids would still resolve, but the delegate could be set while the map's other
     // fields are still null.
-    a_2 blueprintProvider = ScopedProviders.create(appComponent, 76);
-    if (blueprintDelegate.a != null) {
-      throw new IllegalStateException();
-    }
-    blueprintDelegate.a = blueprintProvider;
+    Provider blueprintProvider = ScopedProviders.create(appComponent, 76);
+    DelegateFactory.setDelegate(blueprintDelegate, blueprintProvider);
     this.locationRepositoryProvider = ScopedProviders.create(appComponent, 104);
     this.exoPlayerInstancePoolProvider = ScopedProviders.create(appComponent, 105);
     this.catalogRemoteDataSourceProvider = ScopedProviders.create(appComponent, 108);
@@ -1064,23 +1064,23 @@ public final class AppComponent extends ApplicationEntryPoint2 {
   public final AuthenticationManager authenticationManager() {
      // AuthenticationManager is unscoped, so each call returns a new instance around the same
      // context.
-     Context context = contextModule.a;
-     f0_2.t(context);
+     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+     Preconditions.checkNotNullFromProvides(context);
      return new AuthenticationManager(context);
   }
 
   @Override
-  public final p0_2 getDefaultOptions() {
+  public final ImmutableSet getDefaultOptions() {
      // Returns a fixed shared constant rather than building options per call.
-     return p0_2.m;
+     return ImmutableSet.of();
   }
 
   @Override
   public final BillingManager billingManager() {
     // Builds a new BillingManager and use case on every call. Case 2 calls this while it builds
     // ActivationManager, and each entry point call creates another instance as well.
-    Context context = contextModule.a;
-    f0_2.t(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+    Preconditions.checkNotNullFromProvides(context);
     // appLaunchInfoRepositoryProvider is read twice and yields the same scoped instance both
     // times. The main dispatcher is not scoped and comes straight from the module.
     return new BillingManager(new BillingUseCase(new BillingClientMapper(context, billingClientSecurityProvider.get()), appLaunchInfoRepositoryProvider.get()), appLaunchInfoRepositoryProvider.get(), providesDefaultDispatcherProvider.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(coroutineModule));
@@ -1091,14 +1091,14 @@ public final class AppComponent extends ApplicationEntryPoint2 {
     // The field injections run in this order. Each get may construct its graph on first use, so
     // this injection is where most application-level singletons are first created.
     BaseApplication_MembersInjector.injectApplicationCoroutineScope(application, provideApplicationCoroutineScopeProvider.get());
-    a_2<YappliDataHubProxy_Worker_AssistedFactory> workerFactoryProvider = this.workerAssistedFactoryProvider;
-    // h_2.a is applied to the key and value before they are put into the map. The key must be the
+    Provider<YappliDataHubProxy_Worker_AssistedFactory> workerFactoryProvider = this.workerAssistedFactoryProvider;
+    // checkNotNull is applied to the key and value before they are put into the map. The key must be the
     // worker's binary class name, with the dollar sign, to match the lookup.
-    h_2.a("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactoryProvider);
+    Preconditions.checkNotNull(workerFactoryProvider, "li.yapp.sdk.analytics.YappliDataHubProxy$Worker");
     // A one-entry map from the worker class name to its assisted factory provider. Adding another
     // worker means raising the count and extending the array in pairs.
-    o0_2 workerFactories = o0_2.g(1, new Object[]{"li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactoryProvider});
-    BaseApplication_MembersInjector.injectWorkerFactory(application, new a5.a_2(workerFactories));
+    ImmutableMap workerFactories = ImmutableMap.of("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactoryProvider);
+    BaseApplication_MembersInjector.injectWorkerFactory(application, new HiltWorkerFactory(workerFactories));
     BaseApplication_MembersInjector.injectNotifier(application, yLNotifierProvider.get());
     BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, applicationDesignSettingsRepositoryProvider.get());
     BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(application, getApplicationDesignSettingsUseCaseProvider.get());
@@ -1205,7 +1205,7 @@ public final class AppComponent extends ApplicationEntryPoint2 {
    * ScopedProviders wrapper around it, not from this class, so a bare SwitchingProvider (4 and 1)
    * builds anew on every get unless it is wrapped.
    */
-  public static final class SwitchingProvider<T> implements a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
 
     public final int id;
@@ -1232,19 +1232,19 @@ public final class AppComponent extends ApplicationEntryPoint2 {
 
         case 2: // li.yapp.sdk.core.presentation.ActivationManager
         // This calls billingManager directly, so each ActivationManager build makes a fresh
-        // BillingManager. The OkHttpClient is passed wrapped by b_2.a instead of resolved, which
+        // BillingManager. The OkHttpClient is passed wrapped by DoubleCheck.lazy instead of resolved, which
         // keeps the cycle through case 7 lazy.
-        return (T) new ActivationManager(uj.a_2.a(appComponent.contextModule), appComponent.tabBarSettingsRepositoryProvider.get(), appComponent.appLaunchInfoRepositoryProvider.get(), AppComponent.yLDefaultManager(appComponent), b_2.a(appComponent.provideOkHttpClientProvider), appComponent.billingManager());
+        return (T) new ActivationManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule), appComponent.tabBarSettingsRepositoryProvider.get(), appComponent.appLaunchInfoRepositoryProvider.get(), AppComponent.yLDefaultManager(appComponent), DoubleCheck.lazy(appComponent.provideOkHttpClientProvider), appComponent.billingManager());
 
         case 3: // li.yapp.sdk.core.data.TabBarSettingsRepository
-        // The service is passed wrapped by b_2.a and not resolved with get, so building this
+        // The service is passed wrapped by DoubleCheck.lazy and not resolved with get, so building this
         // repository does not force YLService into existence.
-        return (T) new TabBarSettingsRepository(b_2.a(appComponent.serviceProvider), appComponent.provideApplicationCoroutineScopeProvider.get(), appComponent.providesDefaultDispatcherProvider.get());
+        return (T) new TabBarSettingsRepository(DoubleCheck.lazy(appComponent.serviceProvider), appComponent.provideApplicationCoroutineScopeProvider.get(), appComponent.providesDefaultDispatcherProvider.get());
 
         case 4: // li.yapp.sdk.model.api.YLService
         // serviceProvider is an unwrapped SwitchingProvider, so each call here runs the module
         // factory again. Callers do not share a YLService unless the factory itself caches one.
-        return (T) NetworkModule_ServiceFactory.service(appComponent.networkModule, uj.a_2.a(appComponent.contextModule));
+        return (T) NetworkModule_ServiceFactory.service(appComponent.networkModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 5: // kotlinx.coroutines.CoroutineDispatcher
         return (T) CoroutineModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher(appComponent.coroutineModule);
@@ -1254,10 +1254,10 @@ public final class AppComponent extends ApplicationEntryPoint2 {
 
         case 7: { // okhttp3.OkHttpClient
         OkHttpClientModule okHttpClientModule = appComponent.okHttpClientModule;
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         // The activationManagerProvider delegate is read here. When case 2 is under construction
-        // through the b_2.a wrapper, it must already hold its provider, which is guaranteed by the
+        // through the DoubleCheck.lazy wrapper, it must already hold its provider, which is guaranteed by the
         // assignment at 790.
         return (T) OkHttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(okHttpClientModule, context, appComponent.yLAdIDManagerProvider.get(), (ActivationManager) appComponent.activationManagerProvider.get());
         }
@@ -1270,19 +1270,19 @@ public final class AppComponent extends ApplicationEntryPoint2 {
 
         case 10: { // li.yapp.sdk.core.data.db.RoomDatabaseConfiguration
         ApplicationModule applicationModule = appComponent.applicationModule;
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) ApplicationModule_ProvideRoomFactory.provideRoom(applicationModule, context);
         }
 
         case 11: // li.yapp.sdk.model.api.YLAnalyticsService
-        return (T) ApplicationModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(appComponent.applicationModule, uj.a_2.a(appComponent.contextModule));
+        return (T) ApplicationModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(appComponent.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 12: { // li.yapp.sdk.features.notification.YLNotifier
         YLNotificationUseCase notificationUseCase = appComponent.yLNotificationUseCaseProvider.get();
         FirebaseCloudMessagingUseCase messagingUseCase = appComponent.firebaseCloudMessagingUseCaseProvider.get();
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new YLNotifier(notificationUseCase, messagingUseCase, context);
         }
 
@@ -1290,20 +1290,20 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new YLNotificationUseCase(appComponent.yLNotificationRepositoryProvider.get());
 
         case 14: // li.yapp.sdk.features.notification.data.YLNotificationRepository
-        return (T) new YLNotificationRepository(appComponent.yLNotificationRemoteDataSourceProvider.get(), appComponent.yLNotificationLocalDataSourceProvider.get(), uj.a_2.a(appComponent.contextModule));
+        return (T) new YLNotificationRepository(appComponent.yLNotificationRemoteDataSourceProvider.get(), appComponent.yLNotificationLocalDataSourceProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 15: // li.yapp.sdk.features.notification.data.YLNotificationRemoteDataSource
         return (T) new YLNotificationRemoteDataSource((YLService) appComponent.serviceProvider.get());
 
         case 16: // li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource
-        return (T) new YLNotificationLocalDataSource(uj.a_2.a(appComponent.contextModule), AppComponent.yLDefaultManager(appComponent), appComponent.providesIoDispatcherProvider.get());
+        return (T) new YLNotificationLocalDataSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule), AppComponent.yLDefaultManager(appComponent), appComponent.providesIoDispatcherProvider.get());
 
         case 17: // kotlinx.coroutines.CoroutineDispatcher
         return (T) CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(appComponent.coroutineModule);
 
         case 18: { // li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new FirebaseCloudMessagingUseCase(RuntimeConfigModule_ProvideRuntimeCheckerFactory.provideRuntimeChecker(appComponent.runtimeConfigModule, context), (YLService) appComponent.serviceProvider.get(), appComponent.yLFirebaseProvider.get(), (ActivationManager) appComponent.activationManagerProvider.get());
         }
 
@@ -1322,14 +1322,14 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new ReviewDialogManager(AppComponent.reviewUseCase(appComponent));
 
         case 23: { // li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new ReviewDataStoreDataSource(context);
         }
 
         case 24: { // li.yapp.sdk.analytics.YappliDataHubProxy
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new YappliDataHubProxy(context, ApplicationModule_ProvideGsonFactory.provideGson(appComponent.applicationModule), appComponent.provideYappliAnalyticsDataDaoProvider.get());
         }
 
@@ -1337,8 +1337,8 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         // building it also builds ActivationManager.
         case 25: { // image loader
         ApplicationModule applicationModule = appComponent.applicationModule;
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(applicationModule, context, appComponent.provideOkHttpClientProvider.get());
         }
 
@@ -1384,14 +1384,14 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) RoomModule_ProvideSearchBarHistoryDaoFactory.provideSearchBarHistoryDao(appComponent.roomModule, appComponent.roomDatabaseConfigurationProvider.get());
 
         case 39: { // li.yapp.sdk.core.data.datastore.WebFormAutoCompleteDataStoreDataSource
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new WebFormAutoCompleteDataStoreDataSource(context, appComponent.webFormAutoCompleteSerializerProvider.get());
         }
 
         case 40: { // li.yapp.sdk.core.data.datastore.WebFormAutoCompleteSerializer
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new WebFormAutoCompleteSerializer(context);
         }
 
@@ -1445,8 +1445,8 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new YLAuthRemoteDataSource((YLService) appComponent.serviceProvider.get());
 
         case 57: { // li.yapp.sdk.features.auth.data.api.mapper.AuthJSONMapper
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new AuthJSONMapper(context);
         }
 
@@ -1597,21 +1597,21 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.VideoBlockMapper();
 
         case 104: { // li.yapp.sdk.core.data.LocationRepository
-        Context locationContext = appComponent.contextModule.a;
-        f0_2.t(locationContext);
+        Context locationContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(locationContext);
         ApplicationModule applicationModule = appComponent.applicationModule;
         // The context is read and checked separately for the location client and for the settings
         // client. Both come from the same module instance.
         FusedLocationProviderClient locationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(applicationModule, locationContext);
-        Context settingsContext = appComponent.contextModule.a;
-        f0_2.t(settingsContext);
+        Context settingsContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(settingsContext);
         SettingsClient settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(applicationModule, settingsContext);
         return (T) new LocationRepository(locationClient, settingsClient);
         }
 
         case 105: { // li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new ExoPlayerInstancePool(context);
         }
 
@@ -1721,8 +1721,8 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new SKUUtil(AppComponent.yLDefaultManager(appComponent));
 
         case 141: { // li.yapp.sdk.features.ebook.domain.usecase.BookReaderUseCase
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new BookReaderUseCase(context, appComponent.bookReaderRepositoryProvider.get(), appComponent.bookPdfReaderRepositoryProvider.get(), appComponent.bookImageReaderRepositoryProvider.get());
         }
 
@@ -1733,54 +1733,54 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         // This shares the scoped OkHttpClient, so the PDF reader repository's downloads carry
         // whatever the client factory configured.
         OkHttpClient client = appComponent.provideOkHttpClientProvider.get();
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new BookPdfReaderRepository(client, context);
         }
 
         case 144: { // li.yapp.sdk.features.ebook.data.repository.BookImageReaderRepository
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new BookImageReaderRepository(context);
         }
 
         case 145: // li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComponentValidator
-        return (T) new InputTextComponentValidator(uj.a_2.a(appComponent.contextModule));
+        return (T) new InputTextComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 146: // li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator
-        return (T) new InputSelectComponentValidator(uj.a_2.a(appComponent.contextModule));
+        return (T) new InputSelectComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 147: // li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComponentValidator
-        return (T) new InputDateComponentValidator(uj.a_2.a(appComponent.contextModule));
+        return (T) new InputDateComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 148: // li.yapp.sdk.features.form2.data.api.mapper.FromLayoutInfoMapper
-        return (T) new FromLayoutInfoMapper(uj.a_2.a(appComponent.contextModule), appComponent.textParamsMapperProvider.get(), appComponent.imageParamsMapperProvider.get(), appComponent.inputTextParamsMapperProvider.get(), appComponent.bottomSheetParamsMapperProvider.get(), appComponent.bottomSheetShopParamsMapperProvider.get(), appComponent.dateParamsMapperProvider.get(), appComponent.addressParamsMapperProvider.get(), appComponent.nameParamsMapperProvider.get());
+        return (T) new FromLayoutInfoMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule), appComponent.textParamsMapperProvider.get(), appComponent.imageParamsMapperProvider.get(), appComponent.inputTextParamsMapperProvider.get(), appComponent.bottomSheetParamsMapperProvider.get(), appComponent.bottomSheetShopParamsMapperProvider.get(), appComponent.dateParamsMapperProvider.get(), appComponent.addressParamsMapperProvider.get(), appComponent.nameParamsMapperProvider.get());
 
         case 149: // li.yapp.sdk.features.form2.data.api.mapper.TextParamsMapper
-        return (T) new TextParamsMapper(uj.a_2.a(appComponent.contextModule));
+        return (T) new TextParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 150: // li.yapp.sdk.features.form2.data.api.mapper.ImageParamsMapper
-        return (T) new ImageParamsMapper(uj.a_2.a(appComponent.contextModule));
+        return (T) new ImageParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 151: // li.yapp.sdk.features.form2.data.api.mapper.InputTextParamsMapper
-        return (T) new InputTextParamsMapper(uj.a_2.a(appComponent.contextModule));
+        return (T) new InputTextParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 152: // li.yapp.sdk.features.form2.data.api.mapper.BottomSheetParamsMapper
-        return (T) new BottomSheetParamsMapper(uj.a_2.a(appComponent.contextModule));
+        return (T) new BottomSheetParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 153: // li.yapp.sdk.features.form2.data.api.mapper.BottomSheetShopParamsMapper
         // Uses the scoped BottomSheetParamsMapper, and AddressParamsMapper shares that same
         // instance.
-        return (T) new BottomSheetShopParamsMapper(uj.a_2.a(appComponent.contextModule), appComponent.bottomSheetParamsMapperProvider.get());
+        return (T) new BottomSheetShopParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule), appComponent.bottomSheetParamsMapperProvider.get());
 
         case 154: // li.yapp.sdk.features.form2.data.api.mapper.DateParamsMapper
-        return (T) new DateParamsMapper(uj.a_2.a(appComponent.contextModule));
+        return (T) new DateParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule));
 
         case 155: // li.yapp.sdk.features.form2.data.api.mapper.AddressParamsMapper
-        return (T) new AddressParamsMapper(uj.a_2.a(appComponent.contextModule), appComponent.inputTextParamsMapperProvider.get(), appComponent.bottomSheetParamsMapperProvider.get());
+        return (T) new AddressParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule), appComponent.inputTextParamsMapperProvider.get(), appComponent.bottomSheetParamsMapperProvider.get());
 
         case 156: // li.yapp.sdk.features.form2.data.api.mapper.NameParamsMapper
-        return (T) new NameParamsMapper(uj.a_2.a(appComponent.contextModule), appComponent.inputTextParamsMapperProvider.get());
+        return (T) new NameParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule), appComponent.inputTextParamsMapperProvider.get());
 
         case 157: // li.yapp.sdk.features.ebook.domain.usecase.PdfJsReaderUseCase
         return (T) new PdfJsReaderUseCase(appComponent.bookPdfJsReaderRepositoryProvider.get());
@@ -1792,8 +1792,8 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new ScrollMenuRemoteDataSource((YLService) appComponent.serviceProvider.get());
 
         case 160: { // li.yapp.sdk.features.scrollmenu.data.api.mapper.ScrollMenuDataMapper
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new ScrollMenuDataMapper(context);
         }
 
@@ -1803,8 +1803,8 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new WelcomeUseCase(AppComponent.baseApplication(appComponent), AppComponent.yLDefaultManager(appComponent), new PermissionRepository(appComponent.permissionDataStoreDataSourceProvider.get()), appComponent.welcomeSettingsRepositoryProvider.get());
 
         case 162: { // li.yapp.sdk.core.data.datastore.PermissionDataStoreDataSource
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new PermissionDataStoreDataSource(context);
         }
 
@@ -1815,8 +1815,8 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new BigBangUseCase(appComponent.yLBigBangRepositoryProvider.get(), AppComponent.yLDefaultManager(appComponent));
 
         case 165: { // li.yapp.sdk.core.data.YLBigBangRepository
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new YLBigBangRepository(context, appComponent.yLBigBangLocalDataSourceProvider.get(), appComponent.yLBigBangRemoteDataSourceProvider.get());
         }
 
@@ -1824,8 +1824,8 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new YLBigBangLocalDataSource(AppComponent.yLDefaultManager(appComponent));
 
         case 167: { // li.yapp.sdk.core.data.datastore.YLBigBangRemoteDataSource
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new YLBigBangRemoteDataSource(context, AppComponent.yLDefaultManager(appComponent));
         }
 
@@ -1839,8 +1839,8 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new YLBookRepository((YLService) appComponent.serviceProvider.get());
 
         case 171: { // li.yapp.sdk.features.coupon.domain.YLCouponManager
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new YLCouponManager(context);
         }
 
@@ -1863,8 +1863,8 @@ public final class AppComponent extends ApplicationEntryPoint2 {
         return (T) new YLMusicRemoteDataSource((YLService) appComponent.serviceProvider.get());
 
         case 178: { // li.yapp.sdk.features.music.data.YLMusicLocalDataSource
-        Context context = appComponent.contextModule.a;
-        f0_2.t(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+        Preconditions.checkNotNullFromProvides(context);
         return (T) new YLMusicLocalDataSource(context, appComponent.providesIoDispatcherProvider.get());
         }
 
