@@ -1039,7 +1039,7 @@ public final class AppComponent extends ApplicationEntryPoint2 {
   }
 
   @Override
-  public final ActivityComponentBuilder activityComponentBuilder() {
+  public final ActivityComponentBuilder retainedComponentBuilder() {
     return new ActivityComponentBuilder(appComponent);
   }
 
@@ -1070,7 +1070,7 @@ public final class AppComponent extends ApplicationEntryPoint2 {
   }
 
   @Override
-  public final ImmutableSet getDefaultOptions() {
+  public final ImmutableSet<Boolean> getDisableFragmentGetContextFix() {
      // Returns a fixed shared constant rather than building options per call.
      return ImmutableSet.of();
   }
@@ -1121,7 +1121,7 @@ public final class AppComponent extends ApplicationEntryPoint2 {
   }
 
   @Override
-  public final ViewModelComponentBuilder viewModelComponentBuilder() {
+  public final ViewModelComponentBuilder serviceComponentBuilder() {
     return new ViewModelComponentBuilder(appComponent);
   }
 

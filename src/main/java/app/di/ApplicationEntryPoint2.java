@@ -8,10 +8,10 @@ import li.yapp.sdk.di.ApplicationEntryPoint;
  * hilt注入用のエントリーポイント
  */
 public abstract class ApplicationEntryPoint2
-        implements qj.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        dagger.hilt.android.internal.managers.g_2.a_2,
-        wj.a_2,
+        implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         ApplicationInjector,
         HiltWrapper_HiltEntryPoint,
         YLGeoFenceBroadcastReceiver_GeneratedInjector, ApplicationEntryPoint {

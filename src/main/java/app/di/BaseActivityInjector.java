@@ -5,9 +5,9 @@ package app.di;
  * one activity-level component can serve all of them. An injectable activity that is missing from
  * this list has no injector here.
  */
-public abstract class BaseActivityInjector implements tj.a_2.a_3,
-        dagger.hilt.android.internal.managers.f.a_2,
-        wj.a_2,
+public abstract class BaseActivityInjector implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         // Activity.
         li.yapp.sdk.YLSplashActivity_GeneratedInjector,
         li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity_GeneratedInjector,

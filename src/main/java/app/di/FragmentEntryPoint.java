@@ -71,7 +71,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment_GeneratedInj
  * by the same component as plain fragments, so they belong here as well and not in a separate
  * entry point.
  */
-public abstract class FragmentEntryPoint implements tj.a_2.b_2, wj.a_2, YLMoreFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
+public abstract class FragmentEntryPoint implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, YLMoreFragment_GeneratedInjector, YappliReviewDialogFragment_GeneratedInjector,
         FullScreenDialog_GeneratedInjector, YLShareMenuDialog_GeneratedInjector, YLHomeFragment_GeneratedInjector, YLHomeHorizontalFragment_GeneratedInjector,
         YLHomeVerticalFragment_GeneratedInjector, YLARCoreAugmentedImageFragment_GeneratedInjector, YLARCoreBaseFragment_GeneratedInjector,
         AtomFragment_GeneratedInjector, YLAuthFragment_GeneratedInjector, YLBarcodeReaderFragment_GeneratedInjector, YLBarcodeReaderHistoryFragment_GeneratedInjector,

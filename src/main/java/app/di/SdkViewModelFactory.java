@@ -1,13 +1,16 @@
 package app.di;
 
-import a2.f0_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 import android.webkit.CookieManager;
 
-import jo.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.config.YLDefaultManager;
@@ -83,8 +86,10 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
 import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.support.YLTangerine;
 
-import mf.o0_2;
-import mf.w_2;
+import com.google.common.collect.ImmutableMap;
+
+import javax.inject.Provider;
+
 
 /**
  * Builds one ViewModelSupplier per supported view model and maps each view model's fully qualified
@@ -122,7 +127,7 @@ public final class SdkViewModelFactory extends ViewModelComponentBase {
     /**
      * Each supplier is given a fixed index from 0 to 22, and that index picks the matching case in
      * ViewModelSupplier.get. Adding a view model means adding a new index here, a matching case in
-     * get, and a map entry in buildViewModelMap.
+     * get, and a map entry in getHiltViewModelMap.
      */
     public SdkViewModelFactory(AppComponent component, ActivityRetainedComponentImpl retainedComponent) {
         this.component = component;
@@ -151,48 +156,48 @@ public final class SdkViewModelFactory extends ViewModelComponentBase {
         notificationProvider = new ViewModelSupplier<>(component, retainedComponent, this, 20);
         prSearchProvider = new ViewModelSupplier<>(component, retainedComponent, this, 21);
         // The last index is 22, which makes 23 suppliers in total. That count must equal the
-        // capacity passed in buildViewModelMap.
+        // capacity passed in getHiltViewModelMap.
         shopProvider = new ViewModelSupplier<>(component, retainedComponent, this, 22);
     }
 
     @Override
-    public o0_2 buildViewModelMap() {
+    public ImmutableMap getHiltViewModelMap() {
         // The builder is sized for exactly 23 entries, one for each supplier set up in the
         // constructor.
-        w_2.a_2 builder = w_2.a(23);
-        builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", bookReaderProvider);
-        builder.b("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", favoriteProvider);
-        builder.b("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", form2Provider);
-        builder.b("li.yapp.sdk.features.legal.presentation.LegalViewModel", legalProvider);
-        builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel", pdfJsReaderProvider);
-        builder.b("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", scrollMenuProvider);
-        builder.b("li.yapp.sdk.core.presentation.viewmodel.SplashViewModel", splashProvider);
-        builder.b("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", welcomeActivityProvider);
-        builder.b("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", welcomeWebProvider);
-        builder.b("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", authProvider);
-        builder.b("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", barcodeReaderHistoryProvider);
-        builder.b("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel", barcodeReaderProvider);
-        builder.b("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", bookProvider);
-        builder.b("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", couponDetailProvider);
-        builder.b("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", couponProvider);
-        builder.b("li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectFreeWordSearchViewModel", ecConnectFreeWordSearchProvider);
-        builder.b("li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel", ecConnectSearchProvider);
-        builder.b("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", mainProvider);
-        builder.b("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", moreProvider);
-        builder.b("li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel", musicProvider);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(23);
+        builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel", bookReaderProvider);
+        builder.put("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", favoriteProvider);
+        builder.put("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", form2Provider);
+        builder.put("li.yapp.sdk.features.legal.presentation.LegalViewModel", legalProvider);
+        builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.PdfJsReaderViewModel", pdfJsReaderProvider);
+        builder.put("li.yapp.sdk.features.scrollmenu.presentation.viewmodel.ScrollMenuFragmentViewModel", scrollMenuProvider);
+        builder.put("li.yapp.sdk.core.presentation.viewmodel.SplashViewModel", splashProvider);
+        builder.put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel", welcomeActivityProvider);
+        builder.put("li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeWebViewModel", welcomeWebProvider);
+        builder.put("li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel", authProvider);
+        builder.put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderHistoryViewModel", barcodeReaderHistoryProvider);
+        builder.put("li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel", barcodeReaderProvider);
+        builder.put("li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel", bookProvider);
+        builder.put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel", couponDetailProvider);
+        builder.put("li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel", couponProvider);
+        builder.put("li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectFreeWordSearchViewModel", ecConnectFreeWordSearchProvider);
+        builder.put("li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectSearchViewModel", ecConnectSearchProvider);
+        builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel", mainProvider);
+        builder.put("li.yapp.sdk.core.presentation.viewmodel.YLMoreViewModel", moreProvider);
+        builder.put("li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel", musicProvider);
         // The key spells "presentaion" because it has to match the real package name of
         // YLNotificationViewModel exactly.
-        builder.b("li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel", notificationProvider);
-        builder.b("li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel", prSearchProvider);
-        builder.b("li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel", shopProvider);
+        builder.put("li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationViewModel", notificationProvider);
+        builder.put("li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel", prSearchProvider);
+        builder.put("li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel", shopProvider);
         // Builds the map from the 23 entries added above. Each entry holds a supplier, so no view
         // model is created until its supplier's get is called.
-        return builder.a();
+        return builder.buildOrThrow();
     }
 
-    // Creates the view model whose index matches its position in buildViewModelMap.
+    // Creates the view model whose index matches its position in getHiltViewModelMap.
     public static final class ViewModelSupplier<T>
-            implements zk.a_2<T> {
+            implements Provider<T> {
         public final AppComponent component;
         public final ActivityRetainedComponentImpl retainedComponent;
         public final SdkViewModelFactory owner;
@@ -219,26 +224,26 @@ public final class SdkViewModelFactory extends ViewModelComponentBase {
             // branch.
             switch (index) {
                 case 0: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
-                    BookReaderUseCase bookReaderUseCaseProvider = component.bookReaderUseCase.get();
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    BookReaderUseCase bookReaderUseCaseProvider = component.bookReaderUseCaseProvider.get();
                     return (T) new BookReaderViewModel(applicationProvider, bookReaderUseCaseProvider);
                 }
                 case 1: {
-                    GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCaseProvider = component.applicationDesignSettingsUseCase.get();
-                    FavoriteUseCase favoriteUseCaseProvider = component.favoriteUseCase.get();
+                    GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCaseProvider = component.getApplicationDesignSettingsUseCaseProvider.get();
+                    FavoriteUseCase favoriteUseCaseProvider = component.favoriteUseCaseProvider.get();
                     return (T) new FavoriteViewModel(getApplicationDesignSettingsUseCaseProvider, favoriteUseCaseProvider);
                 }
                 case 2: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
-                    InputTextComponentValidator inputTextComponentValidatorProvider = component.inputTextComponentValidator.get();
-                    InputSelectComponentValidator inputSelectComponentValidatorProvider = component.inputSelectComponentValidator.get();
-                    InputDateComponentValidator inputDateComponentValidatorProvider = component.inputDateComponentValidator.get();
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    InputTextComponentValidator inputTextComponentValidatorProvider = component.inputTextComponentValidatorProvider.get();
+                    InputSelectComponentValidator inputSelectComponentValidatorProvider = component.inputSelectComponentValidatorProvider.get();
+                    InputDateComponentValidator inputDateComponentValidatorProvider = component.inputDateComponentValidatorProvider.get();
                     // The repository is built fresh for each view model, taking the service and
                     // mapper from the owner's component.
-                    Form2Repository form2RepositoryProvider = new Form2Repository((YLService) owner.component.serviceProvider.get(), owner.component.fromLayoutInfoMapper.get());
-                    WebFormAutoCompleteRepository webFormAutoCompleteRepositoryProvider = AppComponent.createWebFormAutoCompleteRepository(component);
-                    LocationRepository locationRepositoryProvider = component.locationRepository.get();
-                    YLDefaultManager ylDefaultManagerProvider = AppComponent.provideDefaultManager(component);
+                    Form2Repository form2RepositoryProvider = new Form2Repository((YLService) owner.component.serviceProvider.get(), owner.component.fromLayoutInfoMapperProvider.get());
+                    WebFormAutoCompleteRepository webFormAutoCompleteRepositoryProvider = AppComponent.webFormAutoCompleteRepository(component);
+                    LocationRepository locationRepositoryProvider = component.locationRepositoryProvider.get();
+                    YLDefaultManager ylDefaultManagerProvider = AppComponent.yLDefaultManager(component);
                     CookieManager cookieManagerProvider = ApplicationModule_ProvideCookieManagerFactory.provideCookieManager(component.applicationModule);
                     return (T) new Form2ViewModel(applicationProvider, inputTextComponentValidatorProvider, inputSelectComponentValidatorProvider, inputDateComponentValidatorProvider, form2RepositoryProvider, webFormAutoCompleteRepositoryProvider, locationRepositoryProvider, ylDefaultManagerProvider, cookieManagerProvider);
                 }
@@ -248,141 +253,141 @@ public final class SdkViewModelFactory extends ViewModelComponentBase {
                     return (T) new LegalViewModel(legalUseCaseProvider);
                 }
                 case 4: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
-                    PdfJsReaderUseCase pdfJsReaderUseCaseProvider = component.pdfJsReaderUseCase.get();
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    PdfJsReaderUseCase pdfJsReaderUseCaseProvider = component.pdfJsReaderUseCaseProvider.get();
                     return (T) new PdfJsReaderViewModel(applicationProvider, pdfJsReaderUseCaseProvider);
                 }
                 case 5: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
-                    ScrollMenuDataRepository scrollMenuDataRepositoryProvider = new ScrollMenuDataRepository(owner.component.scrollMenuRemoteDataSource.get(), owner.component.scrollMenuDataMapper.get());
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    ScrollMenuDataRepository scrollMenuDataRepositoryProvider = new ScrollMenuDataRepository(owner.component.scrollMenuRemoteDataSourceProvider.get(), owner.component.scrollMenuDataMapperProvider.get());
                     GetScrollMenuDataUseCase getScrollMenuDataUseCaseProvider = new GetScrollMenuDataUseCase(scrollMenuDataRepositoryProvider);
                     return (T) new ScrollMenuFragmentViewModel(applicationProvider, getScrollMenuDataUseCaseProvider);
                 }
                 case 6: {
-                    BaseApplication baseApplicationProvider = AppComponent.createBaseApplication(component);
-                    WelcomeUseCase welcomeUseCaseProvider = component.welcomeUseCase.get();
-                    BigBangUseCase bigBangUseCaseProvider = component.bigBangUseCase.get();
-                    FirebaseCloudMessagingUseCase fcmUseCaseProvider = component.fcmUseCase.get();
+                    BaseApplication baseApplicationProvider = AppComponent.baseApplication(component);
+                    WelcomeUseCase welcomeUseCaseProvider = component.welcomeUseCaseProvider.get();
+                    BigBangUseCase bigBangUseCaseProvider = component.bigBangUseCaseProvider.get();
+                    FirebaseCloudMessagingUseCase fcmUseCaseProvider = component.firebaseCloudMessagingUseCaseProvider.get();
                     ActivationManager activationManagerProvider = (ActivationManager) component.activationManagerProvider.get();
                     // Unlike the other collaborators, the authentication manager comes from a
                     // method on the component, not from a provider field.
                     AuthenticationManager authenticationManagerProvider = component.authenticationManager();
-                    YLDefaultManager ylDefaultManagerProvider = AppComponent.provideDefaultManager(component);
+                    YLDefaultManager ylDefaultManagerProvider = AppComponent.yLDefaultManager(component);
                     return (T) new SplashViewModel(baseApplicationProvider, welcomeUseCaseProvider, bigBangUseCaseProvider, fcmUseCaseProvider, activationManagerProvider, authenticationManagerProvider, ylDefaultManagerProvider);
                 }
                 case 7: {
-                    WelcomeUseCase welcomeUseCaseProvider = component.welcomeUseCase.get();
-                    TabBarSettingsRepository tabBarSettingsRepositoryProvider = component.tabBarSettingsRepository.get();
+                    WelcomeUseCase welcomeUseCaseProvider = component.welcomeUseCaseProvider.get();
+                    TabBarSettingsRepository tabBarSettingsRepositoryProvider = component.tabBarSettingsRepositoryProvider.get();
                     // The context is read straight from the context module instead of going
-                    // through uj.a_2.a as the other cases do. It is passed to f0_2.t before it is
+                    // through provideApplication as the other cases do. It is passed to checkNotNullFromProvides before it is
                     // used.
-                    Context contextProvider = component.contextModule.a;
-                    f0_2.t(contextProvider);
+                    Context contextProvider = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
+                    Preconditions.checkNotNullFromProvides(contextProvider);
                     return (T) new WelcomeActivityViewModel(welcomeUseCaseProvider, tabBarSettingsRepositoryProvider, contextProvider);
                 }
                 case 8: {
-                    WelcomeUseCase welcomeUseCaseProvider = component.welcomeUseCase.get();
+                    WelcomeUseCase welcomeUseCaseProvider = component.welcomeUseCaseProvider.get();
                     YLTangerine ylTangerineProvider = ApplicationModule_ProvideTangerineFactory.provideTangerine(component.applicationModule);
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
                     return (T) new WelcomeWebViewModel(welcomeUseCaseProvider, ylTangerineProvider, applicationProvider);
                 }
                 case 9: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
-                    YLAuthRepository authRepositoryProvider = component.authRepository.get();
-                    TabBarSettingsRepository tabBarSettingsRepositoryProvider = component.tabBarSettingsRepository.get();
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    YLAuthRepository authRepositoryProvider = component.yLAuthRepositoryProvider.get();
+                    TabBarSettingsRepository tabBarSettingsRepositoryProvider = component.tabBarSettingsRepositoryProvider.get();
                     return (T) new YLAuthViewModel(applicationProvider, authRepositoryProvider, tabBarSettingsRepositoryProvider);
                 }
                 case 10: {
-                    YLBarcodeReaderHistoryUseCase ylBarcodeReaderHistoryUseCaseProvider = component.barcodeReaderHistoryUseCase.get();
+                    YLBarcodeReaderHistoryUseCase ylBarcodeReaderHistoryUseCaseProvider = component.yLBarcodeReaderHistoryUseCaseProvider.get();
                     return (T) new YLBarcodeReaderHistoryViewModel(ylBarcodeReaderHistoryUseCaseProvider);
                 }
                 case 11: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
                     return (T) new YLBarcodeReaderViewModel(applicationProvider);
                 }
                 case 12: {
-                    YLBookUseCase ylBookUseCaseProvider = component.bookUseCase.get();
+                    YLBookUseCase ylBookUseCaseProvider = component.yLBookUseCaseProvider.get();
                     return (T) new YLBookViewModel(ylBookUseCaseProvider);
                 }
                 case 13: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
                     // A second Application is fetched from the owner's component and given to the
                     // use case, while the first one goes to the view model itself.
-                    Application couponApplicationProvider = uj.a_2.a(owner.component.contextModule);
+                    Application couponApplicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.component.contextModule);
                     YLCouponDetailRemoteDataSource couponDetailRemoteDataSourceProvider = new YLCouponDetailRemoteDataSource((YLService) owner.component.serviceProvider.get());
-                    YLCouponManager couponManagerProvider = owner.component.couponManager.get();
+                    YLCouponManager couponManagerProvider = owner.component.yLCouponManagerProvider.get();
                     YLCouponDetailRepository couponDetailRepositoryProvider = new YLCouponDetailRepository(couponDetailRemoteDataSourceProvider, couponManagerProvider);
                     YLCouponDetailUseCase ylCouponDetailUseCaseProvider = new YLCouponDetailUseCase(couponApplicationProvider, couponDetailRepositoryProvider);
-                    FavoriteUseCase favoriteUseCaseProvider = component.favoriteUseCase.get();
-                    ReviewUseCase reviewUseCaseProvider = AppComponent.createReviewUseCase(component);
+                    FavoriteUseCase favoriteUseCaseProvider = component.favoriteUseCaseProvider.get();
+                    ReviewUseCase reviewUseCaseProvider = AppComponent.reviewUseCase(component);
                     return (T) new YLCouponDetailViewModel(applicationProvider, ylCouponDetailUseCaseProvider, favoriteUseCaseProvider, reviewUseCaseProvider);
                 }
                 case 14: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
-                    Application couponApplicationProvider = uj.a_2.a(owner.component.contextModule);
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    Application couponApplicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(owner.component.contextModule);
                     YLCouponRemoteDataSource couponRemoteDataSourceProvider = new YLCouponRemoteDataSource((YLService) owner.component.serviceProvider.get());
-                    YLCouponManager couponManagerProvider = owner.component.couponManager.get();
+                    YLCouponManager couponManagerProvider = owner.component.yLCouponManagerProvider.get();
                     YLCouponRepository couponRepositoryProvider = new YLCouponRepository(couponRemoteDataSourceProvider, couponManagerProvider);
                     YLCouponUseCase ylCouponUseCaseProvider = new YLCouponUseCase(couponApplicationProvider, couponRepositoryProvider);
-                    FavoriteUseCase favoriteUseCaseProvider = component.favoriteUseCase.get();
-                    GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCaseProvider = component.applicationDesignSettingsUseCase.get();
+                    FavoriteUseCase favoriteUseCaseProvider = component.favoriteUseCaseProvider.get();
+                    GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCaseProvider = component.getApplicationDesignSettingsUseCaseProvider.get();
                     return (T) new YLCouponViewModel(applicationProvider, ylCouponUseCaseProvider, favoriteUseCaseProvider, getApplicationDesignSettingsUseCaseProvider);
                 }
                 case 15: {
-                    Resources resourcesProvider = AppComponent.provideResources(component);
+                    Resources resourcesProvider = AppComponent.resources(component);
                     YLEcConnectFreeWordSearchRepository ylEcConnectFreeWordSearchRepositoryProvider = component.ecConnectFreeWordSearchProvider.get();
                     return (T) new YLEcConnectFreeWordSearchViewModel(resourcesProvider, ylEcConnectFreeWordSearchRepositoryProvider);
                 }
                 case 16: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
-                    YLEcConnectSearchRepository ylEcConnectSearchRepositoryProvider = component.ecConnectSearchRepository.get();
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    YLEcConnectSearchRepository ylEcConnectSearchRepositoryProvider = component.yLEcConnectSearchRepositoryProvider.get();
                     return (T) new YLEcConnectSearchViewModel(applicationProvider, ylEcConnectSearchRepositoryProvider);
                 }
                 case 17: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
                     // Only this case reads from the activity-retained component; every other case
                     // uses the application-level component.
                     YLMainUseCase ylMainUseCaseProvider = retainedComponent.mainUseCase.get();
-                    TabBarSettingsRepository tabBarSettingsRepositoryProvider = component.tabBarSettingsRepository.get();
+                    TabBarSettingsRepository tabBarSettingsRepositoryProvider = component.tabBarSettingsRepositoryProvider.get();
                     // The member-id sync repository and its remote data source are created anew
                     // for each main view model.
-                    MemberIdSyncRepository memberIdSyncRepositoryProvider = new MemberIdSyncRepository(new MemberIdSyncRemoteDataSource((YLService) owner.component.serviceProvider.get()), AppComponent.provideDefaultManager(owner.component));
-                    GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCaseProvider = component.applicationDesignSettingsUseCase.get();
-                    NavigationSettingsRepository navigationSettingsRepositoryProvider = component.navigationSettingsRepository.get();
+                    MemberIdSyncRepository memberIdSyncRepositoryProvider = new MemberIdSyncRepository(new MemberIdSyncRemoteDataSource((YLService) owner.component.serviceProvider.get()), AppComponent.yLDefaultManager(owner.component));
+                    GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCaseProvider = component.getApplicationDesignSettingsUseCaseProvider.get();
+                    NavigationSettingsRepository navigationSettingsRepositoryProvider = component.navigationSettingsRepositoryProvider.get();
                     return (T) new YLMainViewModel(applicationProvider, ylMainUseCaseProvider, tabBarSettingsRepositoryProvider, memberIdSyncRepositoryProvider, getApplicationDesignSettingsUseCaseProvider, navigationSettingsRepositoryProvider);
                 }
                 case 18: {
-                    BaseApplication baseApplicationProvider = AppComponent.createBaseApplication(component);
-                    NavigationSettingsRepository navigationSettingsRepositoryProvider = component.navigationSettingsRepository.get();
+                    BaseApplication baseApplicationProvider = AppComponent.baseApplication(component);
+                    NavigationSettingsRepository navigationSettingsRepositoryProvider = component.navigationSettingsRepositoryProvider.get();
                     return (T) new YLMoreViewModel(baseApplicationProvider, navigationSettingsRepositoryProvider);
                 }
                 case 19: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
-                    YLMusicUseCase ylMusicUseCaseProvider = new YLMusicUseCase(AppComponent.createBaseApplication(owner.component), owner.component.musicRepository.get());
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    YLMusicUseCase ylMusicUseCaseProvider = new YLMusicUseCase(AppComponent.baseApplication(owner.component), owner.component.yLMusicRepositoryProvider.get());
                     return (T) new YLMusicViewModel(applicationProvider, ylMusicUseCaseProvider);
                 }
                 case 20: {
-                    YLNotificationUseCase ylNotificationUseCaseProvider = component.notificationUseCase.get();
-                    GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCaseProvider = component.applicationDesignSettingsUseCase.get();
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
+                    YLNotificationUseCase ylNotificationUseCaseProvider = component.yLNotificationUseCaseProvider.get();
+                    GetApplicationDesignSettingsUseCase getApplicationDesignSettingsUseCaseProvider = component.getApplicationDesignSettingsUseCaseProvider.get();
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
                     // The view model receives two dispatchers: the main dispatcher and one taken
-                    // from component.defaultDispatcher.
-                    a0_2 mainDispatcherProvider = CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(component.coroutineModule);
-                    a0_2 iODispatcherProvider = component.defaultDispatcher.get();
+                    // from component.providesDefaultDispatcherProvider.
+                    CoroutineDispatcher mainDispatcherProvider = CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(component.coroutineModule);
+                    CoroutineDispatcher iODispatcherProvider = component.providesDefaultDispatcherProvider.get();
                     return (T) new YLNotificationViewModel(ylNotificationUseCaseProvider, getApplicationDesignSettingsUseCaseProvider, applicationProvider, mainDispatcherProvider, iODispatcherProvider);
                 }
                 case 21: {
-                    BaseApplication baseApplicationProvider = AppComponent.createBaseApplication(component);
-                    YLPrSearchUseCase ylPrSearchUseCaseProvider = component.prSearchUseCase.get();
+                    BaseApplication baseApplicationProvider = AppComponent.baseApplication(component);
+                    YLPrSearchUseCase ylPrSearchUseCaseProvider = component.yLPrSearchUseCaseProvider.get();
                     return (T) new YLPrSearchViewModel(baseApplicationProvider, ylPrSearchUseCaseProvider);
                 }
                 case 22: {
-                    Application applicationProvider = uj.a_2.a(component.contextModule);
-                    BaseApplication baseApplicationProvider = AppComponent.createBaseApplication(owner.component);
+                    Application applicationProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextModule);
+                    BaseApplication baseApplicationProvider = AppComponent.baseApplication(owner.component);
                     YLShopRemoteDataSource shopRemoteDataSourceProvider = new YLShopRemoteDataSource((YLService) owner.component.serviceProvider.get());
                     YLShopRepository shopRepositoryProvider = new YLShopRepository(shopRemoteDataSourceProvider);
                     YLShopUseCase ylShopUseCaseProvider = new YLShopUseCase(baseApplicationProvider, shopRepositoryProvider);
-                    FavoriteUseCase favoriteUseCaseProvider = component.favoriteUseCase.get();
+                    FavoriteUseCase favoriteUseCaseProvider = component.favoriteUseCaseProvider.get();
                     return (T) new YLShopViewModel(applicationProvider, ylShopUseCaseProvider, favoriteUseCaseProvider);
                 }
                 // An index outside 0 to 22 can only come from a constructor call that has no

@@ -5,5 +5,5 @@ import li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector;
 /**
  * Hilt entry point for services; injects the messaging service.
  */
-public abstract class ServiceEntryPoint implements wj.a_2, YLFirebaseMessagingService_GeneratedInjector {
+public abstract class ServiceEntryPoint implements dagger.hilt.internal.GeneratedComponent, YLFirebaseMessagingService_GeneratedInjector {
 }
