@@ -278,7 +278,7 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.YLFirebase;
 
-import com.google.common.base.Preconditions;
+
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 

@@ -1,13 +1,13 @@
 package app.startup;
 
-import functions.Function1;
+import io.reactivex.functions.Consumer;
 
-import reactive.ValueConsumer;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a one-argument function to ValueConsumer; kind is stored but never read here.
+ * Adapts a one-argument function to Consumer; kind is stored but never read here.
  */
-public final class FunctionConsumer implements ValueConsumer {
+public final class FunctionConsumer implements Consumer {
 
     public final int kind;
     public final Function1 action;

@@ -2,22 +2,22 @@ package app.startup;
 
 import android.content.Context;
 
-import contextaware.ActivityInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.Hilt_YLSplashActivity;
 
 /**
  * Connects the contextaware injection hook to the splash activity's own inject step.
  */
-public final class SplashInjector implements ActivityInjector {
+public final class SplashInjector implements OnContextAvailableListener {
     public final Hilt_YLSplashActivity activity;
 
     public SplashInjector(Hilt_YLSplashActivity activity) {
         this.activity = activity;
     }
 
-    @Override // contextaware.ActivityInjector
-    public void inject(Context context) {
+    @Override // OnContextAvailableListener
+    public void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -1,17 +1,17 @@
 package app.startup;
 
-import base.KotlinUnit;
+import io.reactivex.exceptions.UndeliverableException;
 
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.BaseApplication;
 
-import reactiveerrors.WrappedErrorException;
 
 /**
- * Error callback that unwraps a WrappedErrorException to its cause; the message is read but not
+ * Error callback that unwraps an UndeliverableException to its cause; the message is read but not
  * kept.
  */
 public final class ThrowableHandler extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ public final class ThrowableHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         Throwable target = (Throwable) p1;
         // Only one level of wrapping is removed, so a nested wrapper stays as its own cause.
-        if (target instanceof WrappedErrorException) {
+        if (target instanceof UndeliverableException) {
             target = target.getCause();
         }
         String str = BaseApplication.TAG;
@@ -33,7 +33,7 @@ public final class ThrowableHandler extends Lambda implements Function1 {
         if (target != null) {
             target.getMessage();
         }
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,8 +1,6 @@
 package li.yapp
 
-import li.yapp.sdk.BaseApplication
-
 /**
  * The app's Application class, named in the manifest.
  */
-class YappliApplication : BaseApplication()
+class YappliApplication : Hilt_YappliApplication()

@@ -1,11 +1,57 @@
 package li.yapp.sdk
 
 import android.app.Application
+import app.startup.FunctionConsumer
+import app.startup.ThrowableHandler
+import androidx.hilt.work.HiltWorkerFactory
+import coil.ImageLoader
+import io.reactivex.plugins.RxJavaPlugins
+import kotlinx.coroutines.CoroutineScope
+import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
+import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.core.presentation.ActivationManager
+import li.yapp.sdk.core.presentation.ReviewDialogManager
+import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
+import li.yapp.sdk.features.notification.YLNotifier
+import li.yapp.sdk.misc.YLBoomerangAppSettings
+import li.yapp.sdk.support.NewRelicSupport
 
 /**
- * The SDK's application: what every app built on the SDK extends.
+ * The SDK's application: what every app built on the SDK extends. The app component injects
+ * its fields when the application is created.
  */
 open class BaseApplication : Application() {
+
+    lateinit var applicationCoroutineScope: CoroutineScope
+
+    lateinit var workerFactory: HiltWorkerFactory
+
+    lateinit var notifier: YLNotifier
+
+    lateinit var applicationDesignSettingsRepository: ApplicationDesignSettingsRepository
+
+    lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase
+
+    lateinit var firebaseCloudMessagingUseCase: FirebaseCloudMessagingUseCase
+
+    lateinit var activationManager: ActivationManager
+
+    lateinit var reviewDialogManager: ReviewDialogManager
+
+    lateinit var imageLoader: ImageLoader
+
+    lateinit var boomerangAppSettings: YLBoomerangAppSettings
+
+    lateinit var anywhereActivityResultLauncher: AnywhereActivityResultLauncher
+
+    lateinit var newRelicSupport: NewRelicSupport
+
+    override fun onCreate() {
+        super.onCreate()
+        // An error that no subscriber can take any more must not end the app.
+        RxJavaPlugins.setErrorHandler(FunctionConsumer(0, ThrowableHandler.INSTANCE))
+    }
 
     companion object {
         const val TAG = "BaseApplication"

@@ -3,6 +3,8 @@ package li.yapp.sdk;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.startup.SplashInjector;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -19,8 +21,9 @@ public abstract class Hilt_YLSplashActivity extends AppCompatActivity implements
 
     private boolean injected = false;
 
-    Hilt_YLSplashActivity() {
+    protected Hilt_YLSplashActivity() {
         super();
+        addOnContextAvailableListener(new SplashInjector(this));
     }
 
     @Override

@@ -1,0 +1,69 @@
+package li.yapp.sdk.config
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import li.yapp.sdk.core.domain.entity.MessageString
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.util.YLUri
+import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.model.gson.YLLink
+
+/**
+ * Decides which screen shows a link. A link to the app's own server names the kind of screen in
+ * its first path segment; any other web link opens in the app's web view.
+ */
+object YLRouter {
+
+    /** The screens of the app's own links, by the first path segment of the link. */
+    private val screens: Map<String, Class<out Fragment>> = mapOf(
+        "web" to TabWebViewFragment::class.java,
+    )
+
+    @JvmStatic
+    fun getFragmentClassWithArgument(context: Context, url: String): Pair<Class<out Fragment>, Bundle?>? {
+        val uri = Uri.parse(url)
+        if (YLUri(context, url).isYappli) {
+            val screen = screens[uri.pathSegments.firstOrNull()] ?: return null
+            return screen to Bundle()
+        }
+        if (uri.scheme == "http" || uri.scheme == "https") {
+            return TabWebViewFragment::class.java to bundleOf(TabWebViewFragment.ARGUMENT_URL to url)
+        }
+        return null
+    }
+
+    /** Opens the entry's link: in a screen of the app when one shows it, else in another app. */
+    @JvmStatic
+    fun redirectToActivity(activity: Activity, entry: YLCommonEntry): YLRouterRedirectResult {
+        val link = entry.link.firstOrNull() ?: return YLRouterRedirectResult.Error(MessageString("No link to open"))
+        if (getFragmentClassWithArgument(activity, link.href) != null) {
+            activity.startActivity(YLFragmentBaseActivity.createIntent(activity, link.href, link.type, entry.title))
+            return YLRouterRedirectResult.Success
+        }
+        return try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.href)))
+            YLRouterRedirectResult.Success
+        } catch (e: ActivityNotFoundException) {
+            YLRouterRedirectResult.Error(MessageString("No app can open ${link.href}"))
+        }
+    }
+
+    @JvmStatic
+    fun redirectToUrl(fragment: Fragment, url: String): YLRouterRedirectResult =
+        redirectToActivity(fragment.requireActivity(), YLCommonEntry.makeFakeEntry(YLLink().apply { href = url }))
+
+    /** Starts the app again from its launcher, clearing what it shows. */
+    @JvmStatic
+    fun restartApp(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+    }
+}
