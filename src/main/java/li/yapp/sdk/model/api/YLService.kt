@@ -1,7 +1,9 @@
 package li.yapp.sdk.model.api
 
 import li.yapp.sdk.core.data.api.TabBarSettingsJSON
+import li.yapp.sdk.features.point1.data.api.YLMypageJSON
 import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * The app's server API (Retrofit).
@@ -9,4 +11,8 @@ import retrofit2.http.GET
 interface YLService {
     @GET("tabbar.json")
     suspend fun getTabBarSettings(): TabBarSettingsJSON
+
+    /** The settings JSON of point card 1 (my page, two views) for the user [uid]. */
+    @GET("point_card1.json")
+    suspend fun requestPointCard1(@Query("uid") uid: String): YLMypageJSON
 }

@@ -2,16 +2,16 @@ package li.yapp.sdk.features.point1.data;
 
 import li.yapp.sdk.model.api.YLService;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PointCard1Repository on every get(); any sharing of one instance has to come from
  * whoever wraps this provider.
  */
-public final class PointCard1Repository_Factory implements InstanceProvider<PointCard1Repository> {
-  public final InstanceProvider<YLService> serviceProvider;
+public final class PointCard1Repository_Factory implements Provider<PointCard1Repository> {
+  public final Provider<YLService> serviceProvider;
 
-  public PointCard1Repository_Factory(InstanceProvider<YLService> serviceProvider) {
+  public PointCard1Repository_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PointCard1Repository_Factory implements InstanceProvider<Poin
     return newInstance(serviceProvider.get());
   }
 
-  public static PointCard1Repository_Factory create(InstanceProvider<YLService> serviceProvider) {
+  public static PointCard1Repository_Factory create(Provider<YLService> serviceProvider) {
     return new PointCard1Repository_Factory(serviceProvider);
   }
 

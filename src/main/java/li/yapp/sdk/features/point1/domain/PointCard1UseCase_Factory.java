@@ -2,16 +2,16 @@ package li.yapp.sdk.features.point1.domain;
 
 import li.yapp.sdk.features.point1.data.PointCard1Repository;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PointCard1UseCase on every get(), wired to a repository taken from the provider at
  * that moment.
  */
-public final class PointCard1UseCase_Factory implements InstanceProvider<PointCard1UseCase> {
-  public final InstanceProvider<PointCard1Repository> repositoryProvider;
+public final class PointCard1UseCase_Factory implements Provider<PointCard1UseCase> {
+  public final Provider<PointCard1Repository> repositoryProvider;
 
-  public PointCard1UseCase_Factory(InstanceProvider<PointCard1Repository> repositoryProvider) {
+  public PointCard1UseCase_Factory(Provider<PointCard1Repository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PointCard1UseCase_Factory implements InstanceProvider<PointCa
     return newInstance(repositoryProvider.get());
   }
 
-  public static PointCard1UseCase_Factory create(InstanceProvider<PointCard1Repository> repositoryProvider) {
+  public static PointCard1UseCase_Factory create(Provider<PointCard1Repository> repositoryProvider) {
     return new PointCard1UseCase_Factory(repositoryProvider);
   }
 

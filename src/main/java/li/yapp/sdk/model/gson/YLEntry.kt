@@ -1,0 +1,11 @@
+package li.yapp.sdk.model.gson
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An entry of a feed in the app's JSON. Features subclass it for the entries of their own feeds.
+ */
+open class YLEntry(
+    @SerializedName("content")
+    var content: YLContent? = null,
+)
