@@ -21,6 +21,9 @@ import li.yapp.sdk.model.gson.YLLink
  */
 object YLRouter {
 
+    /** The argument under which each screen gets the URL of the link it shows. */
+    const val ARGUMENT_URL = "url"
+
     /** The screens of the app's own links, by the first path segment of the link. */
     private val screens: Map<String, Class<out Fragment>> = mapOf(
         "web" to TabWebViewFragment::class.java,
@@ -31,10 +34,10 @@ object YLRouter {
         val uri = Uri.parse(url)
         if (YLUri(context, url).isYappli) {
             val screen = screens[uri.pathSegments.firstOrNull()] ?: return null
-            return screen to Bundle()
+            return screen to bundleOf(ARGUMENT_URL to url)
         }
         if (uri.scheme == "http" || uri.scheme == "https") {
-            return TabWebViewFragment::class.java to bundleOf(TabWebViewFragment.ARGUMENT_URL to url)
+            return TabWebViewFragment::class.java to bundleOf(ARGUMENT_URL to url)
         }
         return null
     }

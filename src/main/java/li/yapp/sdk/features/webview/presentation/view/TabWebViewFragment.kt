@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
+import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.features.webview.presentation.composable.WebViewTabBar
 
 /**
@@ -27,7 +28,7 @@ class TabWebViewFragment : Fragment() {
         private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val url = requireArguments().getString(ARGUMENT_URL).orEmpty()
+        val url = requireArguments().getString(YLRouter.ARGUMENT_URL).orEmpty()
         return ComposeView(requireContext()).apply {
             setContent {
                 // Bumped on each page load so that the bar reads the web view's history again.
@@ -64,9 +65,5 @@ class TabWebViewFragment : Fragment() {
     override fun onDestroyView() {
         webView = null
         super.onDestroyView()
-    }
-
-    companion object {
-        const val ARGUMENT_URL = "url"
     }
 }

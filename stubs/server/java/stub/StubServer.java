@@ -1,0 +1,80 @@
+// Stand-in for the app's server, which can't be had here: a small local HTTP server on this
+// machine. It serves the files under its data folder by request path (JSON, HTML), and keeps
+// what is posted to it, answering each post from what it has kept for that path.
+package stub;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StubServer implements AutoCloseable {
+    private final HttpServer server;
+    private final Path dataDir;
+    private final Map<String, List<String>> posted = new ConcurrentHashMap<>();
+
+    /** Serves {@code dataDir} on 127.0.0.1 at {@code port}. */
+    public StubServer(Path dataDir, int port) throws IOException {
+        this.dataDir = dataDir.toAbsolutePath().normalize();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** What was posted to {@code path}, oldest first. */
+    public List<String> posted(String path) {
+        return posted.getOrDefault(path, List.of());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            if ("POST".equals(exchange.getRequestMethod())) {
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                List<String> bodies = posted.computeIfAbsent(path, p -> new ArrayList<>());
+                int count;
+                synchronized (bodies) {
+                    bodies.add(body);
+                    count = bodies.size();
+                }
+                send(exchange, 200, "application/json", ("{\"count\":" + count + "}").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Path file = dataDir.resolve(path.substring(1)).normalize();
+            if (!file.startsWith(dataDir) || !Files.isRegularFile(file)) {
+                send(exchange, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            send(exchange, 200, contentType(file), Files.readAllBytes(file));
+        }
+    }
+
+    private static String contentType(Path file) {
+        String name = file.getFileName().toString();
+        if (name.endsWith(".json")) return "application/json; charset=utf-8";
+        if (name.endsWith(".html")) return "text/html; charset=utf-8";
+        return "application/octet-stream";
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
