@@ -1,26 +1,26 @@
 package li.yapp.sdk.features.ecconnect.data.db;
 
-import a2.d1_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.e_2;
+import androidx.room.CoroutinesRoom;
 
-import cf.l2_2;
+import androidx.room.util.DBUtil;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import hl.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v7.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data-access object for search history; every method runs its SQL through the database's
@@ -39,10 +39,10 @@ public final class EcConnectSearchHistoryDao_Impl implements EcConnectSearchHist
 
     @Override
     public Object insertOrUpdateHistory(
-            final EcConnectSearchHistory history, d_2<? super p_2> continuation) {
+            final EcConnectSearchHistory history, Continuation<? super Unit> continuation) {
         // The insert runs inside an explicit transaction, so a failed insert is rolled back when
         // endTransaction runs without setTransactionSuccessful.
-        return e_2.k(__db, (Callable<Object>)new Callable<Object>() {
+        return CoroutinesRoom.execute(__db, true, (Callable)new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 __db.beginTransaction();
@@ -51,7 +51,7 @@ public final class EcConnectSearchHistoryDao_Impl implements EcConnectSearchHist
                     // already exists is overwritten instead of failing.
                     __insertAdapterOfEcConnectSearchHistory.insert(history);
                     __db.setTransactionSuccessful();
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -61,25 +61,25 @@ public final class EcConnectSearchHistoryDao_Impl implements EcConnectSearchHist
 
     @Override
     public Object findLatestHistoriesOf(final int limit,
-            d_2<? super List<EcConnectSearchHistory>> continuation) {
+            Continuation<? super List<EcConnectSearchHistory>> continuation) {
         // Newest rows come first because updated_at is sorted descending; a limit of 0 returns an
         // empty list.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM EcConnectSearchHistory ORDER BY updated_at DESC LIMIT ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM EcConnectSearchHistory ORDER BY updated_at DESC LIMIT ?", 1);
         int _argIndex = 1;
         // Binds limit to the single placeholder; SQL placeholder positions start at 1, not 0.
-        _statement.T(limit, _argIndex);
+        _statement.bindLong(_argIndex, limit);
         // The signal lets the query be abandoned if the calling coroutine is cancelled.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e_2.j(__db, _cancellationSignal, new Callable<List<EcConnectSearchHistory>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EcConnectSearchHistory>>() {
             @Override
             public List<EcConnectSearchHistory> call() throws Exception {
-                final Cursor _cursor = l2_2.r(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indices are resolved by name once, before the loop, so the mapping
                     // does not depend on column order in SELECT *.
-                    final int _cursorIndexOfId = d1_2.r(_cursor, "id");
-                    final int _cursorIndexOfKeyword = d1_2.r(_cursor, "keyword");
-                    final int _cursorIndexOfUpdatedAt = d1_2.r(_cursor, "updated_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     // Sized from the row count so the list does not regrow while rows are added.
                     final List<EcConnectSearchHistory> _result = new ArrayList<EcConnectSearchHistory>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -104,7 +104,7 @@ public final class EcConnectSearchHistoryDao_Impl implements EcConnectSearchHist
                     // The cursor is closed and the statement released even if mapping a row
                     // throws.
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -112,27 +112,27 @@ public final class EcConnectSearchHistoryDao_Impl implements EcConnectSearchHist
 
     @Override
     public Object findHistoryWithKeyword(final String keyword,
-            d_2<? super List<EcConnectSearchHistory>> continuation) {
+            Continuation<? super List<EcConnectSearchHistory>> continuation) {
         // Returns a list holding at most one row; an empty list means no history entry has that
         // keyword.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM EcConnectSearchHistory WHERE keyword = ? LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM EcConnectSearchHistory WHERE keyword = ? LIMIT 1", 1);
         int _argIndex = 1;
         // A null keyword is bound as SQL NULL, and "keyword = NULL" matches no row, so a null
         // search always returns an empty list.
         if (keyword == null) {
-            _statement.I0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.i(_argIndex, keyword);
+            _statement.bindString(_argIndex, keyword);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e_2.j(__db, _cancellationSignal, new Callable<List<EcConnectSearchHistory>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EcConnectSearchHistory>>() {
             @Override
             public List<EcConnectSearchHistory> call() throws Exception {
-                final Cursor _cursor = l2_2.r(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = d1_2.r(_cursor, "id");
-                    final int _cursorIndexOfKeyword = d1_2.r(_cursor, "keyword");
-                    final int _cursorIndexOfUpdatedAt = d1_2.r(_cursor, "updated_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     final List<EcConnectSearchHistory> _result = new ArrayList<EcConnectSearchHistory>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EcConnectSearchHistory _item;
@@ -152,25 +152,25 @@ public final class EcConnectSearchHistoryDao_Impl implements EcConnectSearchHist
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.d();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(d_2<? super p_2> continuation) {
-        return e_2.k(__db, (Callable<Object>)new Callable<Object>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, (Callable)new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // The statement is acquired from a shared pool and must be released in finally, or
                 // later deleteAll calls cannot reuse it.
-                final f _stmt = __deleteAllStatement.acquire();
+                final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
                 __db.beginTransaction();
                 try {
-                    _stmt.M();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     // Released only after the transaction ends, so the statement is never handed

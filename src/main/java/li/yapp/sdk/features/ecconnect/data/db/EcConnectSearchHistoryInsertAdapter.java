@@ -3,7 +3,7 @@ package li.yapp.sdk.features.ecconnect.data.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import v7.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Supplies the SQL and bindings Room uses to write one EcConnectSearchHistory row.
@@ -21,14 +21,14 @@ public final class EcConnectSearchHistoryInsertAdapter extends EntityInsertionAd
     }
 
     @Override
-    public final void bind(f statement, EcConnectSearchHistory entity) {
+    public final void bind(SupportSQLiteStatement statement, EcConnectSearchHistory entity) {
         // Positions match the column list: 1 id, 2 keyword, 3 updated_at.
-        statement.T(entity.getId(), 1);
+        statement.bindLong(1, entity.getId());
         if (entity.getKeyword() == null) {
-            statement.I0(2);
+            statement.bindNull(2);
         } else {
-            statement.i(2, entity.getKeyword());
+            statement.bindString(2, entity.getKeyword());
         }
-        statement.T(entity.getUpdatedAt(), 3);
+        statement.bindLong(3, entity.getUpdatedAt());
     }
 }
