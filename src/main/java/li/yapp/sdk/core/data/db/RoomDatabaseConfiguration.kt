@@ -1,6 +1,8 @@
 package li.yapp.sdk.core.data.db
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
+import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistory
 import li.yapp.sdk.features.ecconnect.data.db.EcConnectSearchHistoryDao
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao
@@ -10,6 +12,7 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao
 /**
  * The app's Room database.
  */
+@Database(entities = [EcConnectSearchHistory::class], version = 1, exportSchema = false)
 abstract class RoomDatabaseConfiguration : RoomDatabase() {
 
     abstract fun yappliAnalyticsDataDao(): YappliAnalyticsDataDao
