@@ -84,7 +84,7 @@ public class AppStartTest {
     }
 
     /** The stub server, on the port of the app's server setting. */
-    static StubServer startServer() throws Exception {
+    public static StubServer startServer() throws Exception {
         Uri base = Uri.parse(ApplicationProvider.getApplicationContext().getString(R.string.api_base_url));
         return new StubServer(Paths.get("stubs/server/data"), base.getPort());
     }
