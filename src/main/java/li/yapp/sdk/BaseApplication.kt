@@ -1,6 +1,8 @@
 package li.yapp.sdk
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import app.startup.FunctionConsumer
 import app.startup.ThrowableHandler
 import androidx.hilt.work.HiltWorkerFactory
@@ -16,6 +18,7 @@ import li.yapp.sdk.core.presentation.util.AnywhereActivityResultLauncher
 import li.yapp.sdk.features.notification.YLNotifier
 import li.yapp.sdk.misc.YLBoomerangAppSettings
 import li.yapp.sdk.support.NewRelicSupport
+import java.lang.ref.WeakReference
 
 /**
  * The SDK's application: what every app built on the SDK extends. The app component injects
@@ -52,6 +55,27 @@ open class BaseApplication : Application() {
         // An error that no subscriber can take any more must not end the app.
         RxJavaPlugins.setErrorHandler(FunctionConsumer(0, ThrowableHandler.INSTANCE))
     }
+
+    private var resumedActivity: WeakReference<Activity>? = null
+
+    init {
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) {
+                resumedActivity = WeakReference(activity)
+            }
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) {
+                if (resumedActivity?.get() === activity) resumedActivity = null
+            }
+        })
+    }
+
+    /** The activity last resumed, while it has not been destroyed; null when there is none. */
+    fun currentActivity(): Activity? = resumedActivity?.get()
 
     companion object {
         const val TAG = "BaseApplication"

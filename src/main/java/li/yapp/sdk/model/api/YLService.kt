@@ -6,6 +6,13 @@ import li.yapp.sdk.features.point1.data.api.YLMypageJSON
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
+import li.yapp.sdk.features.form2.data.api.Form2AddressJSON
+import li.yapp.sdk.features.form2.data.api.Form2SendRequestJSON
+import li.yapp.sdk.features.form2.data.api.Form2SendResultJSON
+import li.yapp.sdk.features.form2.data.api.FormLayoutInfoJSON
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * The app's server API (Retrofit).
@@ -21,4 +28,18 @@ interface YLService {
     /** The page list of an image book, at the URL the book's data gives. */
     @GET
     suspend fun requestBookImageList(@Url url: String): BookImageListJSON
+    /** The layout of the form with the given id. */
+    @GET("form2/{formId}.json")
+    suspend fun getForm2Layout(@Path("formId") formId: String): FormLayoutInfoJSON
+
+    /** Sends a form's values; the answer names the screen to open next. */
+    @POST("form2/{formId}/send")
+    suspend fun sendForm2(
+        @Path("formId") formId: String,
+        @Body body: Form2SendRequestJSON,
+    ): Form2SendResultJSON
+
+    /** The address for a zip code written as "123-4567". */
+    @GET("form2/address/{zipCode}.json")
+    suspend fun getForm2Address(@Path("zipCode") zipCode: String): Form2AddressJSON
 }

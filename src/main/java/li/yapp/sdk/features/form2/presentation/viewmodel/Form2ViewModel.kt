@@ -875,6 +875,7 @@ internal class Form2ViewModel(
                         layout.listPageEventTrackingSettings.label
                     )
                 }
+                else -> { } // do nothing
             }
         }
     }

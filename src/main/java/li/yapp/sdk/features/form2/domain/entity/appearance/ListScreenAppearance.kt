@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.form2.domain.entity.appearance
+
+data class ListScreenAppearance(
+    val title: String,
+)
