@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that moves the form to the Exit screen with an empty string, whichever
@@ -21,7 +21,7 @@ public final class Form2ExitClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Form2ViewModel form2ViewModel = this.viewModel;
-        k_2.f(form2ViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(form2ViewModel, "this$0");
         form2ViewModel.mutableScreen.setValue(new Form2ViewModel.Screen.Exit(""));
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the starting screen from the layout: the list when showList is set, else input at index 0.
@@ -24,9 +24,9 @@ public final class Form2ScreenObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         FormLayoutInfo formLayoutInfo = (FormLayoutInfo) obj;
         MutableLiveData mutableLiveData = this.screenLiveData;
-        k_2.f(mutableLiveData, "$this_apply");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
         Form2ViewModel form2ViewModel = this.viewModel;
-        k_2.f(form2ViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(form2ViewModel, "this$0");
         mutableLiveData.setValue(formLayoutInfo.getAppearance().getShowList() ? new Form2ViewModel.Screen.List(formLayoutInfo.getAppearance().getList()) : new Form2ViewModel.Screen.Input(formLayoutInfo.getAppearance().getInput(), 0, null));
         // Runs after the screen is set, so the button state matches the new screen.
         form2ViewModel.updateNextButtonEnabled();

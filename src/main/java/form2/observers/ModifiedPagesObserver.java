@@ -8,7 +8,7 @@ import java.util.List;
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the modified pages on each layout change, but publishes them only when they differ by
@@ -29,12 +29,12 @@ public final class ModifiedPagesObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         FormLayoutInfo formLayoutInfo = (FormLayoutInfo) obj;
         Form2ViewModel form2ViewModel = this.viewModel;
-        k_2.f(form2ViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(form2ViewModel, "this$0");
         MediatorLiveData mediatorLiveData = this.pagesLiveData;
-        k_2.f(mediatorLiveData, "$this_apply");
+        Intrinsics.checkNotNullParameter(mediatorLiveData, "$this_apply");
         List modifiedPages = Form2ViewModel._access$createModifiedPages(form2ViewModel);
         // Skipping equal lists avoids notifying observers with an unchanged value.
-        if (!k_2.a(modifiedPages, mediatorLiveData.getValue())) {
+        if (!Intrinsics.areEqual(modifiedPages, mediatorLiveData.getValue())) {
             mediatorLiveData.setValue(modifiedPages);
         }
     }

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidationStateObserver implements Observer<Object> {
 
@@ -32,10 +32,10 @@ public final class ValidationStateObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         boolean errorsEmpty;
         Form2ViewModel form2ViewModel = this.viewModel;
-        k_2.f(form2ViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(form2ViewModel, "this$0");
         MutableLiveData mutableLiveData = this.validLiveData;
-        k_2.f(mutableLiveData, "$this_apply");
-        k_2.f(obj, "it");
+        Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
+        Intrinsics.checkNotNullParameter(obj, "it");
         // true only when every set in both maps is null or empty
         HashMap<String, MutableLiveData<Set<String>>> hashMap = form2ViewModel.componentErrorMap;
         boolean valuesEmpty = false;

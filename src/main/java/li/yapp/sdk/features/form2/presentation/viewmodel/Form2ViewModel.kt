@@ -162,7 +162,7 @@ internal class Form2ViewModel(
     val state: LiveData<State>
         get() = mutableState
 
-    private val mutableScreen = MutableLiveData<Screen>()
+    @JvmField internal val mutableScreen = MutableLiveData<Screen>()
     val screen: LiveData<Screen>
         get() = mutableScreen
 
@@ -269,8 +269,8 @@ internal class Form2ViewModel(
      * Both maps are keyed by component key and filled lazily by getOrPut. Components that share a
      * key share the same LiveData.
      */
-    private val componentValueMap: HashMap<String, MutableLiveData<Set<String>>> = HashMap()
-    private val componentErrorMap: HashMap<String, MutableLiveData<Set<String>>> = HashMap()
+    @JvmField internal val componentValueMap: HashMap<String, MutableLiveData<Set<String>>> = HashMap()
+    @JvmField internal val componentErrorMap: HashMap<String, MutableLiveData<Set<String>>> = HashMap()
 
     var focusComponent: InputComponentInfo? = null
         private set
@@ -1005,5 +1005,12 @@ internal class Form2ViewModel(
                 null -> { } // do nothing
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        @JvmName("_access\$createModifiedPages")
+        fun accessCreateModifiedPages(viewModel: Form2ViewModel): List<FormLayoutInfo.Page>? =
+            viewModel.createModifiedPages()
     }
 }
