@@ -2,17 +2,17 @@ package li.yapp.sdk.model.api
 
 import li.yapp.sdk.core.data.api.TabBarSettingsJSON
 import li.yapp.sdk.features.ebook.data.api.BookImageListJSON
-import li.yapp.sdk.features.point1.data.api.YLMypageJSON
-import retrofit2.http.GET
-import retrofit2.http.Query
-import retrofit2.http.Url
 import li.yapp.sdk.features.form2.data.api.Form2AddressJSON
 import li.yapp.sdk.features.form2.data.api.Form2SendRequestJSON
 import li.yapp.sdk.features.form2.data.api.Form2SendResultJSON
 import li.yapp.sdk.features.form2.data.api.FormLayoutInfoJSON
+import li.yapp.sdk.features.point1.data.api.YLMypageJSON
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * The app's server API (Retrofit).
