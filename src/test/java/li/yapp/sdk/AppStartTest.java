@@ -96,7 +96,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper until the condition holds; the network answers on other threads. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
