@@ -1,6 +1,6 @@
 package coroutines;
 
-import hl.f;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * tryResume reports whether the value was accepted; getContext supplies the context.
@@ -8,5 +8,5 @@ import hl.f;
 public interface CancellableContinuation<T> {
     boolean tryResume(Object value, Object idempotent);
 
-    f getContext();
+    CoroutineContext getContext();
 }

@@ -8,7 +8,7 @@ import android.util.Log;
  * fail.
  */
 public abstract class Request<T> {
-   public final vd.j<T> completionSource = new vd.j<>();
+   public final com.google.android.gms.tasks.TaskCompletionSource<T> completionSource = new com.google.android.gms.tasks.TaskCompletionSource<>();
    public final Bundle data;
    public final int requestId;
    /**
@@ -38,7 +38,7 @@ public abstract class Request<T> {
       }
       // The response bundle is cast unchecked to T, so subclasses must pass a value of their own
       // result type.
-      completionSource.b((T) response);
+      completionSource.setResult((T) response);
    }
 
    public final void fail(RequestException exception) {
@@ -49,7 +49,7 @@ public abstract class Request<T> {
          int errorLength = error.length();
          new StringBuilder(length + 14 + errorLength);
       }
-      completionSource.a(exception);
+      completionSource.setException(exception);
    }
 
    @Override

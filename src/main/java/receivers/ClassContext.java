@@ -1,17 +1,18 @@
 package receivers;
 
-import gn.f;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import hm.e_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import xn.e0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class ClassContext extends AbstractReceiver implements ReceiverContext {
-    public final e_2 classDescriptor;
+public final class ClassContext extends AbstractReceiverValue implements ReceiverContext {
+    public final ClassDescriptor classDescriptor;
 
-    public final f name;
+    public final Name name;
 
-    public ClassContext(e_2 classDescriptor, e0_2 kotlinType, f name) {
+    public ClassContext(ClassDescriptor classDescriptor, KotlinType kotlinType, Name name) {
         // Passes null as the second superclass argument, where DeclarationContext forwards a
         // receiver instead.
         super(kotlinType, null);
@@ -20,7 +21,7 @@ public final class ClassContext extends AbstractReceiver implements ReceiverCont
     }
 
     @Override // receivers.ReceiverContext
-    public f getName() {
+    public Name getName() {
         return this.name;
     }
 

@@ -1,10 +1,10 @@
 package receivers;
 
-import hm.e_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * A receiver backed by a class descriptor, exposed through getClassDescriptor.
  */
 public interface ClassDescriptorReceiver extends Receiver {
-    e_2 getClassDescriptor();
+    ClassDescriptor getClassDescriptor();
 }

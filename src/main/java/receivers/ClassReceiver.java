@@ -1,22 +1,22 @@
 package receivers;
 
-import hm.e_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import km.b_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractClassDescriptor;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xn.e0_2;
-import xn.m0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 public final class ClassReceiver implements Receiver, ClassDescriptorReceiver {
-    public final e_2 classDescriptor;
-    public final e_2 classDescriptorAlias;
+    public final ClassDescriptor classDescriptor;
+    public final ClassDescriptor classDescriptorAlias;
 
     /**
      * Both fields hold the same object passed in here.
      */
-    public ClassReceiver(b_2 classDescriptor) {
+    public ClassReceiver(AbstractClassDescriptor classDescriptor) {
         this.classDescriptor = classDescriptor;
         this.classDescriptorAlias = classDescriptor;
     }
@@ -26,17 +26,17 @@ public final class ClassReceiver implements Receiver, ClassDescriptorReceiver {
         // A non-ClassReceiver is compared as null, so equality depends only on classDescriptor;
         // hashCode uses the same field, keeping the two consistent.
         ClassReceiver classReceiver = other instanceof ClassReceiver ? (ClassReceiver) other : null;
-        return k_2.a(this.classDescriptor, classReceiver == null ? null : classReceiver.classDescriptor);
+        return Intrinsics.areEqual(this.classDescriptor, classReceiver == null ? null : classReceiver.classDescriptor);
     }
 
     @Override // receivers.ClassDescriptorReceiver
-    public final e_2 getClassDescriptor() {
+    public final ClassDescriptor getClassDescriptor() {
         return this.classDescriptor;
     }
 
     @Override // receivers.Receiver
-    public e0_2 getType() {
-        m0_2 defaultType = getClassDescriptor().v();
+    public KotlinType getType() {
+        SimpleType defaultType = getClassDescriptor().getDefaultType();
         return defaultType;
     }
 
@@ -47,7 +47,7 @@ public final class ClassReceiver implements Receiver, ClassDescriptorReceiver {
 
     @Override
     public String toString() {
-        m0_2 defaultType = getClassDescriptor().v();
+        SimpleType defaultType = getClassDescriptor().getDefaultType();
         return "Class{" + defaultType + "}";
     }
 }

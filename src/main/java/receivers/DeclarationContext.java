@@ -1,17 +1,19 @@
 package receivers;
 
-import gn.f;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import hm.a_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 
-import xn.e0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class DeclarationContext extends AbstractReceiver implements ReceiverContext {
-    public final a_2 declarationDescriptor;
+public final class DeclarationContext extends AbstractReceiverValue implements ReceiverContext {
+    public final CallableDescriptor declarationDescriptor;
 
-    public final f name;
+    public final Name name;
 
-    public DeclarationContext(a_2 declarationDescriptor, e0_2 kotlinType, f name, Receiver receiver) {
+    public DeclarationContext(CallableDescriptor declarationDescriptor, KotlinType kotlinType, Name name, ReceiverValue receiver) {
         // Forwards the given receiver as the second superclass argument, where ClassContext and
         // TransientReceiver pass null.
         super(kotlinType, receiver);
@@ -20,7 +22,7 @@ public final class DeclarationContext extends AbstractReceiver implements Receiv
     }
 
     @Override // receivers.ReceiverContext
-    public f getName() {
+    public Name getName() {
         return this.name;
     }
 

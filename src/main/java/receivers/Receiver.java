@@ -1,10 +1,10 @@
 package receivers;
 
-import xn.e0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Root of every receiver here; each exposes a type through getType.
  */
 public interface Receiver {
-    e0_2 getType();
+    KotlinType getType();
 }

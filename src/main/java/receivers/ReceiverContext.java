@@ -1,10 +1,10 @@
 package receivers;
 
-import gn.f;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * A receiver that also carries a name, returned by getName.
  */
 public interface ReceiverContext extends Receiver {
-    f getName();
+    Name getName();
 }

@@ -1,12 +1,13 @@
 package receivers;
 
-import xn.e0_2;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Receiver holding only a type, with null as the second superclass argument.
  */
-public final class TransientReceiver extends AbstractReceiver {
-    public TransientReceiver(e0_2 kotlinType) {
+public final class TransientReceiver extends AbstractReceiverValue {
+    public TransientReceiver(KotlinType kotlinType) {
         super(kotlinType, null);
     }
 

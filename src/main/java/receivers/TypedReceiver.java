@@ -1,10 +1,10 @@
 package receivers;
 
-import xn.e0_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * A receiver that reports a delegate type besides its own type.
  */
 public interface TypedReceiver extends Receiver {
-    e0_2 getDelegateType();
+    KotlinType getDelegateType();
 }

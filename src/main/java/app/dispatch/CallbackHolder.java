@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import futures.CompleterSource;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Holds a Void completer and a cancelled flag together.
  */
 public final class CallbackHolder {
-    public CompleterSource.Completer<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
     public boolean cancelled;
 }

@@ -14,5 +14,5 @@ public interface Cancelable {
     /**
      * The future completes when cancellation is finished.
      */
-    qf.a_2<Void> cancel(boolean interrupted);
+    com.google.common.util.concurrent.ListenableFuture<Void> cancel(boolean interrupted);
 }

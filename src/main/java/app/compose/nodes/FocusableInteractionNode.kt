@@ -1,20 +1,24 @@
 package app.compose.nodes
 
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 
 class FocusableInteractionNode(
-    var q: v0.m_2
+    var q: MutableInteractionSource
 ) : Modifier.Node() {
-    var r: v0.e_2? = null
+    var r: FocusInteraction.Focus? = null
 
-    fun emitWithFallback(source: v0.m_2, interaction: v0.k_2) {
+    fun emitWithFallback(source: MutableInteractionSource, interaction: Interaction) {
         // When p is set, a is called from a launched coroutine. Otherwise b is called directly
         // without suspending.
-        if (p) {
-            l1().launch { source.a(interaction) }
+        if (isAttached) {
+            coroutineScope.launch { source.emit(interaction) }
         } else {
-            source.b(interaction)
+            source.tryEmit(interaction)
         }
     }
 }

@@ -1,40 +1,48 @@
 package app.compose.nodes
 
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.unit.IntSize
+
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
 
 class HoverableNode(
-    var q: v0.m_2
-) : Modifier.Node(), p2.c1_2 {
-    var r: v0.h_2? = null
+    var q: MutableInteractionSource
+) : Modifier.Node(), PointerInputModifierNode {
+    var r: HoverInteraction.Enter? = null
 
-    override fun c0() {
+    override fun onCancelPointerInput() {
         y1()
     }
 
-    override fun j1(
-        event: k2.m_2,
-        pass: k2.n_2,
-        bounds: Long
+    override fun onPointerEvent(
+        event: PointerEvent,
+        pass: PointerEventPass,
+        bounds: IntSize
     ) {
-        if (pass == k2.n_2.Main) {
-            val kind = event.d
+        if (pass == PointerEventPass.Main) {
+            val kind = event.type
             // Only the Main pass reacts: kind 4 launches emitEnter and kind 5 launches emitExit.
-            if(kind == 4) l1().launch { emitEnter() } else
-            if(kind == 5) l1().launch { emitExit() }
+            if(kind == PointerEventType.Enter) coroutineScope.launch { emitEnter() } else
+            if(kind == PointerEventType.Exit) coroutineScope.launch { emitExit() }
         }
     }
 
-    override fun q1() {
+    override fun onDetach() {
         y1()
     }
 
     suspend fun emitEnter() {
         // A pending enter blocks a second one, so each exit pairs with a single enter.
         if(r == null) {
-            val enter = v0.h_2()
+            val enter = HoverInteraction.Enter()
             val source = q
-            source.a(enter)
+            source.emit(enter)
             r = enter
         }
     }
@@ -42,9 +50,9 @@ class HoverableNode(
     suspend fun emitExit() {
         val enter = r
         enter?.let {
-            val exit = v0.i_2(it)
+            val exit = HoverInteraction.Exit(it)
             val source = q
-            source.a(exit)
+            source.emit(exit)
             r = null
         }
     }
@@ -56,9 +64,9 @@ class HoverableNode(
     fun y1() {
         val enter = r
         enter?.let {
-            val exit = v0.i_2(it)
+            val exit = HoverInteraction.Exit(it)
             val source = q
-            source.b(exit)
+            source.tryEmit(exit)
             r = null
         }
     }

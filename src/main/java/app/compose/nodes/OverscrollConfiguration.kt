@@ -1,12 +1,16 @@
 package app.compose.nodes
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
 class OverscrollConfiguration {
 
     /**
      * Both fields are fixed constants, so any two instances compare equal.
      */
-    val glowColor = a2.t0_2.c(4284900966L)
-    val drawPadding: w0.v0_2 = w0.w0_2(0f, 0f, 0f, 0f)
+    val glowColor = Color(4284900966L)
+    val drawPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
 
     override fun equals(other: Any?): Boolean {
         if(this === other) return true
@@ -15,7 +19,7 @@ class OverscrollConfiguration {
 
         other as OverscrollConfiguration
 
-        if(!a2.r0_2.c(glowColor, other.glowColor)) return false
+        if(glowColor != other.glowColor) return false
         if(drawPadding != other.drawPadding) return false
 
         return true
@@ -28,6 +32,6 @@ class OverscrollConfiguration {
     }
 
     override fun toString(): String {
-        return "OverscrollConfiguration(glowColor=${a2.r0_2.i(glowColor)}, drawPadding=${drawPadding})"
+        return "OverscrollConfiguration(glowColor=${glowColor}, drawPadding=${drawPadding})"
     }
 }
