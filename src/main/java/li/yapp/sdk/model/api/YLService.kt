@@ -42,4 +42,8 @@ interface YLService {
     /** The address for a zip code written as "123-4567". */
     @GET("form2/address/{zipCode}.json")
     suspend fun getForm2Address(@Path("zipCode") zipCode: String): Form2AddressJSON
+
+    /** The layout of an atom screen, at the screen's link. */
+    @GET
+    suspend fun getAtomLayout(@Url url: String): li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 }

@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
-class UnknownBlock
+/** A block of a kind this app does not know. */
+class UnknownBlock(val type: String) : Block

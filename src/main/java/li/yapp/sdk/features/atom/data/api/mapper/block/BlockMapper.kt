@@ -1,5 +1,9 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block
 
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.domain.entity.block.Block
+import li.yapp.sdk.features.atom.domain.entity.block.UnknownBlock
+
 class BlockMapper(
     private val gridBlockMapper: GridBlockMapper,
     private val horizontalScrollBlockMapper: HorizontalScrollBlockMapper,
@@ -9,4 +13,12 @@ class BlockMapper(
     private val buttonBlockMapper: ButtonBlockMapper,
     private val pointCardBlockMapper: PointCardBlockMapper,
     private val videoBlockMapper: VideoBlockMapper,
-)
+) {
+
+    /** The block of the JSON's type; a type this app does not know gives an UnknownBlock. */
+    fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block): Block = when (json.type) {
+        "title" -> titleBlockMapper.map(json)
+        "title_button" -> titleButtonBlockMapper.map(json)
+        else -> UnknownBlock(json.type.orEmpty())
+    }
+}

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import dl.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.TitleButtonBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import ql.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that sends the blueprint's button action together with its tracking data as a
@@ -28,6 +28,6 @@ public final class TitleButtonClickAction extends Lambda implements Function0 {
         // The blueprint is read at click time, so the action reflects its values at that moment
         // rather than at construction.
         this.$atomInterface.event(new AtomInterface.Event.LinkAction(this.$blueprint.getButtonAction(), this.$blueprint.getEventTrackingForButtonAction()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

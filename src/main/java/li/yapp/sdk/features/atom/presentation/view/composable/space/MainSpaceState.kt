@@ -10,7 +10,7 @@ import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Remeasurement
 import androidx.compose.ui.layout.RemeasurementModifier
-import androidx.compose.ui.node.n_2
+import androidx.compose.ui.layout.LayoutCoordinates as n_2
 import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -20,7 +20,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
-import n2.j0_2
+import androidx.compose.ui.layout.OnGloballyPositionedModifier as j0_2
 
 @Stable
 class MainSpaceState : ScrollableState {
@@ -142,7 +142,7 @@ class MainSpaceState : ScrollableState {
         private var firstLayoutDone = false
         private var firstLayoutContinuation: Continuation<Unit>? = null
 
-        override fun z(coordinates: n_2) {
+        override fun onGloballyPositioned(coordinates: n_2) {
             if (!firstLayoutDone) {
                 firstLayoutDone = true
                 firstLayoutContinuation?.resume(Unit)

@@ -1,0 +1,7 @@
+package li.yapp.sdk.features.atom.domain.entity.action
+
+/** What tapping does: open the link [href] (of MIME [type]). */
+data class Action(
+    val href: String,
+    val type: String,
+)

@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.atom.presentation.entity.block
+
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+
+/** A block of a group. */
+interface BlockViewBlueprint : ViewBlueprint
