@@ -1,24 +1,24 @@
 package li.yapp.sdk.core.presentation.extension;
 
-import k5.f0_2;
+import androidx.media3.common.Player;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackStateReadyDisposable implements DoOnPlaybackStateReadyDisposable {
-    public final PlayerExtKt$doOnPlaybackStateReady$listener$1 listener;
-    public final f0_2 player;
+    public final Player.Listener listener;
+    public final Player player;
 
-    public PlaybackStateReadyDisposable(f0_2 player, PlayerExtKt$doOnPlaybackStateReady$listener$1 listener) {
+    public PlaybackStateReadyDisposable(Player player, Player.Listener listener) {
         this.player = player;
         this.listener = listener;
     }
 
     @Override // li.yapp.sdk.core.presentation.extension.DoOnPlaybackStateReadyDisposable
     public final void dispose() {
-        f0_2 player = this.player;
-        k_2.f(player, "$this_doOnPlaybackStateReady");
-        f0_2.c_2 listener = this.listener;
-        k_2.f(listener, "$listener");
-        player.p(listener);
+        Player player = this.player;
+        Intrinsics.checkNotNullParameter(player, "$this_doOnPlaybackStateReady");
+        Player.Listener listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        player.removeListener(listener);
     }
 }

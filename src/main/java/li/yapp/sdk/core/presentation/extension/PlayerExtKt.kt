@@ -1,6 +1,7 @@
+@file:JvmName("PlayerExtKt")
 package li.yapp.sdk.core.presentation.extension
 
-import k5.f0_2
+import androidx.media3.common.Player as f0_2
 
 // NOTE: 最初から再生可能であれば即座にonPlaybackStateReadyを呼び、それ以外はbuild可能なStateに達したタイミングでonPlaybackStateReadyを実行する
 /**
@@ -12,23 +13,23 @@ fun f0_2.doOnPlaybackStateReady(
     onPlaybackStateReady: () -> Unit,
 ): DoOnPlaybackStateReadyDisposable? {
     // 3: STATE_READY
-    return if (s() == 3) {
+    return if (playbackState == 3) {
         // The callback runs synchronously on the caller's thread when the player is already ready.
         onPlaybackStateReady()
         null // 即時実行したためDisposableは不要
     } else {
         // A null return means nothing needs disposing; otherwise the caller should dispose if
         // readiness may never arrive.
-        val listener = object : f0_2.c_2 {
+        val listener = object : f0_2.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == 3) {
                     // 再生されるタイミングになったが、1度しか実行することはないのでremove
-                    this@doOnPlaybackStateReady.p(this)
+                    this@doOnPlaybackStateReady.removeListener(this)
                     onPlaybackStateReady()
                 }
             }
         }
-        Z(listener)
+        addListener(listener)
         PlaybackStateReadyDisposable(this, listener)
     }
 }
