@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.domain.entity.TabBarAnimationType
 import li.yapp.sdk.core.domain.entity.TabBarSettings
 import li.yapp.sdk.model.api.YLService
@@ -31,6 +32,8 @@ class TabBarSettingsRepository(
                 animationType = TabBarAnimationType.entries
                     .firstOrNull { it.name.equals(json.animation, ignoreCase = true) } ?: TabBarAnimationType.NONE,
                 backgroundColor = json.backgroundColor?.let(Color::parseColor) ?: Color.WHITE,
+                design = json.design?.toEntity() ?: ApplicationDesignSettings.default,
+                moreItems = json.moreItems.orEmpty(),
             )
         }
         _settings.value = settings

@@ -10,4 +10,6 @@ data class TabBarSettings(
     val tabs: List<YLCommonEntry>,
     val animationType: TabBarAnimationType,
     @ColorInt val backgroundColor: Int,
+    val design: ApplicationDesignSettings = ApplicationDesignSettings.default,
+    val moreItems: List<YLCommonEntry> = emptyList(),
 )

@@ -1,20 +1,20 @@
 package li.yapp.sdk.core.presentation.extension;
 
-import h1.j;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliThemeKt;
 
-import ql.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorScreenWithTheme extends m_2 implements p_2 {
+public final class ErrorScreenWithTheme extends Lambda implements Function2 {
     public final FragmentErrorViewErrorType $errorType;
     public final int $messageId;
-    public final ql.a_2<dl.p_2> $onRetry;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> $onRetry;
     public final int $statusCode;
 
-    public ErrorScreenWithTheme(FragmentErrorViewErrorType fragmentErrorViewErrorType, int i, int i2, ql.a_2<dl.p_2> function0) {
+    public ErrorScreenWithTheme(FragmentErrorViewErrorType fragmentErrorViewErrorType, int i, int i2, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(2);
         this.$errorType = fragmentErrorViewErrorType;
         this.$statusCode = i;
@@ -24,16 +24,16 @@ public final class ErrorScreenWithTheme extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object num) {
-        j composer = (j) obj;
+        Composer composer = (Composer) obj;
         // This uses the same skip check as ErrorScreenContent: the masked value must be exactly 2
         // and q() must be true.
-        if (((((Number) num).intValue() & 11) ^ 2) == 0 && composer.q()) {
-            composer.v();
+        if (((((Number) num).intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // ErrorScreenContent is wrapped with the key -1494203987 and placed inside the theme.
             // The null first argument and 48, 1 are fixed values for this call.
-            YappliThemeKt.YappliTheme(null, p1.b_2.b(composer, -1494203987, new ErrorScreenContent(this.$errorType, this.$statusCode, this.$messageId, this.$onRetry)), composer, 48, 1);
+            YappliThemeKt.YappliTheme(null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1494203987, true, new ErrorScreenContent(this.$errorType, this.$statusCode, this.$messageId, this.$onRetry)), composer, 48, 1);
         }
-        return dl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

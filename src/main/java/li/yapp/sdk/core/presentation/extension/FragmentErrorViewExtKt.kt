@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.transition.TransitionManager
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLRootFragment
+import li.yapp.sdk.core.presentation.view.composable.ErrorScreenWithTheme
 import li.yapp.sdk.databinding.ViewFragmentErrorBinding
 import java.security.InvalidParameterException
 
@@ -102,7 +103,7 @@ fun Fragment.showErrorView(
                     val rootParentFragmentManager = (parentFragment as? YLRootFragment)?.parentFragmentManager
                     // それ以外の場合は自身のparentFragmentManager
                     val childParentFragmentManager = parentFragmentManager
-                    (rootParentFragmentManager ?: childParentFragmentManager).O()
+                    (rootParentFragmentManager ?: childParentFragmentManager).popBackStack()
                 }
             }
             is FragmentErrorViewAction.Reload -> action.onReload
@@ -127,14 +128,14 @@ fun Fragment.showErrorView(
                 // size.
                 parentView.addView(this, ConstraintLayout.LayoutParams(0, 0))
                 ConstraintSet().apply {
-                    e(parentView)
+                    clone(parentView)
                     // Sides 6, 7, 3 and 4 are start, end, top and bottom, and target 0 is the
                     // parent, so the view is pinned to every parent edge.
                     connect(id, 6, 0, 6)
                     connect(id, 7, 0, 7)
                     connect(id, 3, 0, 3)
                     connect(id, 4, 0, 4)
-                    b(parentView)
+                    applyTo(parentView)
                 }
             }
 

@@ -9,6 +9,6 @@ import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
  * There is no usable default, so reading this outside YappliTheme fails at once with an error. The
  * message tells the caller to use YappliTheme.
  */
-val localApplicationDesignSettings: ProvidableCompositionLocal<ApplicationDesignSettings> = staticCompositionLocalOf {
+val LocalApplicationDesignSettings: ProvidableCompositionLocal<ApplicationDesignSettings> = staticCompositionLocalOf {
     error("YappliThemeを利用してください")
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * This must be provided by YappliTheme; reading it without that provider throws.
  */
-val localYappliColors: ProvidableCompositionLocal<YappliColors> = staticCompositionLocalOf {
+val LocalYappliColors: ProvidableCompositionLocal<YappliColors> = staticCompositionLocalOf {
     error("YappliThemeを利用してください")
 }

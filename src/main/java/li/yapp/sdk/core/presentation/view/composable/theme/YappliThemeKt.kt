@@ -1,3 +1,4 @@
+@file:JvmName("YappliThemeKt")
 package li.yapp.sdk.core.presentation.view.composable.theme
 
 import android.graphics.Color
@@ -11,15 +12,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 
-import cf.l2_2
+import dagger.hilt.android.EntryPointAccessors
 
-import f1.b0_2
-import f1.b1_2
-import f1.g_2
-import f1.h_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Colors as g_2
 
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
-import li.yapp.sdk.core.presentation.view.composable.local.localApplicationDesignSettings
+import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
 
 /**
  * The default settings with list colours forced to black text on a white background, so inspection
@@ -37,7 +37,7 @@ val defaultDesignSettings = ApplicationDesignSettings.default.run {
 
 @Composable
 fun YappliTheme(
-    colors: g_2 = h_2.a_5.current,
+    colors: g_2 = MaterialTheme.colors,
     content: @Composable() () -> Unit
 ) {
     // Inspection mode has no application to look up the entry point from, so it uses fixed
@@ -48,12 +48,12 @@ fun YappliTheme(
             remember { mutableStateOf(defaultDesignSettings) }
         } else {
             val applicationContext = LocalContext.current.applicationContext
-            l2_2.m(applicationContext, YappliThemeEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(applicationContext, YappliThemeEntryPoint::class.java)
                 .applicationDesignSettingsUseCase.observe()
                 .collectAsState(ApplicationDesignSettings.default)
         }
 
-    val defaultTextStyle = b1_2.a_5.current
+    val defaultTextStyle = LocalTextStyle.current
 
     // derivedStateOf rebuilds the typography only when the settings state changes. Because
     // defaultTextStyle is captured inside remember, later changes to it are not picked up.
@@ -75,11 +75,11 @@ fun YappliTheme(
     // All three locals are provided together so that content can read any of them without hitting
     // their error defaults.
     CompositionLocalProvider(
-        localApplicationDesignSettings provides applicationDesignSettings.value,
-        localYappliColors provides yappliColors.value,
-        localYappliTypography provides yappliTypography.value
+        LocalApplicationDesignSettings provides applicationDesignSettings.value,
+        LocalYappliColors provides yappliColors.value,
+        LocalYappliTypography provides yappliTypography.value
     ) {
-        b0_2.a(
+        MaterialTheme(
             colors,
             content = content,
         )

@@ -6,6 +6,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * This has no default value, so it must come from YappliTheme or reading it throws.
  */
-val localYappliTypography: ProvidableCompositionLocal<YappliTypography> = staticCompositionLocalOf {
+val LocalYappliTypography: ProvidableCompositionLocal<YappliTypography> = staticCompositionLocalOf {
     error("YappliThemeを利用してください")
 }
