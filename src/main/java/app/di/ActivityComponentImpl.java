@@ -26,7 +26,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent,
         YLSplashActivity_GeneratedInjector,
-        YLMainActivity_GeneratedInjector {
+        YLMainActivity_GeneratedInjector,
+        li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -72,5 +73,9 @@ public final class ActivityComponentImpl implements ActivityComponent,
     @Override
     public void injectYLMainActivity(YLMainActivity activity) {
         activity.router = appComponent.router();
+    }
+
+    @Override
+    public void injectYLFragmentBaseActivity(li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity activity) {
     }
 }

@@ -12,7 +12,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentComponentImpl implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent,
+        li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -25,5 +26,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectYLMoreFragment(li.yapp.sdk.core.presentation.view.YLMoreFragment fragment) {
     }
 }

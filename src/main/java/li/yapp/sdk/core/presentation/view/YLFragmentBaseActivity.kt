@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.EntryPointAccessors
 import li.yapp.sdk.R
 import li.yapp.sdk.di.ApplicationEntryPoint
@@ -12,7 +11,7 @@ import li.yapp.sdk.di.ApplicationEntryPoint
 /**
  * Shows the screen of one link on its own, above the main screen.
  */
-class YLFragmentBaseActivity : AppCompatActivity() {
+class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.asFlow
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -51,7 +52,7 @@ fun MoreScreen(
     YappliTheme {
         // Starts with an empty list so the first frame draws no rows rather than waiting for the
         // LiveData to emit a value.
-        val items: List<YLRouteitem> by viewModel.items.observeAsState(initial = emptyList())
+        val items: List<YLRouteitem> by viewModel.items.asFlow().collectAsState(initial = emptyList())
 
         MoreList(modifier = Modifier.fillMaxSize(), items = items) {
             viewModel.onItemClick(it)
