@@ -14,6 +14,8 @@ import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
+import androidx.lifecycle.coroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Decides which screen shows a link. A link to the app's own server names the kind of screen in
@@ -47,6 +49,7 @@ object YLRouter {
     @JvmStatic
     fun redirectToActivity(activity: Activity, entry: YLCommonEntry): YLRouterRedirectResult {
         val link = entry.link.firstOrNull() ?: return YLRouterRedirectResult.Error(MessageString("No link to open"))
+        redirectAction(activity, link)?.let { return it }
         if (getFragmentClassWithArgument(activity, link.href) != null) {
             activity.startActivity(YLFragmentBaseActivity.createIntent(activity, link.href, link.type, entry.title))
             return YLRouterRedirectResult.Success
@@ -69,5 +72,36 @@ object YLRouter {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
+    }
+
+    /** Opens the link of the redirect's entry. */
+    @JvmStatic
+    fun redirectToUrl(config: li.yapp.sdk.model.YLRedirectConfig): YLRouterRedirectResult =
+        redirectToActivity(config.activity, config.entry)
+
+    /**
+     * App links that run an action instead of opening a screen: purchase/<productId>,
+     * subscribe/<productId> and restore/<productId> (each optionally ?next=<link to open once
+     * subscribed or restored>) go to the BillingManager. Null for any other link.
+     */
+    private fun redirectAction(activity: Activity, link: YLLink): YLRouterRedirectResult? {
+        if (!YLUri(activity, link.href).isYappli) return null
+        val uri = Uri.parse(link.href)
+        val kind = uri.pathSegments.firstOrNull()
+        val productId = uri.pathSegments.getOrNull(1)
+        if (kind !in listOf("purchase", "subscribe", "restore") || productId == null) return null
+        val owner = activity as? androidx.lifecycle.LifecycleOwner
+            ?: return YLRouterRedirectResult.Error(MessageString("No screen to run ${link.href} from"))
+        val manager = dagger.hilt.android.EntryPointAccessors
+            .fromApplication(activity, li.yapp.sdk.di.ApplicationEntryPoint::class.java).billingManager()
+        val config = li.yapp.sdk.model.YLRedirectConfig.Builder(activity).fakeEntry(uri.getQueryParameter("next").orEmpty()).build()
+        owner.lifecycle.coroutineScope.launch {
+            when (kind) {
+                "purchase" -> InAppPurchaseRedirectCoroutine(activity, manager, productId)
+                "subscribe" -> SubscribeRedirectCoroutine(activity, manager, productId, config)
+                else -> RestoreRedirectCoroutine(activity, manager, productId, config)
+            }
+        }
+        return YLRouterRedirectResult.Success
     }
 }
