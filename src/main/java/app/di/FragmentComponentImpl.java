@@ -12,7 +12,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentComponentImpl implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent,
+        li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -25,5 +26,12 @@ public final class FragmentComponentImpl implements FragmentComponent,
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectYLPrDetailFragment(li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment fragment) {
+        AppComponent app = activityComponent.appComponent;
+        fragment.repository = new li.yapp.sdk.features.news.data.YLPrDetailRepository(
+                (li.yapp.sdk.model.api.YLService) app.serviceProvider.get(), AppComponent.baseApplication(app));
     }
 }

@@ -27,6 +27,7 @@ object YLRouter {
     /** The screens of the app's own links, by the first path segment of the link. */
     private val screens: Map<String, Class<out Fragment>> = mapOf(
         "web" to TabWebViewFragment::class.java,
+        "news" to li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java,
     )
 
     @JvmStatic

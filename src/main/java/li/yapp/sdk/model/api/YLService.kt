@@ -42,4 +42,19 @@ interface YLService {
     /** The address for a zip code written as "123-4567". */
     @GET("form2/address/{zipCode}.json")
     suspend fun getForm2Address(@Path("zipCode") zipCode: String): Form2AddressJSON
+
+    /** The layout of the news article [prId]; [loadProps] go along as query parameters. */
+    @GET("news/{prId}.json")
+    suspend fun requestPrDetailLayout(
+        @Path("prId") prId: String,
+        @retrofit2.http.QueryMap loadProps: Map<String, String>,
+    ): li.yapp.sdk.features.news.data.api.YLPrJSON
+
+    /** Likes a news article. */
+    @POST("news/like")
+    suspend fun requestPrLike(@Body body: li.yapp.sdk.features.news.data.api.LikeRequestBody): okhttp3.ResponseBody
+
+    /** Dislikes a news article. */
+    @POST("news/dislike")
+    suspend fun requestPrDislike(@Body body: li.yapp.sdk.features.news.data.api.LikeRequestBody): okhttp3.ResponseBody
 }
