@@ -13,7 +13,10 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class FragmentComponentImpl implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent,
-        li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector {
+        li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector,
+        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment_GeneratedInjector,
+        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment_GeneratedInjector,
+        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -33,5 +36,20 @@ public final class FragmentComponentImpl implements FragmentComponent,
         AppComponent app = activityComponent.appComponent;
         fragment.repository = new li.yapp.sdk.features.news.data.YLPrDetailRepository(
                 (li.yapp.sdk.model.api.YLService) app.serviceProvider.get(), AppComponent.baseApplication(app));
+    }
+
+    @Override
+    public void injectYLHomeFragment(li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment fragment) {
+        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment_MembersInjector.injectViewModelFactory(fragment,
+                new li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel.Factory(
+                        activityComponent.appComponent.animationLayoutUseCaseProvider.get()));
+    }
+
+    @Override
+    public void injectYLHomeHorizontalFragment(li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment fragment) {
+    }
+
+    @Override
+    public void injectYLHomeVerticalFragment(li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment fragment) {
     }
 }

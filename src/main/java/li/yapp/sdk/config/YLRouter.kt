@@ -28,6 +28,7 @@ object YLRouter {
     private val screens: Map<String, Class<out Fragment>> = mapOf(
         "web" to TabWebViewFragment::class.java,
         "news" to li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java,
+        "home" to li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java,
     )
 
     @JvmStatic

@@ -57,4 +57,8 @@ interface YLService {
     /** Dislikes a news article. */
     @POST("news/dislike")
     suspend fun requestPrDislike(@Body body: li.yapp.sdk.features.news.data.api.LikeRequestBody): okhttp3.ResponseBody
+
+    /** The layout of an animation-layout home, at the URL of its link. */
+    @GET
+    suspend fun requestAnimationLayout(@Url url: String): li.yapp.sdk.features.animationlayout.data.api.AnimationLayoutJSON
 }

@@ -46,7 +46,20 @@ public final class TabServer {
                 + "{ \"id\": \"t\", \"title\": \"" + title + "\", \"link\": [ { \"href\": \"" + href + "\", \"type\": \"application/json\" } ] } ] }",
                 StandardCharsets.UTF_8);
         int port = Uri.parse(ApplicationProvider.getApplicationContext().getString(R.string.api_base_url)).getPort();
-        return new StubServer(dir, port);
+        // Other test runs on this machine may hold the port for a while: wait for it.
+        long end = System.currentTimeMillis() + 60_000;
+        while (true) {
+            try {
+                return new StubServer(dir, port);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException stop) {
+                    throw e;
+                }
+            }
+        }
     }
 
     /** The main screen, opened, once its first tab's screen is there. */

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.animationlayout.domain;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.animationlayout.data.AnimationLayoutRepository;
 

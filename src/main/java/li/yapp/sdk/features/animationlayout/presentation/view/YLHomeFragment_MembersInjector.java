@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.animationlayout.presentation.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel;
 
