@@ -5,16 +5,16 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import bk.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import ik.h_2
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
 import li.yapp.sdk.R
 import li.yapp.sdk.model.gson.YLLink
 
-import mk.r_2
+import io.reactivex.Observable
 
 data class YLCouponCell(
     var coupon: YLCoupon,
@@ -110,7 +110,7 @@ data class YLCouponCell(
      * This holds the running ticker so stopCountdown can end it. It stays set after stopping and
      * is not cleared.
      */
-    private var countdownDisposable: h_2? = null
+    private var countdownDisposable: Disposable? = null
 
     fun onCouponClick(v: View) {
         // The clicked view is passed along with the cell. Nothing happens when no callback is set.
@@ -156,10 +156,10 @@ data class YLCouponCell(
         }
 
         // ticks once per second and updates the remaining time text
-        countdownDisposable = r_2(zj.j.k(1, TimeUnit.SECONDS))
-            .j(vk.a_2.b)
-            .g(a_2.a())
-            .h({ _ ->
+        countdownDisposable = Observable.interval(1, TimeUnit.SECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _ ->
                 remainSec -= 1
                 // The counter is decremented before this check, so useCoupon fires one tick after
                 // the text shows zero. For example, starting at 3 displays 2, 1 and 0, and the
@@ -211,8 +211,8 @@ data class YLCouponCell(
     fun stopCountdown() {
         // The stop call is made only while n() is false on the held ticker. A null field or an
         // already ended ticker is left alone.
-        if (countdownDisposable != null && !countdownDisposable!!.n()) {
-            countdownDisposable?.let { fk.b_2.a(it) }
+        if (countdownDisposable != null && !countdownDisposable!!.isDisposed) {
+            countdownDisposable?.let { it.dispose() }
         }
     }
 
