@@ -16,7 +16,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector,
         li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment_GeneratedInjector,
         li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment_GeneratedInjector,
-        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector {
+        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector,
+        li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector,
+        li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -51,5 +53,13 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLHomeVerticalFragment(li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment fragment) {
+    }
+
+    @Override
+    public void injectYLCouponFragment(li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment fragment) {
+    }
+
+    @Override
+    public void injectYLCouponDetailFragment(li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment fragment) {
     }
 }

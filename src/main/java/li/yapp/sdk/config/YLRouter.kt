@@ -29,6 +29,7 @@ object YLRouter {
         "web" to TabWebViewFragment::class.java,
         "news" to li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java,
         "home" to li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java,
+        "coupon" to li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment::class.java,
     )
 
     @JvmStatic

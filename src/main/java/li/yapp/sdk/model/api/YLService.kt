@@ -61,4 +61,16 @@ interface YLService {
     /** The layout of an animation-layout home, at the URL of its link. */
     @GET
     suspend fun requestAnimationLayout(@Url url: String): li.yapp.sdk.features.animationlayout.data.api.AnimationLayoutJSON
+
+    /** A coupon list, at the URL of its link. */
+    @GET
+    suspend fun requestCouponList(@Url url: String): li.yapp.sdk.features.coupon.data.api.YLCouponListJSON
+
+    /** The coupon [id], alone. */
+    @GET("coupon/detail/{id}.json")
+    suspend fun requestCouponDetail(@Path("id") id: String): li.yapp.sdk.features.coupon.data.api.YLCouponListJSON
+
+    /** Tells the server that a coupon has been used. */
+    @POST("coupon/use")
+    suspend fun requestUseCoupon(@Body body: li.yapp.sdk.features.coupon.data.api.YLCouponUseRequestBody): okhttp3.ResponseBody
 }
