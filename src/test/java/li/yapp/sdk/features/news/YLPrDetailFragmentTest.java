@@ -80,4 +80,15 @@ public class YLPrDetailFragmentTest {
             AppStartTest.waitUntil(() -> text(activity, R.id.pr_detail_title).equals("Changed title"));
         }
     }
+
+    @Test
+    public void anArticleTheServerDoesNotHaveShowsTheError() throws Exception {
+        try (StubServer server = TabServer.start(folder.newFolder("data").toPath(), "News", "http://127.0.0.1:18080/news/9999")) {
+            Activity activity = open().get();
+            AppStartTest.waitUntil(() -> activity.findViewById(R.id.pr_detail_error).isShown());
+            assertTrue(text(activity, R.id.pr_detail_error).contains("404"));
+            activity.findViewById(R.id.pr_detail_like).performClick();
+            assertTrue(server.posted("/news/like").isEmpty());
+        }
+    }
 }

@@ -56,7 +56,7 @@ class YLPrDetailViewModel(
     fun dislike() = react(Reaction.DISLIKED) { repository.dislike(prId, deviceToken()) }
 
     private fun react(reaction: Reaction, send: suspend () -> Result<Unit>) {
-        if (prId.isEmpty() || _reaction.value == reaction) return
+        if (_article.value == null || _reaction.value == reaction) return
         viewModelScope.launch {
             send()
                 .onSuccess { _reaction.value = reaction }
