@@ -13,7 +13,13 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class FragmentComponentImpl implements FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent,
-        li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector {
+        li.yapp.sdk.core.presentation.view.YLMoreFragment_GeneratedInjector,
+        li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment_GeneratedInjector,
+        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment_GeneratedInjector,
+        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment_GeneratedInjector,
+        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector,
+        li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector,
+        li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -30,5 +36,35 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLMoreFragment(li.yapp.sdk.core.presentation.view.YLMoreFragment fragment) {
+    }
+
+    @Override
+    public void injectYLPrDetailFragment(li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment fragment) {
+        AppComponent app = activityComponent.appComponent;
+        fragment.repository = new li.yapp.sdk.features.news.data.YLPrDetailRepository(
+                (li.yapp.sdk.model.api.YLService) app.serviceProvider.get(), AppComponent.baseApplication(app));
+    }
+
+    @Override
+    public void injectYLHomeFragment(li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment fragment) {
+        li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment_MembersInjector.injectViewModelFactory(fragment,
+                new li.yapp.sdk.features.animationlayout.presentation.viewmodel.HomeViewModel.Factory(
+                        activityComponent.appComponent.animationLayoutUseCaseProvider.get()));
+    }
+
+    @Override
+    public void injectYLHomeHorizontalFragment(li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment fragment) {
+    }
+
+    @Override
+    public void injectYLHomeVerticalFragment(li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment fragment) {
+    }
+
+    @Override
+    public void injectYLCouponFragment(li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment fragment) {
+    }
+
+    @Override
+    public void injectYLCouponDetailFragment(li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment fragment) {
     }
 }

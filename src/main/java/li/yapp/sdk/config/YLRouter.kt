@@ -31,6 +31,9 @@ object YLRouter {
         "web" to TabWebViewFragment::class.java,
         "atom" to li.yapp.sdk.features.atom.presentation.view.AtomFragment::class.java,
         "more" to li.yapp.sdk.core.presentation.view.YLMoreFragment::class.java,
+        "news" to li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java,
+        "home" to li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java,
+        "coupon" to li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment::class.java,
     )
 
     @JvmStatic

@@ -46,4 +46,34 @@ interface YLService {
     /** The layout of an atom screen, at the screen's link. */
     @GET
     suspend fun getAtomLayout(@Url url: String): li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+    /** The layout of the news article [prId]; [loadProps] go along as query parameters. */
+    @GET("news/{prId}.json")
+    suspend fun requestPrDetailLayout(
+        @Path("prId") prId: String,
+        @retrofit2.http.QueryMap loadProps: Map<String, String>,
+    ): li.yapp.sdk.features.news.data.api.YLPrJSON
+
+    /** Likes a news article. */
+    @POST("news/like")
+    suspend fun requestPrLike(@Body body: li.yapp.sdk.features.news.data.api.LikeRequestBody): okhttp3.ResponseBody
+
+    /** Dislikes a news article. */
+    @POST("news/dislike")
+    suspend fun requestPrDislike(@Body body: li.yapp.sdk.features.news.data.api.LikeRequestBody): okhttp3.ResponseBody
+
+    /** The layout of an animation-layout home, at the URL of its link. */
+    @GET
+    suspend fun requestAnimationLayout(@Url url: String): li.yapp.sdk.features.animationlayout.data.api.AnimationLayoutJSON
+
+    /** A coupon list, at the URL of its link. */
+    @GET
+    suspend fun requestCouponList(@Url url: String): li.yapp.sdk.features.coupon.data.api.YLCouponListJSON
+
+    /** The coupon [id], alone. */
+    @GET("coupon/detail/{id}.json")
+    suspend fun requestCouponDetail(@Path("id") id: String): li.yapp.sdk.features.coupon.data.api.YLCouponListJSON
+
+    /** Tells the server that a coupon has been used. */
+    @POST("coupon/use")
+    suspend fun requestUseCoupon(@Body body: li.yapp.sdk.features.coupon.data.api.YLCouponUseRequestBody): okhttp3.ResponseBody
 }
