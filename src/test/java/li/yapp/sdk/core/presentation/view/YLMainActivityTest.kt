@@ -35,13 +35,13 @@ class YLMainActivityTest {
     @Test
     fun showsTheServersTabsAndOpensTheChosenTabsScreen() {
         composeRule.waitUntil(10_000) { tabScreen(0) != null }
-        listOf("Home", "News", "Books", "Music", "Shops").forEach {
+        listOf("Home", "Info", "Atom", "News", "Coupons", "More").forEach {
             composeRule.onNodeWithText(it).assertExists()
         }
         val home = tabScreen(0) as TabWebViewFragment
         assertTrue(shadowOf(home.webView).lastLoadedUrl.endsWith("/web/pages/home.html"))
 
-        composeRule.onNodeWithText("News").performClick()
+        composeRule.onNodeWithText("Info").performClick()
         composeRule.waitUntil(10_000) { tabScreen(1)?.isResumed == true }
         val news = tabScreen(1) as TabWebViewFragment
         assertTrue(shadowOf(news.webView).lastLoadedUrl.endsWith("/web/pages/news.html"))
