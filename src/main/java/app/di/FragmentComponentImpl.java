@@ -19,7 +19,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment_GeneratedInjector,
         li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector,
         li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector,
-        li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector {
+        li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector,
+        li.yapp.sdk.features.music.presentation.view.YLMusicFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -66,5 +67,11 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLCouponDetailFragment(li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment fragment) {
+    }
+
+    @Override
+    public void injectYLMusicFragment(li.yapp.sdk.features.music.presentation.view.YLMusicFragment fragment) {
+        li.yapp.sdk.features.music.presentation.view.YLMusicFragment_MembersInjector.injectPermissionManager(fragment,
+                new li.yapp.sdk.core.presentation.PermissionManager(fragment));
     }
 }

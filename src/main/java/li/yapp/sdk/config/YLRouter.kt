@@ -34,6 +34,7 @@ object YLRouter {
         "news" to li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java,
         "home" to li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java,
         "coupon" to li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment::class.java,
+        "music" to li.yapp.sdk.features.music.presentation.view.YLMusicFragment::class.java,
     )
 
     @JvmStatic

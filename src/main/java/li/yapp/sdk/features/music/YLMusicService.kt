@@ -20,15 +20,15 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.app.NotificationCompat
 import androidx.media.session.MediaButtonReceiver
 
-import bb.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import i5.a_2
+import androidx.media.MediaBrowserServiceCompat
 
 import java.util.concurrent.TimeUnit
 
-import k5.d0_2
-import k5.e0_2
-import k5.f0_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
 
 import kotlin.math.min
 
@@ -37,9 +37,10 @@ import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.support.YLExoPlayer
 import li.yapp.sdk.support.YLGlideSupport
 
-import mk.r_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
-class YLMusicService : a_2() {
+class YLMusicService : MediaBrowserServiceCompat() {
 
     data class MediaMetaData(var mediaMetadata: MediaMetadataCompat, val mimeType: String)
 
@@ -95,7 +96,7 @@ class YLMusicService : a_2() {
 
     override fun onLoadChildren(
         parentMediaId: String,
-        result: a_2.h_2<List<MediaBrowserCompat.MediaItem>>,
+        result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>,
         options: Bundle,
     ) {
         super.onLoadChildren(parentMediaId, result, options)
@@ -103,16 +104,16 @@ class YLMusicService : a_2() {
         // Unknown parents get a null result. Otherwise this overload only records the start index
         // from the subscription options.
         if (parentMediaId != MEDIA_ROOT_ID && musicMap[MEDIA_ROOT_ID]?.containsKey(parentMediaId) != true) {
-            result.d(null)
+            result.sendResult(null)
             return
         }
         // The index is taken as given and is not checked against the playlist size.
         currentIndex = options.getInt(SUBSCRIPTION_OPTION_MUSIC_INDEX, 0)
     }
 
-    override fun onLoadChildren(parentMediaId: String, result: a_2.h_2<List<MediaBrowserCompat.MediaItem>>) {
+    override fun onLoadChildren(parentMediaId: String, result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>) {
         if (parentMediaId != MEDIA_ROOT_ID && musicMap[MEDIA_ROOT_ID]?.containsKey(parentMediaId) != true) {
-            result.d(null)
+            result.sendResult(null)
             return
         }
 
@@ -123,7 +124,7 @@ class YLMusicService : a_2() {
             addAll(musicMap[MEDIA_ROOT_ID]?.get(parentMediaId) ?: return@run)
         }
 
-        result.d(playList.map {
+        result.sendResult(playList.map {
             MediaBrowserCompat.MediaItem(it.mediaMetadata.description, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
         })
 
@@ -181,11 +182,11 @@ class YLMusicService : a_2() {
                     setSubText(description?.description)
                     setPriority(NotificationCompat.PRIORITY_HIGH)
                     setSmallIcon(R.drawable.notification_small)
-                    setStyle(j5.b_2().apply {
-                        f = service.mediaSession?.sessionToken
+                    setStyle(androidx.media.app.NotificationCompat.MediaStyle().also {
+                        it.setMediaSession(service.mediaSession?.sessionToken)
                         // Indices 0, 1 and 2 are prev, play/pause and next, in the order they are
                         // added below. The compact view depends on that order.
-                        e = intArrayOf(0, 1, 2)
+                        it.setShowActionsInCompactView(0, 1, 2)
                     })
 
                     val mMute = NotificationCompat.Action(R.drawable.ico_prev, "prev", MediaButtonReceiver.buildMediaButtonPendingIntent(service, PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS))
@@ -216,8 +217,8 @@ class YLMusicService : a_2() {
                 // With an artwork URI, the notification is posted only after the bitmap loads.
                 // Nothing is posted if the load never delivers a resource.
                 YLGlideSupport.with(context)
-                    .load(description.iconUri?.toString() ?: "", object : c_2<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: cb.f<in Bitmap>?) {
+                    .load(description.iconUri?.toString() ?: "", object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                             notificationBuilder.setLargeIcon(resource)
 
                             val notification = notificationBuilder.build()
@@ -260,8 +261,8 @@ class YLMusicService : a_2() {
         this.mediaSession = mediaSession
     }
 
-    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): a_2.b_2 {
-        return a_2.b_2(null, MEDIA_ROOT_ID)
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): MediaBrowserServiceCompat.BrowserRoot {
+        return MediaBrowserServiceCompat.BrowserRoot(MEDIA_ROOT_ID, null)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -273,11 +274,11 @@ class YLMusicService : a_2() {
     }
 
     private inner class MediaSessionCallback : MediaSessionCompat.Callback() {
-        var player: s5.m_2? = null
+        var player: androidx.media3.exoplayer.ExoPlayer? = null
 
-        var rewindDisposable: ik.h_2? = null
+        var rewindDisposable: Disposable? = null
 
-        var fastForwardDisposable: ik.h_2? = null
+        var fastForwardDisposable: Disposable? = null
 
         override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
             super.onPlayFromMediaId(mediaId, extras)
@@ -303,10 +304,10 @@ class YLMusicService : a_2() {
             initExoPlayer {
                 mediaSession?.setPlaybackState(PlaybackStateCompat.Builder()
                     .setActions(PLAYBACK_ACTIONS)
-                    .setState(PlaybackStateCompat.STATE_PLAYING, player?.j0() ?: 0L, player?.e()?.d ?: 1f)
+                    .setState(PlaybackStateCompat.STATE_PLAYING, player?.currentPosition ?: 0L, player?.playbackParameters?.speed ?: 1f)
                     .build())
             }
-            player?.G(true)
+            player?.setPlayWhenReady(true)
             mediaSession?.isActive = true
         }
 
@@ -314,13 +315,13 @@ class YLMusicService : a_2() {
             super.onPause()
 
             rewindDisposable?.run {
-                if (!this.n()) {
-                    fk.b_2.a(this)
+                if (!this.isDisposed) {
+                    this.dispose()
                 }
             }
             fastForwardDisposable?.run {
-                if (!this.n()) {
-                    fk.b_2.a(this)
+                if (!this.isDisposed) {
+                    this.dispose()
                 }
             }
 
@@ -329,7 +330,7 @@ class YLMusicService : a_2() {
             // Running timers are disposed before this check either way.
             if (st == PlaybackStateCompat.STATE_PAUSED) return
 
-            player?.G(false)
+            player?.setPlayWhenReady(false)
 
             mediaSession?.run {
                 // 再生中の音楽を一時停止(play->pause)へ変更
@@ -340,11 +341,11 @@ class YLMusicService : a_2() {
                     .setActions(PLAYBACK_ACTIONS)
                     .setState(
                         PlaybackStateCompat.STATE_PAUSED,
-                        player?.j0() ?: 0L,
+                        player?.currentPosition ?: 0L,
                         0f
                     )
                     .build()
-                mediaSession?.setPlaybackState(state)
+                this.setPlaybackState(state)
             }
         }
 
@@ -356,7 +357,7 @@ class YLMusicService : a_2() {
             // With duration 30000 and pos 31000 the seek goes to 29900; a negative pos, or a
             // duration under 100, gives 0.
             val seekPosition = min(pos, duration - 100).coerceAtLeast(0L)
-            player?.q(seekPosition)
+            player?.seekTo(seekPosition)
             this.updatePlaybackState()
         }
 
@@ -413,13 +414,13 @@ class YLMusicService : a_2() {
             super.onPlay()
 
             rewindDisposable?.run {
-                if (!this.n()) {
-                    fk.b_2.a(this)
+                if (!this.isDisposed) {
+                    this.dispose()
                 }
             }
             fastForwardDisposable?.run {
-                if (!this.n()) {
-                    fk.b_2.a(this)
+                if (!this.isDisposed) {
+                    this.dispose()
                 }
             }
 
@@ -429,15 +430,15 @@ class YLMusicService : a_2() {
 
             mediaSession?.isActive = true
 
-            player?.G(true)
+            player?.setPlayWhenReady(true)
 
             mediaSession?.run {
                 val state = PlaybackStateCompat.Builder()
                     .setActions(PLAYBACK_ACTIONS)
                     .setState(
                         PlaybackStateCompat.STATE_PLAYING,
-                        player?.j0() ?: 0L,
-                        player?.e()?.d ?: 1f
+                        player?.currentPosition ?: 0L,
+                        player?.playbackParameters?.speed ?: 1f
                     ).build()
 
                 this.setPlaybackState(state)
@@ -449,7 +450,7 @@ class YLMusicService : a_2() {
             this.player?.stop()
             // The player is released here, but the reference is kept. Later calls on it rely on
             // initExoPlayer replacing it first.
-            this.player?.a()
+            this.player?.release()
 
             mediaSession?.isActive = false
 
@@ -464,7 +465,7 @@ class YLMusicService : a_2() {
 
         override fun onSetPlaybackSpeed(speed: Float) {
             super.onSetPlaybackSpeed(speed)
-            this.player?.b(e0_2(speed))
+            this.player?.setPlaybackParameters(PlaybackParameters(speed))
         }
 
         override fun onFastForward() {
@@ -475,20 +476,20 @@ class YLMusicService : a_2() {
                     .setActions(PLAYBACK_ACTIONS)
                     .setState(
                         PlaybackStateCompat.STATE_FAST_FORWARDING,
-                        player?.j0() ?: 0L,
-                        player?.e()?.d ?: 0f
+                        player?.currentPosition ?: 0L,
+                        player?.playbackParameters?.speed ?: 0f
                     ).build()
 
                 this.setPlaybackState(state)
             }
 
             // 100ミリ秒ごとに1秒先へシーク
-            fastForwardDisposable = r_2(zj.j.k(100L, TimeUnit.MILLISECONDS))
-                .j(vk.a_2.b)
-                .g(bk.a_2.a())
-                .h({
-                    this.onSeekTo((this.player?.j0() ?: 0L) + 1000)
-                }, gk.a_2.d)
+            fastForwardDisposable = Observable.interval(100L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    this.onSeekTo((this.player?.currentPosition ?: 0L) + 1000)
+                }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
         }
 
         override fun onRewind() {
@@ -499,20 +500,20 @@ class YLMusicService : a_2() {
                     .setActions(PLAYBACK_ACTIONS)
                     .setState(
                         PlaybackStateCompat.STATE_REWINDING,
-                        player?.j0() ?: 0L,
-                        player?.e()?.d ?: 1f
+                        player?.currentPosition ?: 0L,
+                        player?.playbackParameters?.speed ?: 1f
                     ).build()
 
                 this.setPlaybackState(state)
             }
 
             // 100ミリ秒ごとに1秒前へシーク
-            rewindDisposable = r_2(zj.j.k(100L, TimeUnit.MILLISECONDS))
-                .j(vk.a_2.b)
-                .g(bk.a_2.a())
-                .h({
-                    this.onSeekTo((this.player?.j0() ?: 0L) - 1000)
-                }, gk.a_2.d)
+            rewindDisposable = Observable.interval(100L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    this.onSeekTo((this.player?.currentPosition ?: 0L) - 1000)
+                }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
         }
 
         override fun onCustomAction(action: String?, extras: Bundle?) {
@@ -523,7 +524,7 @@ class YLMusicService : a_2() {
                 if (state == PlaybackStateCompat.STATE_PAUSED || state == PlaybackStateCompat.STATE_STOPPED) return
 
                 // The volume fades from its current level to 0 over 1000 ms, then playback stops.
-                ValueAnimator.ofFloat(this.player?.x() ?: 1f, 0f).apply {
+                ValueAnimator.ofFloat(this.player?.volume ?: 1f, 0f).apply {
                     this.duration = 1000
                     this.addUpdateListener { animation ->
                         player?.setVolume(animation.animatedValue as Float)
@@ -545,7 +546,7 @@ class YLMusicService : a_2() {
                     this@YLMusicService.stopSelf()
                 }
 
-                ValueAnimator.ofFloat(this.player?.x() ?: 1f, 0f).apply {
+                ValueAnimator.ofFloat(this.player?.volume ?: 1f, 0f).apply {
                     this.duration = 1000
                     this.addUpdateListener { animation ->
                         player?.setVolume(animation.animatedValue as Float)
@@ -567,32 +568,32 @@ class YLMusicService : a_2() {
             // Any running rewind or fast-forward timer is disposed first, so its ticks cannot seek
             // the new player.
             rewindDisposable?.run {
-                if (!this.n()) {
-                    fk.b_2.a(this)
+                if (!this.isDisposed) {
+                    this.dispose()
                 }
             }
 
             fastForwardDisposable?.run {
-                if (!this.n()) {
-                    fk.b_2.a(this)
+                if (!this.isDisposed) {
+                    this.dispose()
                 }
             }
 
             // The speed is read before the old player is released, so the next track keeps the
             // speed the user chose. It falls back to 1.0 when there is no player yet.
-            val playSpeed = player?.e()?.d ?: 1.0f
+            val playSpeed = player?.playbackParameters?.speed ?: 1.0f
 
             // The previous player is stopped and released before it is replaced, so two tracks
             // never play at once.
             player?.stop()
-            player?.a()
+            player?.release()
 
             player = YLExoPlayer.createPlayer(
                 context = this@YLMusicService.applicationContext,
                 url = playList[currentIndex].mediaMetadata.description.mediaUri?.toString(),
                 mimeType = playList[currentIndex].mimeType,
                 isLoop = false,
-                listener = object : f0_2.c_2 {
+                listener = object : Player.Listener {
                     override fun onIsLoadingChanged(isLoading: Boolean) {
                         if (!isLoading) {
                             val duration = player?.duration
@@ -617,7 +618,7 @@ class YLMusicService : a_2() {
                             }
                             // A negative duration after loading ends is passed to onPlayerError,
                             // which calls onStop. In that case onPrepared never runs.
-                            onPlayerError(s5.l_2(2, RuntimeException("not get exoplayer duration"), 1000))
+                            onPlayerError(androidx.media3.exoplayer.ExoPlaybackException.createForUnexpected(RuntimeException("not get exoplayer duration"), 1000))
                         }
                     }
 
@@ -637,13 +638,13 @@ class YLMusicService : a_2() {
                         if (isPlaying) {
                             // While playing, the playback state is republished every 500 ms so
                             // that controllers see the current position. The loop stops by itself
-                            // once player?.N() is false, and pausing clears the handler.
+                            // once player?.isPlaying is false, and pausing clears the handler.
                             val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed(object : Runnable {
                                 override fun run() {
                                     updatePlaybackState()
 
-                                    if (player?.N() == true) {
+                                    if (player?.isPlaying == true) {
                                         handler.postDelayed(this, 500)
                                     }
                                 }
@@ -657,7 +658,7 @@ class YLMusicService : a_2() {
                         }
                     }
 
-                    override fun onPlayerError(error: d0_2) {
+                    override fun onPlayerError(error: PlaybackException) {
                         onStop()
                     }
                 },
@@ -665,7 +666,7 @@ class YLMusicService : a_2() {
                 System.getProperty("http.agent")
             )
             // This reapplies the saved speed to the new player.
-            player?.b(e0_2(playSpeed))
+            player?.setPlaybackParameters(PlaybackParameters(playSpeed))
 
             mediaSession?.setMetadata(playList[currentIndex].mediaMetadata)
         }
@@ -680,8 +681,8 @@ class YLMusicService : a_2() {
                     .setActions(PLAYBACK_ACTIONS)
                     .setState(
                         currentState,
-                        player?.j0() ?: 0L,
-                        player?.e()?.d ?: 0f
+                        player?.currentPosition ?: 0L,
+                        player?.playbackParameters?.speed ?: 0f
                     ).build()
                 this.setPlaybackState(state)
             }

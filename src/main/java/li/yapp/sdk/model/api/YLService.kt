@@ -76,4 +76,8 @@ interface YLService {
     /** Tells the server that a coupon has been used. */
     @POST("coupon/use")
     suspend fun requestUseCoupon(@Body body: li.yapp.sdk.features.coupon.data.api.YLCouponUseRequestBody): okhttp3.ResponseBody
+
+    /** The album of a music screen, at the URL of its link. */
+    @GET
+    suspend fun requestMusic(@Url url: String): li.yapp.sdk.features.music.data.api.YLMusicJSON
 }

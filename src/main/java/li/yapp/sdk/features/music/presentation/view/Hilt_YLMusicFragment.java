@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.music.presentation.view;
 
-import a2.f0_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +17,16 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import wj.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for YLMusicFragment: wraps the fragment context so injection resolves against the
  * fragment component, and injects once on attach.
  */
 @Instrumented
-public abstract class Hilt_YLMusicFragment extends Fragment implements b_2, TraceFieldInterface {
+public abstract class Hilt_YLMusicFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     /**
      * Volatile so the double-checked creation in fragmentComponentManager publishes a fully built
@@ -40,7 +42,7 @@ public abstract class Hilt_YLMusicFragment extends Fragment implements b_2, Trac
         return fragmentComponentManager().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return fragmentComponentManager();
     }
 
@@ -50,8 +52,8 @@ public abstract class Hilt_YLMusicFragment extends Fragment implements b_2, Trac
      */
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = qj.a_2.a(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +89,7 @@ public abstract class Hilt_YLMusicFragment extends Fragment implements b_2, Trac
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        f0_2.v(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -110,7 +112,7 @@ public abstract class Hilt_YLMusicFragment extends Fragment implements b_2, Trac
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply injected view models for this fragment.
-        return tj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -138,6 +140,6 @@ public abstract class Hilt_YLMusicFragment extends Fragment implements b_2, Trac
         // The inflater is cloned onto a fragment wrapper so views inflated here can also resolve
         // the fragment component.
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.music.presentation.view;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import ql.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a chosen playback speed to the fragment's musicController; the argument must be a
  * Number or the cast throws.
  */
-public final class SpeedChangeLambda extends m_2 implements l_2 {
+public final class SpeedChangeLambda extends Lambda implements Function1 {
     public final YLMusicChildFragment fragment;
 
     public SpeedChangeLambda(YLMusicChildFragment yLMusicChildFragment) {
@@ -22,6 +22,6 @@ public final class SpeedChangeLambda extends m_2 implements l_2 {
     public final Object invoke(Object o) {
         float floatValue = ((Number) o).floatValue();
         this.fragment.musicController.onChangeSpeed(floatValue);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

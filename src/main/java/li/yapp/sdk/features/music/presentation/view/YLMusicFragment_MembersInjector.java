@@ -2,21 +2,21 @@ package li.yapp.sdk.features.music.presentation.view;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import nj.b_2;
+import dagger.MembersInjector;
 
-import zk.a_2;
+import javax.inject.Provider;
 
 /**
  * Sets the permissionManager field on an already constructed YLMusicFragment.
  */
-public final class YLMusicFragment_MembersInjector implements b_2<YLMusicFragment> {
-    public final a_2<PermissionManager> permissionManagerProvider;
+public final class YLMusicFragment_MembersInjector implements MembersInjector<YLMusicFragment> {
+    public final Provider<PermissionManager> permissionManagerProvider;
 
-    public YLMusicFragment_MembersInjector(a_2<PermissionManager> permissionManagerProvider) {
+    public YLMusicFragment_MembersInjector(Provider<PermissionManager> permissionManagerProvider) {
         this.permissionManagerProvider = permissionManagerProvider;
     }
 
-    public static b_2<YLMusicFragment> create(a_2<PermissionManager> permissionManagerProvider) {
+    public static MembersInjector<YLMusicFragment> create(Provider<PermissionManager> permissionManagerProvider) {
         return new YLMusicFragment_MembersInjector(permissionManagerProvider);
     }
 
