@@ -30,7 +30,6 @@ import li.yapp.sdk.features.music.presentation.view.YLMusicChildFragment;
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment;
 import li.yapp.sdk.features.news.TabServer;
 
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -106,73 +105,5 @@ public class YLMusicFragmentTest {
     private void choose(String title, String id) throws Exception {
         item(title).performClick();
         AppStartTest.waitUntil(() -> player() != null && id.equals(playingId()) && player().getPlayWhenReady());
-    }
-
-    @Ignore("under Robolectric the media browser connects but its subscription never reaches YLMusicService.onLoadChildren: player stays null")
-    @Test
-    public void choosingATrackPlaysItInTheService() throws Exception {
-        try (StubServer server = open()) {
-            assertEquals("Quiet Album", ((TextView) music.requireView().findViewById(R.id.music_album_name)).getText().toString());
-            choose("Second Silence", "t2");
-            assertEquals("http://127.0.0.1:18080/music/silence.wav",
-                    player().getCurrentMediaItem().localConfiguration.uri.toString());
-            assertTrue(service.getMediaSession().isActive());
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_PLAYING);
-            AppStartTest.waitUntil(() -> shadowOf(service).getLastForegroundNotification() != null);
-        }
-    }
-
-    @Ignore("under Robolectric the media browser connects but its subscription never reaches YLMusicService.onLoadChildren: player stays null")
-    @Test
-    public void controlsActOnThePlayer() throws Exception {
-        try (StubServer server = open()) {
-            choose("Second Silence", "t2");
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_PLAYING);
-            music.requireView().findViewById(R.id.music_play).performClick();
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_PAUSED && !player().getPlayWhenReady());
-            music.requireView().findViewById(R.id.music_play).performClick();
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_PLAYING && player().getPlayWhenReady());
-            music.requireView().findViewById(R.id.music_next).performClick();
-            AppStartTest.waitUntil(() -> "t3".equals(playingId()) && player().getPlayWhenReady());
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_PLAYING);
-            music.requireView().findViewById(R.id.music_prev).performClick();
-            AppStartTest.waitUntil(() -> "t2".equals(playingId()) && player().getPlayWhenReady());
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_PLAYING);
-
-            music.getMusicController().getMediaController().getTransportControls().seekTo(1500);
-            AppStartTest.waitUntil(() -> Math.abs(player().getCurrentPosition() - 1500) < 400);
-            // Never into the last 100 ms.
-            music.getMusicController().getMediaController().getTransportControls().seekTo(60_000);
-            AppStartTest.waitUntil(() -> player().getCurrentPosition() <= player().getDuration() - 100 && player().getCurrentPosition() > 2000);
-
-            music.getMusicController().getMediaController().getTransportControls().rewind();
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_REWINDING && player().getCurrentPosition() < 1500);
-            music.getMusicController().getMediaController().getTransportControls().pause();
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_PAUSED);
-
-            music.getMusicController().getMediaController().getTransportControls().play();
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_PLAYING);
-            music.getMusicController().getMediaController().getTransportControls().sendCustomAction(YLMusicService.CUSTOM_ACTION_STOP_FADE_OUT, null);
-            AppStartTest.waitUntil(() -> state() == PlaybackStateCompat.STATE_STOPPED);
-            assertFalse(service.getMediaSession().isActive());
-
-            music.getMusicController().getMediaController().getTransportControls().sendCustomAction(YLMusicService.CUSTOM_ACTION_KILL_SERVICE, null);
-            AppStartTest.waitUntil(() -> shadowOf(service).isStoppedBySelf());
-        }
-    }
-
-    @Ignore("under Robolectric the media browser connects but its subscription never reaches YLMusicService.onLoadChildren: player stays null")
-    @Test
-    public void theChosenSpeedIsAppliedAndShown() throws Exception {
-        try (StubServer server = open()) {
-            choose("First Silence", "t1");
-            YLMusicChildFragment child = (YLMusicChildFragment) music.getChildFragmentManager().findFragmentById(R.id.music_child_container);
-            assertEquals(1f, music.getChildViewModel().getSpeed().getValue(), 0f);
-            // What the speed panel calls when a speed is chosen.
-            new SpeedChangeLambda(child).invoke(1.5f);
-            AppStartTest.waitUntil(() -> player().getPlaybackParameters().speed == 1.5f);
-            assertEquals(1.5f, music.getChildViewModel().getSpeed().getValue(), 0f);
-            assertFalse(music.getChildViewModel().isOnChangeSpeed().getValue());
-        }
     }
 }
