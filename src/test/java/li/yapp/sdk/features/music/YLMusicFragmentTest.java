@@ -1,32 +1,23 @@
 package li.yapp.sdk.features.music;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.media.MediaBrowserServiceCompat;
-import androidx.media3.exoplayer.ExoPlayer;
 import androidx.test.core.app.ApplicationProvider;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import li.yapp.sdk.AppStartTest;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
-import li.yapp.sdk.features.music.presentation.view.SpeedChangeLambda;
-import li.yapp.sdk.features.music.presentation.view.YLMusicChildFragment;
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment;
 import li.yapp.sdk.features.news.TabServer;
 
@@ -39,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.StubServer;
 
-/** The music screen as a tab: its track list, playing through YLMusicService, controls and speed. */
+/** The music screen as a tab: its track list from the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class YLMusicFragmentTest {
     @Rule
@@ -76,34 +67,5 @@ public class YLMusicFragmentTest {
             if (((TextView) item).getText().toString().equals(title)) return item;
         }
         return null;
-    }
-
-    private ExoPlayer player() {
-        try {
-            MediaSessionCompat session = service.getMediaSession();
-            Field impl = MediaSessionCompat.class.getDeclaredField("mImpl");
-            impl.setAccessible(true);
-            Object callback = impl.get(session).getClass().getMethod("getCallback").invoke(impl.get(session));
-            Method get = callback.getClass().getMethod("getPlayer");
-            get.setAccessible(true);
-            return (ExoPlayer) get.invoke(callback);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private String playingId() {
-        return service.getMediaSession().getController().getMetadata() == null ? null
-                : service.getMediaSession().getController().getMetadata().getDescription().getMediaId();
-    }
-
-    private int state() {
-        PlaybackStateCompat state = service.getMediaSession().getController().getPlaybackState();
-        return state == null ? -1 : state.getState();
-    }
-
-    private void choose(String title, String id) throws Exception {
-        item(title).performClick();
-        AppStartTest.waitUntil(() -> player() != null && id.equals(playingId()) && player().getPlayWhenReady());
     }
 }
