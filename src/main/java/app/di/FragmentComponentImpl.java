@@ -19,7 +19,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.animationlayout.presentation.view.YLHomeHorizontalFragment_GeneratedInjector,
         li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector,
         li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector,
-        li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector {
+        li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector,
+        li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector,
+        li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -66,5 +68,17 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLCouponDetailFragment(li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment fragment) {
+    }
+
+    @Override
+    public void injectYLBookFragment(li.yapp.sdk.features.ebook.presentation.view.YLBookFragment fragment) {
+    }
+
+    @Override
+    public void injectYLBookDetailFragment(li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment fragment) {
+        AppComponent app = activityComponent.appComponent;
+        li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_MembersInjector.injectViewModelFactory(fragment,
+                (functionId, bookId) -> new li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel(
+                        functionId, bookId, app.bookDetailUseCaseProvider.get()));
     }
 }

@@ -34,6 +34,7 @@ object YLRouter {
         "news" to li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment::class.java,
         "home" to li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java,
         "coupon" to li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment::class.java,
+        "book" to li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java,
     )
 
     @JvmStatic

@@ -76,4 +76,15 @@ interface YLService {
     /** Tells the server that a coupon has been used. */
     @POST("coupon/use")
     suspend fun requestUseCoupon(@Body body: li.yapp.sdk.features.coupon.data.api.YLCouponUseRequestBody): okhttp3.ResponseBody
+
+    /** The book list of a books link. */
+    @GET
+    suspend fun requestBookList(@Url url: String): li.yapp.sdk.features.ebook.data.api.YLBookJSON
+
+    /** The detail of the book [bookId] of the books screen [functionId]. */
+    @GET("book/{functionId}/books/{bookId}.json")
+    suspend fun requestBookDetail(
+        @Path("functionId") functionId: String,
+        @Path("bookId") bookId: String,
+    ): li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import a2.f0_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Base class for the book fragment: wraps the context and inflater so injection reaches its views,
  * and injects on attach.
  */
-public abstract class Hilt_YLBookFragment extends YLBaseFragment implements wj.b_2 {
+public abstract class Hilt_YLBookFragment extends YLBaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment implements wj.b
 
     public boolean injected = false;
 
-    public wj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -49,8 +49,8 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment implements wj.b
     public final void initContextWrapper() {
         // Built once; later calls keep the first wrapper even if the fragment is attached again.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = qj.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment implements wj.b
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater, so views inflated here resolve this fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -85,14 +85,14 @@ public abstract class Hilt_YLBookFragment extends YLBaseFragment implements wj.b
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails if a retained fragment is attached again to a different activity than the one its
         // wrapper holds.
-        f0_2.v(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

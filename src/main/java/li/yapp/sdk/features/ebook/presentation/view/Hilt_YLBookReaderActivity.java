@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * exists, and reports start and stop to the monitoring agent.
  */
 @Instrumented
-public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implements wj.b_2, TraceFieldInterface {
+public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implem
 
     public Trace _nr_trace;
 
-    public wj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_YLBookReaderActivity extends AppCompatActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

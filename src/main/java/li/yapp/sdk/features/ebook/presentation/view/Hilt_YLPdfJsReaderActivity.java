@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * exists, and reports start and stop to the monitoring agent.
  */
 @Instrumented
-public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity implements wj.b_2, TraceFieldInterface {
+public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager, TraceFieldInterface {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity imple
 
     public com.newrelic.agent.android.tracing.Trace _nr_trace;
 
-    public wj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -51,7 +51,7 @@ public abstract class Hilt_YLPdfJsReaderActivity extends AppCompatActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that closes the PDF.js reader activity.
  */
-public final class PdfJsReaderFinishAction extends m_2 implements ql.a_2 {
+public final class PdfJsReaderFinishAction extends Lambda implements kotlin.jvm.functions.Function0 {
    public final YLPdfJsReaderActivity $activity;
 
    public PdfJsReaderFinishAction(YLPdfJsReaderActivity activity) {
@@ -18,6 +18,6 @@ public final class PdfJsReaderFinishAction extends m_2 implements ql.a_2 {
    @Override
    public final Object invoke() {
       this.$activity.finish();
-      return p_2.a;
+      return Unit.INSTANCE;
    }
 }

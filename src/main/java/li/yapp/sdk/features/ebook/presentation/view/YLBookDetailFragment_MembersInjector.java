@@ -5,16 +5,16 @@ import li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel;
 /**
  * Sets the view model factory field on a book detail fragment.
  */
-public final class YLBookDetailFragment_MembersInjector implements nj.b_2<YLBookDetailFragment> {
-  public final zk.a_2<BookDetailViewModel.Factory> viewModelFactoryProvider;
+public final class YLBookDetailFragment_MembersInjector implements dagger.MembersInjector<YLBookDetailFragment> {
+  public final javax.inject.Provider<BookDetailViewModel.Factory> viewModelFactoryProvider;
 
   public YLBookDetailFragment_MembersInjector(
-      zk.a_2<BookDetailViewModel.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<BookDetailViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static nj.b_2<YLBookDetailFragment> create(
-      zk.a_2<BookDetailViewModel.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<YLBookDetailFragment> create(
+      javax.inject.Provider<BookDetailViewModel.Factory> viewModelFactoryProvider) {
     return new YLBookDetailFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,3 +1,5 @@
+@file:JvmName("BookReaderKt")
+
 package li.yapp.sdk.features.ebook.presentation.view.composable
 
 import android.content.res.Configuration
@@ -43,7 +45,7 @@ internal fun BookReader(
     finish: () -> Unit,
 ) {
     // 画面状態
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.getState().collectAsState()
 
     // 画面の向き(横持ちか否か)
     val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -55,9 +57,9 @@ internal fun BookReader(
     BookReaderContainer(
         state = state,
         isLandscape,
-        pageIndex = pageNumberState.value,
-        onChangePage = { pageNumberState.value = it },
-        finish = finish,
+        initialPosition = pageNumberState.value,
+        onUpdateSelectedPosition = { pageNumberState.value = it },
+        onClose = finish,
     ) { page, pageWidth, pageHeight ->
         val currentState = state
         // 読み込み完了済みのデータが存在する場合の処理
