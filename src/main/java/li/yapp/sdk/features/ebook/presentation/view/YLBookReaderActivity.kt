@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
+import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData
 import li.yapp.sdk.features.ebook.presentation.viewmodel.BookReaderViewModel
 
@@ -27,7 +28,7 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
         }
         if (savedInstanceState == null) viewModel.loadData(book)
         val content = BookReaderContentLambda(this)
-        setContent { content.invoke(currentComposer, 0) }
+        setContent { YappliTheme { content.invoke(currentComposer, 0) } }
     }
 
     companion object {
