@@ -20,7 +20,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.animationlayout.presentation.view.YLHomeVerticalFragment_GeneratedInjector,
         li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment_GeneratedInjector,
         li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector,
-        li.yapp.sdk.features.music.presentation.view.YLMusicFragment_GeneratedInjector {
+        li.yapp.sdk.features.music.presentation.view.YLMusicFragment_GeneratedInjector,
+        li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector,
+        li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -73,5 +75,17 @@ public final class FragmentComponentImpl implements FragmentComponent,
     public void injectYLMusicFragment(li.yapp.sdk.features.music.presentation.view.YLMusicFragment fragment) {
         li.yapp.sdk.features.music.presentation.view.YLMusicFragment_MembersInjector.injectPermissionManager(fragment,
                 new li.yapp.sdk.core.presentation.PermissionManager(fragment));
+    }
+
+    @Override
+    public void injectYLBookFragment(li.yapp.sdk.features.ebook.presentation.view.YLBookFragment fragment) {
+    }
+
+    @Override
+    public void injectYLBookDetailFragment(li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment fragment) {
+        AppComponent app = activityComponent.appComponent;
+        li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_MembersInjector.injectViewModelFactory(fragment,
+                (functionId, bookId) -> new li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel(
+                        functionId, bookId, app.bookDetailUseCaseProvider.get()));
     }
 }

@@ -35,6 +35,7 @@ object YLRouter {
         "home" to li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment::class.java,
         "coupon" to li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment::class.java,
         "music" to li.yapp.sdk.features.music.presentation.view.YLMusicFragment::class.java,
+        "book" to li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java,
     )
 
     @JvmStatic

@@ -80,4 +80,14 @@ interface YLService {
     /** The album of a music screen, at the URL of its link. */
     @GET
     suspend fun requestMusic(@Url url: String): li.yapp.sdk.features.music.data.api.YLMusicJSON
+    /** The book list of a books link. */
+    @GET
+    suspend fun requestBookList(@Url url: String): li.yapp.sdk.features.ebook.data.api.YLBookJSON
+
+    /** The detail of the book [bookId] of the books screen [functionId]. */
+    @GET("book/{functionId}/books/{bookId}.json")
+    suspend fun requestBookDetail(
+        @Path("functionId") functionId: String,
+        @Path("bookId") bookId: String,
+    ): li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
 }
