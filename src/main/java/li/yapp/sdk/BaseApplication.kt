@@ -52,6 +52,7 @@ open class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        iconBaseUrl = getString(R.string.api_base_url)
         // An error that no subscriber can take any more must not end the app.
         RxJavaPlugins.setErrorHandler(FunctionConsumer(0, ThrowableHandler.INSTANCE))
     }
@@ -79,5 +80,14 @@ open class BaseApplication : Application() {
 
     companion object {
         const val TAG = "BaseApplication"
+
+        private var iconBaseUrl: String = ""
+
+        /** The URL of an icon: a path on the app's server, or a full URL as it is. */
+        @JvmStatic
+        fun getIconPath(path: String): String {
+            if (path.isEmpty() || android.net.Uri.parse(path).scheme != null) return path
+            return iconBaseUrl.trimEnd('/') + "/" + path.trimStart('/')
+        }
     }
 }

@@ -12,6 +12,9 @@ import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity
+import li.yapp.sdk.features.video.presentation.view.YoutubeVideoPlayerActivity
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 
@@ -27,6 +30,7 @@ object YLRouter {
     /** The screens of the app's own links, by the first path segment of the link. */
     private val screens: Map<String, Class<out Fragment>> = mapOf(
         "web" to TabWebViewFragment::class.java,
+        "scrollmenu" to YLScrollMenuFragment::class.java,
     )
 
     @JvmStatic
@@ -46,6 +50,7 @@ object YLRouter {
     @JvmStatic
     fun redirectToActivity(activity: Activity, entry: YLCommonEntry): YLRouterRedirectResult {
         val link = entry.link.firstOrNull() ?: return YLRouterRedirectResult.Error(MessageString("No link to open"))
+        playerIntent(activity, link)?.let { activity.startActivity(it); return YLRouterRedirectResult.Success }
         if (getFragmentClassWithArgument(activity, link.href) != null) {
             activity.startActivity(YLFragmentBaseActivity.createIntent(activity, link.href, link.type, entry.title))
             return YLRouterRedirectResult.Success
@@ -68,5 +73,20 @@ object YLRouter {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
+    }
+
+    /**
+     * The player screen of a video link: a YouTube link opens the YouTube player with its video id
+     * (and start time); a video (a "video/" type, or a .mp4 URL) opens the video player. Null for
+     * other links.
+     */
+    private fun playerIntent(context: Context, link: YLLink): Intent? {
+        val uri = Uri.parse(link.href)
+        YoutubeVideoPlayerActivity.videoIdOf(uri)?.let {
+            return YoutubeVideoPlayerActivity.createIntent(context, it, YoutubeVideoPlayerActivity.startSecondsOf(uri))
+        }
+        val isVideo = link.type.orEmpty().startsWith("video/") ||
+            uri.lastPathSegment.orEmpty().endsWith(".mp4", ignoreCase = true)
+        return if (isVideo) VideoPlayerActivity.createIntent(context, link.href) else null
     }
 }

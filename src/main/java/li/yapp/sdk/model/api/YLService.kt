@@ -42,4 +42,8 @@ interface YLService {
     /** The address for a zip code written as "123-4567". */
     @GET("form2/address/{zipCode}.json")
     suspend fun getForm2Address(@Path("zipCode") zipCode: String): Form2AddressJSON
+
+    /** A scroll menu (its settings and tabs), at the link of its tab. */
+    @GET
+    suspend fun getScrollMenu(@Url url: String): li.yapp.sdk.features.scrollmenu.data.api.ScrollMenuJSON
 }

@@ -8,4 +8,8 @@ import com.google.gson.annotations.SerializedName
 open class YLEntry(
     @SerializedName("content")
     var content: YLContent? = null,
-)
+) {
+    /** The links of the entry; the first is the one that opens. */
+    @SerializedName("link")
+    var link: List<YLLink> = emptyList()
+}
