@@ -46,7 +46,9 @@ class VideoPlayerActivityTest {
             player.seekTo(1_000)
             controller.recreate()
             player = playerOf(controller.get())
-            AppStartTest.waitUntil { player.playbackState == Player.STATE_READY && player.currentPosition >= 1_000 }
+            // A new player starts from 0; on its first ready state it goes on from the saved position.
+            AppStartTest.waitUntil { player.playbackState == Player.STATE_READY }
+            assertTrue(player.currentPosition >= 1_000)
 
             controller.get().onBackPressedDispatcher.onBackPressed()
             assertTrue(controller.get().isFinishing)
