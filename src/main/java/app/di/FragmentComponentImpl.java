@@ -6,6 +6,9 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment;
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment_GeneratedInjector;
+
 /**
  * The fragment component. It injects the fragments that the app has so far; FragmentEntryPoint
  * names the others, which come with their screens.
@@ -22,7 +25,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment_GeneratedInjector,
         li.yapp.sdk.features.music.presentation.view.YLMusicFragment_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector,
-        li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector {
+        li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector,
+        YLScrollMenuFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -87,5 +91,10 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_MembersInjector.injectViewModelFactory(fragment,
                 (functionId, bookId) -> new li.yapp.sdk.features.ebook.presentation.viewmodel.BookDetailViewModel(
                         functionId, bookId, app.bookDetailUseCaseProvider.get()));
+    }
+
+    @Override
+    public void injectYLScrollMenuFragment(YLScrollMenuFragment fragment) {
+        fragment.router = activityComponent.appComponent.router();
     }
 }

@@ -12,6 +12,9 @@ import li.yapp.sdk.core.domain.entity.MessageString
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.webview.presentation.view.TabWebViewFragment
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.video.presentation.view.VideoPlayerActivity
+import li.yapp.sdk.features.video.presentation.view.YoutubeVideoPlayerActivity
 import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 import androidx.lifecycle.coroutineScope
@@ -36,6 +39,7 @@ object YLRouter {
         "coupon" to li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment::class.java,
         "music" to li.yapp.sdk.features.music.presentation.view.YLMusicFragment::class.java,
         "book" to li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java,
+        "scrollmenu" to YLScrollMenuFragment::class.java,
     )
 
     @JvmStatic
@@ -56,6 +60,7 @@ object YLRouter {
     fun redirectToActivity(activity: Activity, entry: YLCommonEntry): YLRouterRedirectResult {
         val link = entry.link.firstOrNull() ?: return YLRouterRedirectResult.Error(MessageString("No link to open"))
         redirectAction(activity, link)?.let { return it }
+        playerIntent(activity, link)?.let { activity.startActivity(it); return YLRouterRedirectResult.Success }
         if (getFragmentClassWithArgument(activity, link.href) != null) {
             activity.startActivity(YLFragmentBaseActivity.createIntent(activity, link.href, link.type, entry.title))
             return YLRouterRedirectResult.Success
@@ -109,5 +114,20 @@ object YLRouter {
             }
         }
         return YLRouterRedirectResult.Success
+    }
+
+    /**
+     * The player screen of a video link: a YouTube link opens the YouTube player with its video id
+     * (and start time); a video (a "video/" type, or a .mp4 URL) opens the video player. Null for
+     * other links.
+     */
+    private fun playerIntent(context: Context, link: YLLink): Intent? {
+        val uri = Uri.parse(link.href)
+        YoutubeVideoPlayerActivity.videoIdOf(uri)?.let {
+            return YoutubeVideoPlayerActivity.createIntent(context, it, YoutubeVideoPlayerActivity.startSecondsOf(uri))
+        }
+        val isVideo = link.type.orEmpty().startsWith("video/") ||
+            uri.lastPathSegment.orEmpty().endsWith(".mp4", ignoreCase = true)
+        return if (isVideo) VideoPlayerActivity.createIntent(context, link.href) else null
     }
 }

@@ -90,4 +90,7 @@ interface YLService {
         @Path("functionId") functionId: String,
         @Path("bookId") bookId: String,
     ): li.yapp.sdk.features.ebook.data.api.YLBookDetailJSON
+    /** A scroll menu (its settings and tabs), at the link of its tab. */
+    @GET
+    suspend fun getScrollMenu(@Url url: String): li.yapp.sdk.features.scrollmenu.data.api.ScrollMenuJSON
 }
