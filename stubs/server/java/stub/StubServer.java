@@ -46,6 +46,17 @@ public final class StubServer implements AutoCloseable {
                     bodies.add(body);
                     count = bodies.size();
                 }
+                Path users = dataDir.resolve(path.substring(1) + ".users").normalize();
+                if (users.startsWith(dataDir) && Files.isRegularFile(users)) {
+                    // A login: the form's id and password must be a line "id password" of the
+                    // path's .users file.
+                    if (Files.readAllLines(users, StandardCharsets.UTF_8).contains(formField(body, "id") + " " + formField(body, "password"))) {
+                        send(exchange, 200, "application/json", "{\"result\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
+                    } else {
+                        send(exchange, 401, "application/json", "{\"result\":\"ng\",\"message\":\"The ID or password is wrong.\"}".getBytes(StandardCharsets.UTF_8));
+                    }
+                    return;
+                }
                 send(exchange, 200, "application/json", ("{\"count\":" + count + "}").getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -76,5 +87,16 @@ public final class StubServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+    }
+
+    /** The value of a field of a form-encoded body, or "" when it has none. */
+    private static String formField(String body, String name) {
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                return java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return "";
     }
 }

@@ -27,7 +27,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         GeneratedComponent,
         YLSplashActivity_GeneratedInjector,
         YLMainActivity_GeneratedInjector,
-        li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector {
+        li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector,
+        li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -77,5 +78,10 @@ public final class ActivityComponentImpl implements ActivityComponent,
 
     @Override
     public void injectYLFragmentBaseActivity(li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity activity) {
+    }
+
+    @Override
+    public void injectYLAuthActivity(li.yapp.sdk.features.auth.presentation.view.YLAuthActivity activity) {
+        activity.authenticationManager = appComponent.authenticationManager();
     }
 }

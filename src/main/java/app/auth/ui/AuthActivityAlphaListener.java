@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cross-fades two neighbouring images as a float animation runs from 0 to 1.
@@ -20,8 +20,8 @@ public final class AuthActivityAlphaListener implements ValueAnimator.AnimatorUp
     public final void onAnimationUpdate(ValueAnimator animation) {
         YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         YLAuthActivity activity = this.activity;
-        k_2.f(activity, "this$0");
-        k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // A non-Float animated value is ignored rather than cast, so the frame leaves alphas
         // unchanged.
         Object animatedValue = animation.getAnimatedValue();

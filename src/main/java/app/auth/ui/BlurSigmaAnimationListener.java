@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each Float frame into the shared blur sigma; other value types are ignored.
@@ -13,7 +13,7 @@ public final class BlurSigmaAnimationListener implements ValueAnimator.AnimatorU
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         YLAuthActivity.Companion companion = YLAuthActivity.Companion;
-        k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         Object animatedValue = animation.getAnimatedValue();
         Float sigma = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (sigma != null) {

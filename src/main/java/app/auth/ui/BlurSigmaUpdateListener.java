@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as BlurSigmaAnimationListener: a Float frame sets the shared blur sigma, anything else is
@@ -14,7 +14,7 @@ public final class BlurSigmaUpdateListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         YLAuthActivity.Companion companion = YLAuthActivity.Companion;
-        k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         Object animatedValue = animation.getAnimatedValue();
         Float sigma = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (sigma != null) {

@@ -1,6 +1,6 @@
 package app.auth.ui;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.auth.domain.entity.AuthData;
@@ -9,7 +9,7 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 /**
  * Runs on each id change: enables login only when both id and password are non-empty.
  */
-public final class EmailInputValidator extends rl.m_2 implements ql.l_2 {
+public final class EmailInputValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final YLAuthFragment fragment;
 
     public EmailInputValidator(YLAuthFragment fragment) {
@@ -28,7 +28,7 @@ public final class EmailInputValidator extends rl.m_2 implements ql.l_2 {
             boolean isPasswordEmpty = password == null || password.length() == 0;
             if (!isPasswordEmpty) {
                 fragment.getViewModel().getLoginEnabled().setValue(Boolean.TRUE);
-                o0_2<Integer> loginButtonColor = fragment.getViewModel().getLoginButtonColor();
+                MutableLiveData<Integer> loginButtonColor = fragment.getViewModel().getLoginButtonColor();
                 AuthData data = fragment.getViewModel().getData();
                 AuthData.Design design;
                 Integer buttonColor;
@@ -59,6 +59,6 @@ public final class EmailInputValidator extends rl.m_2 implements ql.l_2 {
         } else {
             fragment.getViewModel().getIdDeleteVisibility().setValue(0);
         }
-        return dl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

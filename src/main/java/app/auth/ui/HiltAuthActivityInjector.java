@@ -2,14 +2,14 @@ package app.auth.ui;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import li.yapp.sdk.features.auth.presentation.view.Hilt_YLAuthActivity;
 
 /**
  * Forwards the injection callback to the activity it wraps; the passed context is not used.
  */
-public final class HiltAuthActivityInjector implements b_2 {
+public final class HiltAuthActivityInjector implements OnContextAvailableListener {
     public final Hilt_YLAuthActivity activity;
 
     public HiltAuthActivityInjector(Hilt_YLAuthActivity activity) {
@@ -17,7 +17,7 @@ public final class HiltAuthActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         activity.inject();
     }
 }

@@ -36,7 +36,7 @@ import li.yapp.sdk.generated.callback.OnFocusChangeListener;
 import li.yapp.sdk.generated.callback.OnKeyListener;
 import li.yapp.sdk.generated.callback.OnTouchListener;
 
-import textbinding.TextBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentAuthBindingImpl extends FragmentAuthBinding implements OnEditorActionListener.Listener,
         OnFocusChangeListener.Listener, OnTouchListener.Listener, OnClickListener.Listener, OnKeyListener.Listener {
@@ -78,7 +78,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements OnEd
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.inputEmail
-            java.lang.String inputEmailGet = TextBinding.getText(forgetEmailInput);
+            java.lang.String inputEmailGet = TextViewBindingAdapter.getTextString(forgetEmailInput);
             // viewModel
             YLAuthViewModel viewModel = mViewModel;
             // viewModel != null
@@ -101,7 +101,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements OnEd
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.forgetPasswordOptionText
-            java.lang.String forgetPasswordOptionMessageGetText = TextBinding.getText(forgetPasswordOptionMessage);
+            java.lang.String forgetPasswordOptionMessageGetText = TextViewBindingAdapter.getTextString(forgetPasswordOptionMessage);
             // viewModel
             YLAuthViewModel viewModel = mViewModel;
             // viewModel != null
@@ -120,7 +120,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements OnEd
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.inputId
-            java.lang.String idInputGetText = TextBinding.getText(idInput);
+            java.lang.String idInputGetText = TextViewBindingAdapter.getTextString(idInput);
             // viewModel
             YLAuthViewModel viewModel = mViewModel;
             // viewModel != null
@@ -139,7 +139,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements OnEd
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.inputPassword
-            java.lang.String passwordInputGetText = TextBinding.getText(passwordInput);
+            java.lang.String passwordInputGetText = TextViewBindingAdapter.getTextString(passwordInput);
             // viewModel
             YLAuthViewModel viewModel = mViewModel;
             // viewModel != null
@@ -1060,16 +1060,16 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements OnEd
             ViewBindingAdapterKt.setKeyListener(this.forgetEmailInput, mCallback10);
             // The watcher is attached here, after the block that would push text into the field,
             // so the same pass never echoes that text back into inputEmail.
-            TextBinding.setTextWatcher(this.forgetEmailInput, androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.forgetEmailInput, null, null, null, androidTextAttrChanged);
             TextViewBindingAdapterKt.setCompatLineHeight(this.forgetPasswordOptionMessage,
                     this.forgetPasswordOptionMessage.getResources().getDimension(lineHeightRes));
-            TextBinding.setTextWatcher(this.forgetPasswordOptionMessage, forgetPasswordOptionMessageandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.forgetPasswordOptionMessage, null, null, null, forgetPasswordOptionMessageandroidTextAttrChanged);
             this.idDelete.setOnClickListener(mCallback4);
             ViewBindingAdapterKt.setFocusChanedListener(this.idInput, mCallback3);
-            TextBinding.setTextWatcher(this.idInput, idInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, idInputandroidTextAttrChanged);
             EditTextBindingAdapterKt.setEditorActionListener(this.passwordInput, mCallback5);
             ViewBindingAdapterKt.setFocusChanedListener(this.passwordInput, mCallback6);
-            TextBinding.setTextWatcher(this.passwordInput, passwordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
             this.passwordShow.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x320000000L) != 0) {
@@ -1085,10 +1085,10 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements OnEd
             this.forgetEmailDelete.setVisibility(viewModelEmailDeleteVisibilityGet);
         }
         if ((dirtyFlags & 0x300000002L) != 0) {
-            TextBinding.setText(this.forgetEmailInput, viewModelInputEmailGet);
+            TextViewBindingAdapter.setText(this.forgetEmailInput, viewModelInputEmailGet);
         }
         if ((dirtyFlags & 0x304000000L) != 0) {
-            TextBinding.setText(this.forgetPasswordOptionMessage, viewModelForgetPasswordOptionTextGet);
+            TextViewBindingAdapter.setText(this.forgetPasswordOptionMessage, viewModelForgetPasswordOptionTextGet);
         }
         if ((dirtyFlags & 0x300000020L) != 0) {
             this.forgetPasswordOptionMessage.setVisibility(viewModelForgetPasswordOptionTextVisibilityGet);
@@ -1118,7 +1118,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements OnEd
             ViewBindingAdapterKt.setMarginRelative(this.idInput, null, viewModelIdInputMarginTopGet, null, null);
         }
         if ((dirtyFlags & 0x300000080L) != 0) {
-            TextBinding.setText(this.idInput, viewModelInputIdGet);
+            TextViewBindingAdapter.setText(this.idInput, viewModelInputIdGet);
         }
         if ((dirtyFlags & 0x302000000L) != 0) {
             this.idInput.setVisibility(viewModelIdVisibilityGet);
@@ -1150,11 +1150,11 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements OnEd
             ViewBindingAdapterKt.setMarginRelative(this.logoText, null, viewModelLogoMarginTopGet, null, null);
         }
         if ((dirtyFlags & 0x300000008L) != 0) {
-            TextBinding.setText(this.logoText, viewModelLogoTextGet);
-            TextBinding.setText(this.splashLogoText, viewModelLogoTextGet);
+            TextViewBindingAdapter.setText(this.logoText, viewModelLogoTextGet);
+            TextViewBindingAdapter.setText(this.splashLogoText, viewModelLogoTextGet);
         }
         if ((dirtyFlags & 0x300000800L) != 0) {
-            TextBinding.setText(this.passwordInput, viewModelInputPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelInputPasswordGet);
         }
         if ((dirtyFlags & 0x300080000L) != 0) {
             this.passwordInput.setVisibility(viewModelPasswordVisibilityGet);

@@ -76,4 +76,23 @@ interface YLService {
     /** Tells the server that a coupon has been used. */
     @POST("coupon/use")
     suspend fun requestUseCoupon(@Body body: li.yapp.sdk.features.coupon.data.api.YLCouponUseRequestBody): okhttp3.ResponseBody
+
+    /** The login screen's settings (logo, button colours). */
+    @GET("auth/auth.json")
+    suspend fun requestAuthSettings(): li.yapp.sdk.features.auth.data.api.AuthJSON
+
+    /** Logs in with an id and password; the server answers 200, or refuses with a message. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("auth/login")
+    suspend fun requestLogin(
+        @retrofit2.http.Field("id") id: String,
+        @retrofit2.http.Field("password") password: String,
+    ): retrofit2.Response<okhttp3.ResponseBody>
+
+    /** Asks the server to mail a password reset to [email]. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("auth/password_reset")
+    suspend fun requestPasswordResetMail(
+        @retrofit2.http.Field("email") email: String,
+    ): retrofit2.Response<okhttp3.ResponseBody>
 }

@@ -1,7 +1,34 @@
 package li.yapp.sdk.features.auth.data
 
+import com.google.gson.Gson
+import li.yapp.sdk.features.auth.data.api.AuthJSON
+import li.yapp.sdk.features.auth.data.api.AuthResultJSON
 import li.yapp.sdk.model.api.YLService
 
 class YLAuthRemoteDataSource(
     private val ylService: YLService,
-)
+) {
+    suspend fun getAuthSettings(): AuthJSON = ylService.requestAuthSettings()
+
+    /** Posts the id and password; a refusal fails with the server's message. */
+    suspend fun login(id: String, password: String): Result<Unit> = runCatching {
+        val response = ylService.requestLogin(id, password)
+        if (!response.isSuccessful) {
+            throw AuthRefusedException(messageOf(response.errorBody()?.string()))
+        }
+    }
+
+    /** Asks the server to send the password reset mail to [email]. */
+    suspend fun sendPasswordResetMail(email: String): Result<Unit> = runCatching {
+        val response = ylService.requestPasswordResetMail(email)
+        if (!response.isSuccessful) {
+            throw AuthRefusedException(messageOf(response.errorBody()?.string()))
+        }
+    }
+
+    private fun messageOf(body: String?): String? =
+        body?.let { runCatching { Gson().fromJson(it, AuthResultJSON::class.java)?.message }.getOrNull() }
+}
+
+/** The server refused the request; [message] is its reason when it gave one. */
+class AuthRefusedException(message: String?) : Exception(message)
