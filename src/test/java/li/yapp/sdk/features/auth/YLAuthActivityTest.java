@@ -1,0 +1,128 @@
+package li.yapp.sdk.features.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import li.yapp.sdk.AppStartTest;
+import li.yapp.sdk.R;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.StubServer;
+
+/** The login screen as a screen that needs login opens it, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class YLAuthActivityTest {
+    private static YLAuthActivity open() {
+        return Robolectric.buildActivity(YLAuthActivity.class,
+                YLAuthActivity.createIntent(ApplicationProvider.getApplicationContext())).setup().get();
+    }
+
+    private static void type(YLAuthActivity activity, int id, String text) {
+        EditText input = activity.findViewById(id);
+        input.requestFocus();
+        input.setText(text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** A tap in the middle of a view (the Compose buttons take touches, not performClick). */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+    }
+
+    @Test
+    public void loginWithIdAndPasswordIsRememberedAndGoesOn() throws Exception {
+        try (StubServer server = AppStartTest.startServer()) {
+            YLAuthActivity activity = open();
+            AuthenticationManager manager = new AuthenticationManager(activity);
+            assertFalse(manager.isLoggedIn());
+            type(activity, R.id.id_input, "member01");
+            AppStartTest.waitUntil(() -> true);
+            type(activity, R.id.password_input, "secret-pass");
+            ((EditText) activity.findViewById(R.id.password_input)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+            AppStartTest.waitUntil(activity::isFinishing);
+            assertEquals("id=member01&password=secret-pass", server.posted("/auth/login").get(0));
+            assertTrue(manager.isLoggedIn());
+            assertEquals("member01", manager.getLoginId());
+        }
+    }
+
+    @Test
+    public void refusedLoginShowsTheError() throws Exception {
+        try (StubServer server = AppStartTest.startServer()) {
+            YLAuthActivity activity = open();
+            type(activity, R.id.id_input, "member01");
+            type(activity, R.id.password_input, "wrong");
+            AppStartTest.waitUntil(() -> true);
+            ((EditText) activity.findViewById(R.id.password_input)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+            View root = activity.getWindow().getDecorView();
+            AppStartTest.waitUntil(() -> shows(root, "The ID or password is wrong."));
+            assertFalse(activity.isFinishing());
+            assertFalse(new AuthenticationManager(activity).isLoggedIn());
+            assertEquals(1, server.posted("/auth/login").size());
+        }
+    }
+
+    @Test
+    public void loginNeedsBothIdAndPasswordAndClearEmptiesTheId() throws Exception {
+        try (StubServer server = AppStartTest.startServer()) {
+            YLAuthActivity activity = open();
+            type(activity, R.id.id_input, "member01");
+            AppStartTest.waitUntil(() -> activity.findViewById(R.id.id_delete).isShown());
+            ((EditText) activity.findViewById(R.id.password_input)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+            AppStartTest.waitUntil(() -> true);
+            assertTrue("no login without a password", server.posted("/auth/login").isEmpty());
+            activity.findViewById(R.id.id_delete).performClick();
+            AppStartTest.waitUntil(() -> ((EditText) activity.findViewById(R.id.id_input)).getText().length() == 0);
+            assertFalse(activity.findViewById(R.id.id_delete).isShown());
+        }
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetMail() throws Exception {
+        try (StubServer server = AppStartTest.startServer()) {
+            YLAuthActivity activity = open();
+            AppStartTest.waitUntil(() -> activity.findViewById(R.id.forget_label).getWidth() > 0);
+            tap(activity.findViewById(R.id.forget_label));
+            AppStartTest.waitUntil(() -> activity.findViewById(R.id.forget_container).isShown());
+            EditText email = activity.findViewById(R.id.forget_email_input);
+            email.setText("not-an-address");
+            email.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            AppStartTest.waitUntil(() -> shows(activity.findViewById(R.id.forget_container), "The e-mail address is not valid."));
+            assertTrue(server.posted("/auth/password_reset").isEmpty());
+            email.setText("member01@example.com");
+            email.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            AppStartTest.waitUntil(() -> activity.findViewById(R.id.send_mail_complete_container).isShown());
+            assertEquals("email=member01%40example.com", server.posted("/auth/password_reset").get(0));
+            assertTrue(shows(activity.findViewById(R.id.forget_container), "We have sent a mail"));
+        }
+    }
+}
