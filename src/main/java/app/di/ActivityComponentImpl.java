@@ -28,7 +28,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         YLSplashActivity_GeneratedInjector,
         YLMainActivity_GeneratedInjector,
         li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector,
-        li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_GeneratedInjector {
+        li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_GeneratedInjector,
+        li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -82,5 +83,10 @@ public final class ActivityComponentImpl implements ActivityComponent,
 
     @Override
     public void injectYLBookReaderActivity(li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity activity) {
+    }
+
+    @Override
+    public void injectYLAuthActivity(li.yapp.sdk.features.auth.presentation.view.YLAuthActivity activity) {
+        activity.authenticationManager = appComponent.authenticationManager();
     }
 }
