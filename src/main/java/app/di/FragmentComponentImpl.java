@@ -26,7 +26,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.music.presentation.view.YLMusicFragment_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector,
-        YLScrollMenuFragment_GeneratedInjector {
+        YLScrollMenuFragment_GeneratedInjector,
+        li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -96,5 +97,11 @@ public final class FragmentComponentImpl implements FragmentComponent,
     @Override
     public void injectYLScrollMenuFragment(YLScrollMenuFragment fragment) {
         fragment.router = activityComponent.appComponent.router();
+    }
+
+    @Override
+    public void injectYLPhotoAssetFragment(li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment fragment) {
+        fragment.viewModelFactory = new li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel.Factory(
+                activityComponent.appComponent.yLPhotoUseCaseProvider.get());
     }
 }

@@ -90,4 +90,10 @@ open class BaseApplication : Application() {
             return iconBaseUrl.trimEnd('/') + "/" + path.trimStart('/')
         }
     }
+
+    /** The app's design settings by key (colours such as "tabbar-selected-item-title-color"). */
+    val configs: MutableMap<String, String> = mutableMapOf()
+
+    /** The design setting [key], or null when the app has none. */
+    fun getConfig(key: String): String? = configs[key]
 }

@@ -54,5 +54,15 @@ class AnalyticsManager {
         private fun sendEventForForm2(context: Context, category: String, action: String, label: String) {
             Log.i(TAG, "event: category=$category action=$action label=$label (${context.packageName})")
         }
+
+        /** Screen tracking of a photo detail page, with the photo's title and id. */
+        fun sendScreenTrackingForPhotoDetail(context: Context, title: String, id: String) {
+            Log.i(TAG, "screen: photo detail, title=$title, id=$id")
+        }
+
+        /** An item of the photo detail's toolbar (share menu) was chosen. */
+        fun sendEventForPhotoDetailToolbar(context: Context, category: String, label: String) {
+            Log.i(TAG, "event: photo detail toolbar, category=$category label=$label (${context.packageName})")
+        }
     }
 }

@@ -40,6 +40,7 @@ object YLRouter {
         "music" to li.yapp.sdk.features.music.presentation.view.YLMusicFragment::class.java,
         "book" to li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java,
         "scrollmenu" to YLScrollMenuFragment::class.java,
+        "photo" to li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment::class.java,
     )
 
     @JvmStatic

@@ -17,4 +17,9 @@ class YLGlideSupport private constructor(private val context: Context) {
         @JvmStatic
         fun with(context: Context): YLGlideSupport = YLGlideSupport(context)
     }
+
+    /** Loads the image at [url] into [imageView], scaled to fit inside it. */
+    fun fitCenter(url: String, imageView: android.widget.ImageView) {
+        Glide.with(context).load(url).fitCenter().into(imageView)
+    }
 }

@@ -111,4 +111,11 @@ interface YLService {
     suspend fun requestPasswordResetMail(
         @retrofit2.http.Field("email") email: String,
     ): retrofit2.Response<okhttp3.ResponseBody>
+
+    /** The photos of the photo detail [photoDetailId] (of the list [terminalId]). */
+    @GET("photo/{photoDetailId}.json")
+    suspend fun getPhotoDetail(
+        @Path("photoDetailId") photoDetailId: String,
+        @Query("id") terminalId: String,
+    ): li.yapp.sdk.features.photo.data.api.YLPhotoDetailJSON
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.reflect.TypeToken
-import com.jfeinstein.jazzyviewpager.JazzyViewPager
+import androidx.viewpager.widget.ViewPager as JazzyViewPager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -41,7 +41,7 @@ import util.collect
 
 @Instrumented
 @AndroidEntryPoint
-class YLPhotoAssetFragment : YLBaseFragment(), ViewPager.OnPageChangeListener {
+class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnPageChangeListener {
 
     companion object {
         private const val ANIMATE_DURATION_MS = 300L
@@ -133,7 +133,7 @@ class YLPhotoAssetFragment : YLBaseFragment(), ViewPager.OnPageChangeListener {
             YLCustomView.customCollectionView(activity, view.collect())
 
             // Each page view is stored by position in the pager's M0 map.
-            binding.viewPager.M0.put(position, view)
+            view.tag = position
             return view
         }
 
@@ -452,8 +452,8 @@ class YLPhotoAssetFragment : YLBaseFragment(), ViewPager.OnPageChangeListener {
         YLCustomView.customFragmentView(this, view)
 
         val jazzyViewPager: JazzyViewPager = binding.viewPager
-        jazzyViewPager.setFadeEnabled(true)
-        jazzyViewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Tablet)
+        val fadeEnabled = true // JazzyViewPager's fade, done by the page transformer below
+        jazzyViewPager.setPageTransformer(false) { page, pos -> page.rotationY = -30f * pos.coerceIn(-1f, 1f); if (fadeEnabled) page.alpha = 1f - kotlin.math.abs(pos).coerceAtMost(1f) / 2 } // Tablet effect
         jazzyViewPager.setPageMargin(30)
 
         val activity = requireActivity()
