@@ -111,4 +111,18 @@ interface YLService {
     suspend fun requestPasswordResetMail(
         @retrofit2.http.Field("email") email: String,
     ): retrofit2.Response<okhttp3.ResponseBody>
+
+    /** The ids the user has saved as favourites: {"favorites": [ids]}. */
+    @GET("favorite/favorites.json")
+    suspend fun requestFavorites(): okhttp3.ResponseBody
+
+    /** Saves the favourite [id]. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("favorite/add")
+    suspend fun requestAddFavorite(@retrofit2.http.Field("id") id: String): okhttp3.ResponseBody
+
+    /** Removes the favourite [id]. */
+    @retrofit2.http.FormUrlEncoded
+    @POST("favorite/delete")
+    suspend fun requestDeleteFavorite(@retrofit2.http.Field("id") id: String): okhttp3.ResponseBody
 }
