@@ -4,17 +4,17 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
-import rl.k_2;
-import rl.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Same logic as AuthImageSlideListener; keep both in step when changing either.
  */
 public final class AuthImageSlideAltListener implements ValueAnimator.AnimatorUpdateListener {
     public final YLAuthActivity activity;
-    public final y_2 isSwitched;
+    public final Ref.BooleanRef isSwitched;
 
-    public AuthImageSlideAltListener(y_2 isSwitched, YLAuthActivity activity) {
+    public AuthImageSlideAltListener(Ref.BooleanRef isSwitched, YLAuthActivity activity) {
         this.activity = activity;
         this.isSwitched = isSwitched;
     }
@@ -23,10 +23,10 @@ public final class AuthImageSlideAltListener implements ValueAnimator.AnimatorUp
     public final void onAnimationUpdate(ValueAnimator animation) {
         YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         YLAuthActivity activity = this.activity;
-        k_2.f(activity, "this$0");
-        y_2 isSwitched = this.isSwitched;
-        k_2.f(isSwitched, "$isSwitched");
-        k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Ref.BooleanRef isSwitched = this.isSwitched;
+        Intrinsics.checkNotNullParameter(isSwitched, "$isSwitched");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         Object animatedValue = animation.getAnimatedValue();
         Float progress = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (progress != null) {
@@ -41,18 +41,18 @@ public final class AuthImageSlideAltListener implements ValueAnimator.AnimatorUp
                 int nextImageIndex = (activity.imageIndex + 1) % gl.getImageInfo().size();
                 // Once switched, progress goes to the previous image, since imageIndex has moved
                 // on.
-                if (isSwitched.d) {
+                if (isSwitched.element) {
                     ((YLAuthActivity.GLSupport.ImageInfo) gl.getImageInfo().get(previousImageIndex)).setProgress(progressValue);
                 } else {
                     ((YLAuthActivity.GLSupport.ImageInfo) gl.getImageInfo().get(currentImageIndax)).setProgress(progressValue);
                 }
                 // switch to the next image once past the halfway point
-                if (progressValue > 0.5f && !isSwitched.d) {
+                if (progressValue > 0.5f && !isSwitched.element) {
                     ((YLAuthActivity.GLSupport.ImageInfo) gl.getImageInfo().get(nextImageIndex)).setProgress(0.0f);
                     // The index advances only once per run because isSwitched is set straight
                     // after.
                     gl.setImageInfoIndex(++activity.imageIndex);
-                    isSwitched.d = true;
+                    isSwitched.element = true;
                 }
             }
         }

@@ -4,17 +4,17 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
-import rl.k_2;
-import rl.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Drives the slide of the current image and advances to the next one once halfway through.
  */
 public final class AuthImageSlideListener implements ValueAnimator.AnimatorUpdateListener {
     public final YLAuthActivity activity;
-    public final y_2 isSwitched;
+    public final Ref.BooleanRef isSwitched;
 
-    public AuthImageSlideListener(y_2 isSwitched, YLAuthActivity activity) {
+    public AuthImageSlideListener(Ref.BooleanRef isSwitched, YLAuthActivity activity) {
         this.activity = activity;
         this.isSwitched = isSwitched;
     }
@@ -23,10 +23,10 @@ public final class AuthImageSlideListener implements ValueAnimator.AnimatorUpdat
     public final void onAnimationUpdate(ValueAnimator animation) {
         YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         YLAuthActivity activity = this.activity;
-        k_2.f(activity, "this$0");
-        y_2 isSwitched = this.isSwitched;
-        k_2.f(isSwitched, "$isSwitched");
-        k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Ref.BooleanRef isSwitched = this.isSwitched;
+        Intrinsics.checkNotNullParameter(isSwitched, "$isSwitched");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         Object animatedValue = animation.getAnimatedValue();
         Float progress = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (progress != null) {
@@ -41,18 +41,18 @@ public final class AuthImageSlideListener implements ValueAnimator.AnimatorUpdat
                 int nextImageIndex = (activity.imageIndex + 1) % gl.getImageInfo().size();
                 // After the switch the index has already advanced, so the outgoing image is now
                 // the previous one and keeps receiving progress.
-                if (isSwitched.d) {
+                if (isSwitched.element) {
                     ((YLAuthActivity.GLSupport.ImageInfo) gl.getImageInfo().get(previousImageIndex)).setProgress(progressValue);
                 } else {
                     ((YLAuthActivity.GLSupport.ImageInfo) gl.getImageInfo().get(currentImageIndax)).setProgress(progressValue);
                 }
                 // switch to the next image once past the halfway point
-                if (progressValue > 0.5f && !isSwitched.d) {
+                if (progressValue > 0.5f && !isSwitched.element) {
                     ((YLAuthActivity.GLSupport.ImageInfo) gl.getImageInfo().get(nextImageIndex)).setProgress(0.0f);
                     // isSwitched is set right after advancing so the index moves at most once per
                     // animation run; the holder must be reset before the next run.
                     gl.setImageInfoIndex(++activity.imageIndex);
-                    isSwitched.d = true;
+                    isSwitched.element = true;
                 }
             }
         }

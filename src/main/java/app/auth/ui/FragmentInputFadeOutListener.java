@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reverse of the fade-in: inputs fade out as the forget container fades in.
@@ -20,8 +20,8 @@ public final class FragmentInputFadeOutListener implements ValueAnimator.Animato
     public final void onAnimationUpdate(ValueAnimator animator) {
         YLAuthFragment.Companion companion = YLAuthFragment.Companion;
         YLAuthFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
-        k_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Object animatedValue = animator.getAnimatedValue();
         Float value = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (value != null) {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the splash out while the inputs fade in, so both alphas always sum to 1.
@@ -24,8 +24,8 @@ public final class FragmentSplashFadeListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(ValueAnimator animator) {
         YLAuthFragment.Companion companion = YLAuthFragment.Companion;
         YLAuthFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
-        k_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Object animatedValue = animator.getAnimatedValue();
         Float value = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (value != null) {

@@ -1,20 +1,21 @@
 package app.auth.ui;
 
-import a2.d1_2;
-import a2.r0_2;
-import a2.t0_2;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.Composer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
-import h1.n3_2;
+import androidx.compose.runtime.State;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
 /**
  * Composable body drawing the full-width login button with colours from the view model.
  */
-public final class LoginButtonComposable extends rl.m_2 implements ql.p_2 {
+public final class LoginButtonComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final YLAuthViewModel viewModel;
     public final String text;
 
@@ -26,24 +27,24 @@ public final class LoginButtonComposable extends rl.m_2 implements ql.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h1.j composer = (h1.j) composerArg;
+        Composer composer = (Composer) composerArg;
         // skip when nothing changed and the composer allows skipping
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.q()) {
-            composer.v();
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             YLAuthViewModel viewModel = this.viewModel;
-            n3_2 textColorState = d1_2.C(viewModel.getLoginButtonTextColor(), composer);
-            n3_2 buttonColorState = d1_2.C(viewModel.getLoginButtonColor(), composer);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.h_2.a;
+            State textColorState = LiveDataAdapterKt.observeAsState(viewModel.getLoginButtonTextColor(), composer, 8);
+            State buttonColorState = LiveDataAdapterKt.observeAsState(viewModel.getLoginButtonColor(), composer, 8);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             String text = this.text;
             Integer textColor = (Integer) textColorState.getValue();
             // A null colour stays null, which leaves the button's own default colour in use.
-            r0_2 textColorValue = textColor != null ? new r0_2(t0_2.b(textColor.intValue())) : null;
+            Color textColorValue = textColor != null ? YLAuthFragment.color(textColor.intValue()) : null;
             Integer buttonColor = (Integer) buttonColorState.getValue();
-            r0_2 buttonColorValue = buttonColor != null ? new r0_2(t0_2.b(buttonColor.intValue())) : null;
+            Color buttonColorValue = buttonColor != null ? YLAuthFragment.color(buttonColor.intValue()) : null;
             // Bound to the login click handler; the enabled flag is passed as false here.
             BasicTextButtonKt.LargeTextButton_QG9pRTs(fillMaxWidth, text, textColorValue, false, null, null, buttonColorValue, null, 0.0f, 0L, null, new LoginClickFunction(viewModel), composer, 6, 0, 1976);
         }
-        return dl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

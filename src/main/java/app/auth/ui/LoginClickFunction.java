@@ -5,14 +5,14 @@ import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 /**
  * Zero-argument function that calls onLoginClick on the bound view model.
  */
-public final class LoginClickFunction extends rl.j implements ql.a_2 {
+public final class LoginClickFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public LoginClickFunction(YLAuthViewModel viewModel) {
-        super(0, viewModel, YLAuthViewModel.class, "onLoginClick", "onLoginClick()V");
+        super(0, viewModel, YLAuthViewModel.class, "onLoginClick", "onLoginClick()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((YLAuthViewModel) e).onLoginClick();
-        return dl.p_2.a;
+        ((YLAuthViewModel) receiver).onLoginClick();
+        return kotlin.Unit.INSTANCE;
     }
 }

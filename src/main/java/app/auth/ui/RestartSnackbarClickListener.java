@@ -11,21 +11,21 @@ import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity;
 
-import rl.c0_2;
-import rl.k_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestartSnackbarClickListener implements View.OnClickListener {
     public final int type;
 
     public final FragmentActivity target;
 
-    public final c0_2 snackbar;
+    public final Ref.ObjectRef snackbar;
 
     /**
      * The type tag picks the cast in onClick, so target must be a YLAuthActivity when type is 0
      * and a YLWelcomeActivity otherwise, or the cast throws.
      */
-    public RestartSnackbarClickListener(FragmentActivity target, c0_2 snackbar, int type) {
+    public RestartSnackbarClickListener(FragmentActivity target, Ref.ObjectRef snackbar, int type) {
         this.type = type;
         this.target = target;
         this.snackbar = snackbar;
@@ -34,7 +34,7 @@ public final class RestartSnackbarClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        c0_2 snackbar = this.snackbar;
+        Ref.ObjectRef snackbar = this.snackbar;
         FragmentActivity target = this.target;
         // type 0 is the auth screen, any other value the welcome screen
         switch (type) {
@@ -43,12 +43,12 @@ public final class RestartSnackbarClickListener implements View.OnClickListener 
                 // dismiss, the restart still happens.
                 YLAuthActivity authActivity = (YLAuthActivity) target;
                 YLAuthActivity.Companion companion = YLAuthActivity.Companion;
-                k_2.f(authActivity, "this$0");
-                k_2.f(snackbar, "$snackbar");
-                YLRouter.Companion.restartApp(authActivity);
-                BaseTransientBottomBar bar = (Snackbar) snackbar.d;
+                Intrinsics.checkNotNullParameter(authActivity, "this$0");
+                Intrinsics.checkNotNullParameter(snackbar, "$snackbar");
+                YLRouter.restartApp(authActivity);
+                BaseTransientBottomBar bar = (Snackbar) snackbar.element;
                 if (bar != null) {
-                    bar.c(3);
+                    bar.dismiss();
                 }
                 return;
             default:
@@ -56,12 +56,12 @@ public final class RestartSnackbarClickListener implements View.OnClickListener 
                 // the other.
                 YLWelcomeActivity welcomeActivity = (YLWelcomeActivity) target;
                 YLWelcomeActivity.Companion companion2 = YLWelcomeActivity.Companion;
-                k_2.f(welcomeActivity, "this$0");
-                k_2.f(snackbar, "$snackBar");
-                YLRouter.Companion.restartApp(welcomeActivity);
-                BaseTransientBottomBar bar2 = (Snackbar) snackbar.d;
+                Intrinsics.checkNotNullParameter(welcomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(snackbar, "$snackBar");
+                YLRouter.restartApp(welcomeActivity);
+                BaseTransientBottomBar bar2 = (Snackbar) snackbar.element;
                 if (bar2 != null) {
-                    bar2.c(3);
+                    bar2.dismiss();
                 }
                 return;
         }

@@ -1,20 +1,21 @@
 package app.auth.ui;
 
-import a2.d1_2;
-import a2.r0_2;
-import a2.t0_2;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import h1.n3_2;
+import androidx.compose.runtime.State;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
+import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
 /**
  * Composable body drawing the send button, enabled and coloured from view-model state.
  */
-public final class SendButtonComposable extends rl.m_2 implements ql.p_2 {
+public final class SendButtonComposable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final YLAuthViewModel viewModel;
     public final String text;
 
@@ -26,28 +27,28 @@ public final class SendButtonComposable extends rl.m_2 implements ql.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        h1.j composer = (h1.j) composerArg;
+        Composer composer = (Composer) composerArg;
         // skip when nothing changed and the composer allows skipping
-        if ((((Number) changedArg).intValue() & 11) == 2 && composer.q()) {
-            composer.v();
+        if ((((Number) changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             YLAuthViewModel viewModel = this.viewModel;
-            n3_2 enabledState = d1_2.C(viewModel.getSendEnabled(), composer);
-            n3_2 textColorState = d1_2.C(viewModel.getSendButtonTextColor(), composer);
-            n3_2 buttonColorState = d1_2.C(viewModel.getSendButtonColor(), composer);
-            Modifier padding = androidx.compose.foundation.layout.f.e(androidx.compose.foundation.layout.h_2.a, 0.0f, 16, 0.0f, 0.0f, 13);
+            State enabledState = LiveDataAdapterKt.observeAsState(viewModel.getSendEnabled(), composer, 8);
+            State textColorState = LiveDataAdapterKt.observeAsState(viewModel.getSendButtonTextColor(), composer, 8);
+            State buttonColorState = LiveDataAdapterKt.observeAsState(viewModel.getSendButtonColor(), composer, 8);
+            Modifier padding = YLAuthFragment.paddingTop(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16);
             Boolean enabled = (Boolean) enabledState.getValue();
             // A null enabled state counts as disabled, so the button stays off until a value
             // arrives.
             boolean booleanValue = enabled != null ? enabled.booleanValue() : false;
             Integer textColor = (Integer) textColorState.getValue();
             // Null colours stay null so the button falls back to its default colours.
-            r0_2 textColorValue = textColor != null ? new r0_2(t0_2.b(textColor.intValue())) : null;
+            Color textColorValue = textColor != null ? YLAuthFragment.color(textColor.intValue()) : null;
             Integer buttonColor = (Integer) buttonColorState.getValue();
-            r0_2 buttonColorValue = buttonColor != null ? new r0_2(t0_2.b(buttonColor.intValue())) : null;
+            Color buttonColorValue = buttonColor != null ? YLAuthFragment.color(buttonColor.intValue()) : null;
             SendClickFunction onClick = new SendClickFunction(viewModel);
             BasicTextButtonKt.LargeTextButton_QG9pRTs(padding, text, textColorValue, booleanValue, null, null, buttonColorValue, null, 0.0f, 0L, null, onClick, composer, 6, 0, 1968);
         }
-        return dl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

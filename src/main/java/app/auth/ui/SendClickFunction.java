@@ -5,14 +5,14 @@ import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 /**
  * Zero-argument function that calls onSendClick on the bound view model.
  */
-public final class SendClickFunction extends rl.j implements ql.a_2 {
+public final class SendClickFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public SendClickFunction(YLAuthViewModel viewModel) {
-        super(0, viewModel, YLAuthViewModel.class, "onSendClick", "onSendClick()V");
+        super(0, viewModel, YLAuthViewModel.class, "onSendClick", "onSendClick()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((YLAuthViewModel) e).onSendClick();
-        return dl.p_2.a;
+        ((YLAuthViewModel) receiver).onSendClick();
+        return kotlin.Unit.INSTANCE;
     }
 }

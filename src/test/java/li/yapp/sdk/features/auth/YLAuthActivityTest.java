@@ -62,6 +62,8 @@ public class YLAuthActivityTest {
     public void loginWithIdAndPasswordIsRememberedAndGoesOn() throws Exception {
         try (StubServer server = AppStartTest.startServer()) {
             YLAuthActivity activity = open();
+            // opened for a result, as a screen that needs login (the point card) opens it
+            org.robolectric.Shadows.shadowOf(activity).setCallingActivity(new android.content.ComponentName(activity, "Caller"));
             AuthenticationManager manager = new AuthenticationManager(activity);
             assertFalse(manager.isLoggedIn());
             type(activity, R.id.id_input, "member01");
@@ -123,6 +125,76 @@ public class YLAuthActivityTest {
             AppStartTest.waitUntil(() -> activity.findViewById(R.id.send_mail_complete_container).isShown());
             assertEquals("email=member01%40example.com", server.posted("/auth/password_reset").get(0));
             assertTrue(shows(activity.findViewById(R.id.forget_container), "We have sent a mail"));
+        }
+    }
+
+    /** Runs the screen's animations on for [ms] of the main looper's clock. */
+    private static void animate(long ms) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void forgetPanelOpensAndClosesWithItsAnimations() throws Exception {
+        try (StubServer server = AppStartTest.startServer()) {
+            YLAuthActivity activity = open();
+            View inputs = activity.findViewById(R.id.input_container), forget = activity.findViewById(R.id.forget_container);
+            AppStartTest.waitUntil(() -> activity.findViewById(R.id.forget_label).getWidth() > 0);
+            animate(1000);
+            assertEquals(1f, inputs.getAlpha(), 0f);
+            tap(activity.findViewById(R.id.forget_label));
+            AppStartTest.waitUntil(forget::isShown);
+            animate(1000);
+            assertEquals(1f, forget.getAlpha(), 0f);
+            assertEquals(0f, inputs.getAlpha(), 0f);
+            activity.findViewById(R.id.forget_close).performClick();
+            animate(1000);
+            assertFalse(forget.isShown());
+            assertEquals(1f, inputs.getAlpha(), 0f);
+        }
+    }
+
+    @Test
+    public void showPasswordTogglesAndKeyboardActionsMoveOn() throws Exception {
+        try (StubServer server = AppStartTest.startServer()) {
+            YLAuthActivity activity = open();
+            animate(1000);
+            EditText id = activity.findViewById(R.id.id_input), password = activity.findViewById(R.id.password_input);
+            type(activity, R.id.id_input, "member01");
+            id.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            assertTrue("next moves on to the password", password.hasFocus());
+            activity.findViewById(R.id.password_show).performClick();
+            AppStartTest.waitUntil(() -> !(password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod));
+            activity.findViewById(R.id.password_show).performClick();
+            AppStartTest.waitUntil(() -> password.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        }
+    }
+
+    @Test
+    public void slideshowMovesOnThroughTheServersImages() throws Exception {
+        try (StubServer server = AppStartTest.startServer()) {
+            YLAuthActivity activity = open();
+            YLAuthActivity.GLSupport gl = YLAuthActivity.GLSupport.INSTANCE;
+            AppStartTest.waitUntil(() -> gl.getImageInfo().size() == 3);
+            animate(13_000);
+            assertEquals("once through the server's three images", 2, activity.imageIndex);
+            assertEquals(1f, gl.getImageInfo().get(2).getAlpha(), 0f);
+            assertEquals(0f, gl.getImageInfo().get(1).getAlpha(), 0f);
+        }
+    }
+
+    @Test
+    public void afterALoginFromALinkTheRestartSnackbarRestartsTheApp() throws Exception {
+        try (StubServer server = AppStartTest.startServer()) {
+            YLAuthActivity activity = open();
+            type(activity, R.id.id_input, "member01");
+            type(activity, R.id.password_input, "secret-pass");
+            ((EditText) activity.findViewById(R.id.password_input)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+            View root = activity.getWindow().getDecorView();
+            AppStartTest.waitUntil(() -> shows(root, "Restart the app"));
+            root.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+            android.content.Intent restart = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(li.yapp.sdk.YLSplashActivity.class.getName(), restart.getComponent().getClassName());
+            assertTrue((restart.getFlags() & android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         }
     }
 }

@@ -33,6 +33,7 @@ import androidx.compose.ui.res.painterResource
  * share the same parameters and defaults.
  */
 @Composable
+@JvmName("LargeTextButton_QG9pRTs")
 fun LargeTextButton(
     modifier: Modifier = Modifier,
     text: String,
@@ -106,6 +107,7 @@ fun MediumTextButton(
 }
 
 @Composable
+@JvmName("SmallTextButton_QG9pRTs")
 fun SmallTextButton(
     modifier: Modifier = Modifier,
     text: String,

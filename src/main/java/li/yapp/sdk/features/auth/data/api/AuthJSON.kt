@@ -7,6 +7,7 @@ data class AuthJSON(
     @SerializedName("logo_text") val logoText: String? = null,
     @SerializedName("logo_image_url") val logoImageUrl: String? = null,
     @SerializedName("design") val design: DesignJSON? = null,
+    @SerializedName("background_images") val backgroundImages: List<String>? = null,
 ) {
     data class DesignJSON(
         @SerializedName("button_color") val buttonColor: String? = null,

@@ -5,6 +5,8 @@ data class AuthData(
     val logoText: String?,
     val logoImageUrl: String?,
     val design: Design?,
+    /** The images of the background slideshow. */
+    val backgroundImages: List<String> = emptyList(),
 ) {
     /** Colours of the login screen; a null colour leaves the app's default. */
     data class Design(

@@ -8,21 +8,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.asFlow
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.auth.ui.EmailInputValidator
+import app.auth.ui.FragmentInputFadeInListener
+import app.auth.ui.FragmentInputFadeOutListener
+import app.auth.ui.FragmentLogoSlideListener
+import app.auth.ui.FragmentSplashFadeListener
+import app.auth.ui.LoginButtonComposable
+import app.auth.ui.SendButtonComposable
+import app.auth.ui.SmallTextButtonComposable
 import com.google.android.material.snackbar.Snackbar
 import li.yapp.sdk.R
-import li.yapp.sdk.core.presentation.view.composable.LargeTextButton
-import li.yapp.sdk.core.presentation.view.composable.SmallTextButton
 import li.yapp.sdk.databinding.FragmentAuthBinding
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel
 
@@ -77,72 +80,69 @@ class YLAuthFragment : Fragment() {
         viewModel.forgetOpened.observe(viewLifecycleOwner) { opened -> animateForget(opened) }
 
         binding.loginButton.setContent {
-            val enabled by viewModel.loginEnabled.asFlow().collectAsState(false)
-            val textColor by viewModel.loginButtonTextColor.asFlow().collectAsState(null)
-            val buttonColor by viewModel.loginButtonColor.asFlow().collectAsState(null)
-            LargeTextButton(
-                modifier = Modifier.fillMaxWidth(),
-                text = getString(R.string.auth_login_button),
-                textColor = textColor?.let { Color(it) },
-                enabled = enabled,
-                contentColor = buttonColor?.let { Color(it) },
-                onClick = viewModel::onLoginClick,
-            )
+            val content = remember { LoginButtonComposable(getString(R.string.auth_login_button), viewModel) }
+            content.invoke(currentComposer, 0)
         }
         binding.forgetLabel.setContent {
-            SmallTextButton(
-                modifier = Modifier.padding(top = 16.dp),
-                text = getString(R.string.auth_password_forget_label),
-                textColor = Color.White,
-                onClick = viewModel::onForgetClick,
-            )
+            val content = remember { SmallTextButtonComposable(getString(R.string.auth_password_forget_label), viewModel) }
+            content.invoke(currentComposer, 0)
         }
         binding.forgetSendMailButton.setContent {
-            val enabled by viewModel.sendEnabled.asFlow().collectAsState(false)
-            val textColor by viewModel.sendButtonTextColor.asFlow().collectAsState(null)
-            val buttonColor by viewModel.sendButtonColor.asFlow().collectAsState(null)
-            LargeTextButton(
-                modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-                text = getString(R.string.auth_send_mail_button),
-                textColor = textColor?.let { Color(it) },
-                enabled = enabled,
-                contentColor = buttonColor?.let { Color(it) },
-                onClick = viewModel::onSendClick,
-            )
+            val content = remember { SendButtonComposable(getString(R.string.auth_send_mail_button), viewModel) }
+            content.invoke(currentComposer, 0)
         }
         showInputs()
     }
 
-    /** The splash fades out while the inputs fade in. */
+    /** The splash fades out while the inputs fade in; then the logo slides up to its place and the inputs show. */
     private fun showInputs() {
+        viewModel.inputAlpha.value = 0f
         ValueAnimator.ofFloat(0f, 1f).apply {
             duration = FADE_MS
-            addUpdateListener {
-                val fraction = it.animatedValue as Float
-                viewModel.splashContainerAlpha.value = 1f - fraction
-                viewModel.inputContainerAlpha.value = fraction
+            addUpdateListener(FragmentSplashFadeListener(this@YLAuthFragment))
+            doOnEndCompat {
+                viewModel.splashContainerVisibility.value = View.GONE
+                slideLogo()
             }
-            doOnEndCompat { viewModel.splashContainerVisibility.value = View.GONE }
             start()
         }
     }
 
-    /** The forget panel fades over the inputs when it opens and away when it closes. */
+    private fun slideLogo() {
+        val res = resources
+        val slide = res.getDimensionPixelSize(R.dimen.auth_logo_slide_distance)
+        fun base(id: Int) = res.getDimensionPixelSize(id) + slide
+        ValueAnimator.ofFloat(0f, -slide.toFloat()).apply {
+            duration = FADE_MS
+            addUpdateListener(
+                FragmentLogoSlideListener(
+                    -slide, this@YLAuthFragment,
+                    base(R.dimen.auth_logo_margin_top),
+                    base(R.dimen.auth_id_label_margin_top),
+                    base(R.dimen.auth_id_input_margin_top),
+                    base(R.dimen.auth_id_underline_margin_top),
+                    base(R.dimen.auth_password_label_margin_top),
+                    base(R.dimen.auth_password_input_margin_top),
+                    base(R.dimen.auth_password_underline_margin_top),
+                ),
+            )
+            start()
+        }
+    }
+
+    /** The forget panel fades in over the inputs when it opens and out when it closes. */
     private fun animateForget(opened: Boolean) {
-        val from = viewModel.forgetContainerAlpha.value ?: 0f
-        val to = if (opened) 1f else 0f
-        if (from == to) {
+        val shown = (viewModel.forgetContainerAlpha.value ?: 0f) > 0f
+        if (opened == shown) {
             if (!opened) viewModel.forgetContainerVisibility.value = View.GONE
             return
         }
         if (opened) viewModel.forgetContainerVisibility.value = View.VISIBLE
-        ValueAnimator.ofFloat(from, to).apply {
+        ValueAnimator.ofFloat(0f, 1f).apply {
             duration = FADE_MS
-            addUpdateListener {
-                val alpha = it.animatedValue as Float
-                viewModel.forgetContainerAlpha.value = alpha
-                viewModel.inputContainerAlpha.value = 1f - alpha
-            }
+            addUpdateListener(
+                if (opened) FragmentInputFadeOutListener(this@YLAuthFragment) else FragmentInputFadeInListener(this@YLAuthFragment),
+            )
             doOnEndCompat { if (!opened) viewModel.forgetContainerVisibility.value = View.GONE }
             start()
         }
@@ -163,5 +163,14 @@ class YLAuthFragment : Fragment() {
         private const val FADE_MS = 300L
 
         fun newInstance() = YLAuthFragment()
+
+        /** A colour as the compiled button bodies pass it (boxed, so it can be null). */
+        @JvmStatic
+        @JvmName("color")
+        fun color(argb: Int): Color? = Color(argb)
+
+        /** [modifier] with [top] dp of padding above, for the compiled button bodies. */
+        @JvmStatic
+        fun paddingTop(modifier: Modifier, top: Int): Modifier = modifier.padding(top = top.dp)
     }
 }

@@ -83,6 +83,9 @@ class YLAuthViewModel(
     /** Whether the forget panel is open; the screen runs its open and close animations. */
     val forgetOpened = MutableLiveData(false)
 
+    /** The images of the background slideshow, once the settings are loaded. */
+    val backgroundImages = MutableLiveData<List<String>>(emptyList())
+
     /** Set when the keyboard should be hidden (a touch on the background). */
     val hideKeyboard = MutableLiveData(false)
 
@@ -92,6 +95,7 @@ class YLAuthViewModel(
             data = authData
             logoText.value = authData?.logoText
             logoImageUrl.value = authData?.logoImageUrl
+            backgroundImages.value = authData?.backgroundImages.orEmpty()
             authData?.design?.buttonColor?.let { sendButtonColor.value = it }
             authData?.design?.buttonTextColor?.let { sendButtonTextColor.value = it }
         }

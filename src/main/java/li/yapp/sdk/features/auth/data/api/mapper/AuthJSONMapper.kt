@@ -12,6 +12,7 @@ class AuthJSONMapper(
         logoText = json.logoText,
         logoImageUrl = json.logoImageUrl,
         design = json.design?.let { AuthData.Design(parseColor(it.buttonColor), parseColor(it.buttonTextColor)) },
+        backgroundImages = json.backgroundImages.orEmpty(),
     )
 
     private fun parseColor(value: String?): Int? =
