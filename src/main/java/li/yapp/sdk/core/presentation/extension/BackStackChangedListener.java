@@ -2,15 +2,14 @@ package li.yapp.sdk.core.presentation.extension;
 
 import androidx.fragment.app.FragmentManager;
 
-import cf.v0_2;
-
-import lo.r_2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class BackStackChangedListener implements FragmentManager.OnBackStackChangedListener {
-    public final r_2 canGoBack;
+    public final ProducerScope canGoBack;
     public final FragmentManager fragmentManager;
 
-    public BackStackChangedListener(r_2 canGoBack, FragmentManager fragmentManager) {
+    public BackStackChangedListener(ProducerScope canGoBack, FragmentManager fragmentManager) {
         this.canGoBack = canGoBack;
         this.fragmentManager = fragmentManager;
     }
@@ -19,6 +18,6 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
     public final void onBackStackChanged() {
         // The listener reports true while C() is greater than 0, for example 1 gives true; when
         // C() is 0 it reports false.
-        v0_2.w(canGoBack, Boolean.valueOf(fragmentManager.C() > 0));
+        ChannelsKt.trySendBlocking(canGoBack, Boolean.valueOf(fragmentManager.getBackStackEntryCount() > 0));
     }
 }

@@ -2,7 +2,6 @@ package li.yapp.sdk.core.presentation.extension
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
 
 /**
  * Fragmentがアタッチ解除された際に呼ばれるコールバック登録
@@ -23,5 +22,5 @@ fun Fragment.doOnFragmentDetached(onFragmentDetached: () -> Unit) {
         }
     }
     // コールバック登録
-    parentFragmentManager.n.a.add(z_2.a_2(listener))
+    parentFragmentManager.registerFragmentLifecycleCallbacks(listener, false)
 }

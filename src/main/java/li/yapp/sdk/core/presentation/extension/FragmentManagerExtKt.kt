@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 fun FragmentManager.observeHasFragments(): Flow<Boolean> = callbackFlow {
     // The first value is sent only after a back stack change, so no value is emitted until the
     // first change.
-    val listener = BackStackChangedListener(this, this@observeHasFragments)
+    val listener = FragmentsChangedListener(this, this@observeHasFragments)
     // OnBackStackChangedListenerを登録
-    this@observeHasFragments.b(listener)
+    this@observeHasFragments.addOnBackStackChangedListener(listener)
 
     // awaitClose keeps the flow open until the collector cancels, so the listener stays registered
     // while collecting.
     awaitClose {
         // リスナー登録解除
-        this@observeHasFragments.m?.remove(listener)
+        this@observeHasFragments.removeOnBackStackChangedListener(listener)
     }
 }.distinctUntilChanged()
 
@@ -31,7 +31,7 @@ fun FragmentManager.observeHasFragments(): Flow<Boolean> = callbackFlow {
  * @param callbackFlow 新しい値を送信するためのProducerScope
  * @param fragmentManager 監視するFragmentManager
  */
-private class BackStackChangedListener(
+private class FragmentsChangedListener(
     private val callbackFlow: ProducerScope<Boolean>,
     private val fragmentManager: FragmentManager,
 ) : FragmentManager.OnBackStackChangedListener {

@@ -1,6 +1,8 @@
 package li.yapp.sdk.core.presentation.view.composable
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import li.yapp.sdk.R
 import li.yapp.sdk.model.YLRouteitem
@@ -24,14 +26,14 @@ object ComposableSingletonsMoreScreenKt {
         routeitem2.iconVisibility = 0
         routeitem2.icon = R.drawable.icon_library
         routeitem2.title = "タイトル"
-        MoreList(h_2.b(h_2.a), listOf(routeitem, routeitem1, routeitem2), {})
+        MoreList(Modifier.fillMaxSize(), listOf(routeitem, routeitem1, routeitem2), {})
     }
 
     /**
      * Single-item preview for MoreItem with an empty click handler.
      */
     internal var lambda_2: @Composable () -> Unit = {
-        val modifier = h_2.r(h_2.a)
+        val modifier = Modifier.fillMaxWidth()
         val routeitem = YLRouteitem()
         routeitem.iconVisibility = 0
         routeitem.icon = R.drawable.ico_80_shopping_cart
@@ -58,6 +60,6 @@ object ComposableSingletonsMoreScreenKt {
      * Preview of MoreItemTitle with the placeholder title text only.
      */
     internal var lambda_4: @Composable () -> Unit = {
-        MoreItemTitle(h_2.a, "タイトル")
+        MoreItemTitle(Modifier, "タイトル")
     }
 }

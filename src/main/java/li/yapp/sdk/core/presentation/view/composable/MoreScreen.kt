@@ -61,7 +61,7 @@ fun MoreScreen(
 }
 
 @Composable
-private fun MoreList(
+internal fun MoreList(
     modifier: Modifier,
     items: List<YLRouteitem>,
     onItemClick: (YLRouteitem) -> Unit
@@ -90,7 +90,7 @@ private fun MoreList(
  * modifier is applied before the background, click area and padding.
  */
 @Composable
-private fun MoreItem(
+internal fun MoreItem(
     modifier: Modifier,
     item: YLRouteitem,
     onItemClick: () -> Unit

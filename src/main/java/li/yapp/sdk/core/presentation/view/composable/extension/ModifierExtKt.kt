@@ -1,7 +1,7 @@
 package li.yapp.sdk.core.presentation.view.composable.extension
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -9,9 +9,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import b1.f
+import androidx.compose.foundation.shape.CircleShape
 
-import b8.f0_2
+import androidx.compose.ui.draw.clip
 
 import li.yapp.sdk.R
 
@@ -40,8 +40,7 @@ fun Modifier.zabuton(
     val backgroundColor = color.copy(alpha = alpha)
     // Padding is applied before the background, so the background covers only the area inside the
     // padding.
-    return f0_2.g(
-        h_2.l(this, padding),
-        f.a
+    return padding(padding).clip(
+        CircleShape
     ).background(backgroundColor)
 }
