@@ -61,6 +61,7 @@ object YLRouter {
     fun redirectToActivity(activity: Activity, entry: YLCommonEntry): YLRouterRedirectResult {
         val link = entry.link.firstOrNull() ?: return YLRouterRedirectResult.Error(MessageString("No link to open"))
         redirectAction(activity, link)?.let { return it }
+        videoDetailAction(activity, link)?.let { return it }
         playerIntent(activity, link)?.let { activity.startActivity(it); return YLRouterRedirectResult.Success }
         if (getFragmentClassWithArgument(activity, link.href) != null) {
             activity.startActivity(YLFragmentBaseActivity.createIntent(activity, link.href, link.type, entry.title))
@@ -114,6 +115,20 @@ object YLRouter {
                 else -> RestoreRedirectCoroutine(activity, manager, productId, config)
             }
         }
+        return YLRouterRedirectResult.Success
+    }
+
+    /**
+     * App links videodetail/<contentId>/<videoId>: the video detail of that video, through its
+     * launcher. Null for any other link.
+     */
+    private fun videoDetailAction(activity: Activity, link: YLLink): YLRouterRedirectResult? {
+        val segments = Uri.parse(link.href).pathSegments
+        if (!YLUri(activity, link.href).isYappli || segments.size != 3 || segments[0] != "videodetail") return null
+        val owner = activity as? androidx.lifecycle.LifecycleOwner ?: return null
+        val launcher = dagger.hilt.android.EntryPointAccessors
+            .fromApplication(activity, li.yapp.sdk.di.ApplicationEntryPoint::class.java).videoDetailScreenLauncher()
+        owner.lifecycle.coroutineScope.launch { VideoDetailRedirectCoroutine(launcher, activity, segments[2], segments[1]) }
         return YLRouterRedirectResult.Success
     }
 

@@ -131,4 +131,11 @@ interface YLService {
     @retrofit2.http.FormUrlEncoded
     @POST("favorite/delete")
     suspend fun requestDeleteFavorite(@retrofit2.http.Field("id") id: String): okhttp3.ResponseBody
+
+    /** The detail of the video [videoId] of the video content [contentId]. */
+    @GET("video/{contentId}/{videoId}.json")
+    suspend fun getVideoDetail(
+        @Path("contentId") contentId: String,
+        @Path("videoId") videoId: String,
+    ): li.yapp.sdk.features.video.data.api.VideoDetailJSON
 }
