@@ -1,10 +1,13 @@
 package li.yapp.sdk.config
 
 import android.content.Intent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppStartTest
@@ -30,7 +33,8 @@ class VideoDetailRedirectTest {
             val scenario = ActivityScenario.launch<YLFragmentBaseActivity>(
                 YLFragmentBaseActivity.createIntent(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:18080/more/", null, "More"),
             )
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Watch the intro").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Buy premium").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Watch the intro"))
             compose.onNodeWithText("Watch the intro").performClick()
             var started: Intent? = null
             AppStartTest.waitUntil { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
