@@ -29,6 +29,7 @@ public final class ActivityComponentImpl implements ActivityComponent,
         YLMainActivity_GeneratedInjector,
         li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_GeneratedInjector,
+        li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity_GeneratedInjector,
         li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector {
     public final AppComponent appComponent;
 
@@ -83,6 +84,10 @@ public final class ActivityComponentImpl implements ActivityComponent,
 
     @Override
     public void injectYLBookReaderActivity(li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity activity) {
+    }
+
+    @Override
+    public void injectYLPdfJsReaderActivity(li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity activity) {
     }
 
     @Override
