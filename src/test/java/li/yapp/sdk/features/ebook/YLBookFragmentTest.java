@@ -34,6 +34,9 @@ import stub.StubServer;
 /** The book list as a tab of the main screen, a book's detail, and the reader it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class YLBookFragmentTest {
+    static final String[] WINTER_WALKS = {"Winter Walks", "A. Hiker", "Twelve walks in the snow, one for each week of winter."};
+    static final String[] HARBOUR_GUIDE = {"Harbour Guide", "B. Sailor", "The harbour's piers and boats, as a PDF."};
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -51,16 +54,17 @@ public class YLBookFragmentTest {
         return view == null ? "" : ((TextView) view).getText().toString();
     }
 
-    /** Opens the list tab, chooses "Winter Walks", checks its detail and returns the reader's intent. */
-    private static Intent openDetailAndRead() throws Exception {
+    /** Opens the list tab, chooses the book (title, author, description), checks its detail and returns the reader's intent. */
+    static Intent openDetailAndRead(String[] book) throws Exception {
+        String title = book[0];
         YLMainActivity main = TabServer.openMain().get();
         Fragment list = TabServer.tab(main);
         AppStartTest.waitUntil(() -> item(list, "Winter Walks") != null && item(list, "Harbour Guide") != null);
-        assertEquals("A. Hiker", text(item(list, "Winter Walks"), R.id.book_item_author));
+        assertEquals(book[1], text(item(list, title), R.id.book_item_author));
 
-        item(list, "Winter Walks").performClick();
-        AppStartTest.waitUntil(() -> text(list.requireView(), R.id.book_detail_title).equals("Winter Walks"));
-        assertEquals("Twelve walks in the snow, one for each week of winter.", text(list.requireView(), R.id.book_detail_description));
+        item(list, title).performClick();
+        AppStartTest.waitUntil(() -> text(list.requireView(), R.id.book_detail_title).equals(title));
+        assertEquals(book[2], text(list.requireView(), R.id.book_detail_description));
         View read = list.requireView().findViewById(R.id.book_detail_read);
         assertTrue(read.isEnabled());
         read.performClick();
@@ -72,7 +76,7 @@ public class YLBookFragmentTest {
     @Test
     public void aBookChosenFromTheListShowsItsDetailAndOpensTheReader() throws Exception {
         try (StubServer server = TabServer.start(folder.newFolder().toPath(), "Books", "http://127.0.0.1:18080/book/shelf1/list.json")) {
-            YLBookData book = (YLBookData) openDetailAndRead().getSerializableExtra(YLBookReaderActivity.EXTRA_BOOK_DATA);
+            YLBookData book = (YLBookData) openDetailAndRead(WINTER_WALKS).getSerializableExtra(YLBookReaderActivity.EXTRA_BOOK_DATA);
             assertEquals("b1", book.getId());
             assertEquals(BindingDirection.Right, book.getBindingDirection());
             assertEquals("http://127.0.0.1:18080/book/shelf1/images/b1.json", book.getImageListUrl());
@@ -82,7 +86,7 @@ public class YLBookFragmentTest {
     @Test
     public void theReaderLoadsTheImagePagesAndCloses() throws Exception {
         try (StubServer server = TabServer.start(folder.newFolder().toPath(), "Books", "http://127.0.0.1:18080/book/shelf1/list.json")) {
-            Intent intent = openDetailAndRead();
+            Intent intent = openDetailAndRead(WINTER_WALKS);
             ActivityController<YLBookReaderActivity> controller = Robolectric.buildActivity(YLBookReaderActivity.class, intent).setup();
             YLBookReaderActivity reader = controller.get();
             BookReaderViewModel viewModel = YLBookReaderActivity._access$getViewModel(reader);
