@@ -27,7 +27,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector,
         YLScrollMenuFragment_GeneratedInjector,
-        li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector {
+        li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector,
+        li.yapp.sdk.features.freelayout.YLBioFragment_GeneratedInjector,
+        li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -103,5 +105,17 @@ public final class FragmentComponentImpl implements FragmentComponent,
     public void injectYLPhotoAssetFragment(li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment fragment) {
         fragment.viewModelFactory = new li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel.Factory(
                 activityComponent.appComponent.yLPhotoUseCaseProvider.get());
+    }
+
+    @Override
+    public void injectYLBioFragment(li.yapp.sdk.features.freelayout.YLBioFragment fragment) {
+        AppComponent app = activityComponent.appComponent;
+        fragment.viewModelFactory = new li.yapp.sdk.features.freelayout.YLBioViewModel.Factory(AppComponent.baseApplication(app),
+                new li.yapp.sdk.features.freelayout.YLBioUseCase(app.yLBioRepositoryProvider.get(), app.searchBarHistoryRepositoryProvider.get()),
+                app.activationCodeManager());
+    }
+
+    @Override
+    public void injectYLFreeLayoutDialog(li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog fragment) {
     }
 }

@@ -218,7 +218,7 @@ class YLBioViewModel(
     private val useCase: YLBioUseCase,
     private val activationManager: ActivationManager
   ) : ViewModelProvider.Factory {
-    companion object
+    companion object {}
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
       Timber.tag(TAG).d("create: $modelClass")

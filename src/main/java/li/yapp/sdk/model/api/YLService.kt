@@ -65,6 +65,10 @@ interface YLService {
     @GET
     suspend fun requestAnimationLayout(@Url url: String): li.yapp.sdk.features.animationlayout.data.api.AnimationLayoutJSON
 
+    /** The layout of a free-layout page (or popup), at the URL of its link. */
+    @GET
+    suspend fun requestBioLayout(@Url url: String): li.yapp.sdk.features.freelayout.data.api.YLBioJSON
+
     /** A coupon list, at the URL of its link. */
     @GET
     suspend fun requestCouponList(@Url url: String): li.yapp.sdk.features.coupon.data.api.YLCouponListJSON

@@ -36,10 +36,11 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
 
     private static final String IDENTITY_HASH = "li.yapp.sdk.RoomDatabaseConfiguration.v1";
 
-    private static final String[] TABLES = {"EcConnectSearchHistory"};
+    private static final String[] TABLES = {"EcConnectSearchHistory", "SearchBarHistory"};
 
     private static final String[] CREATE_TABLES = {
         "CREATE TABLE IF NOT EXISTS `EcConnectSearchHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyword` TEXT, `updated_at` INTEGER NOT NULL)",
+        "CREATE TABLE IF NOT EXISTS `SearchBarHistory` (`url` TEXT NOT NULL, `keyword` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`url`, `keyword`))",
     };
 
     private volatile YappliAnalyticsDataDao _yappliAnalyticsDataDao;
