@@ -23,8 +23,8 @@ import li.yapp.sdk.model.gson.YLLink
 import timber.log.Timber
 
 /**
- * The free-layout page of a link: its cells top to bottom. It loads again when a favourite is
- * saved; a popup link of a cell opens the free-layout popup.
+ * The free-layout page of a link: its cells top to bottom. It loads again when it comes back to
+ * the front and when a favourite is saved; a popup link of a cell opens the free-layout popup.
  */
 class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
 
@@ -49,13 +49,12 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
                 screenBrightness = if (brightness > 0) brightness / 100f else WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
             }
         }
-        if (viewModel.cells.value == null) {
-            viewModel.reloadData()
-        }
     }
 
+    /** Loads the page each time it comes to the front: an unchanged page stays as it is. */
     override fun onResume() {
         super.onResume()
+        viewModel.reloadData()
         viewModel.onResume()
     }
 
