@@ -21,6 +21,7 @@ public final class StubServer implements AutoCloseable {
     private final HttpServer server;
     private final Path dataDir;
     private final Map<String, List<String>> posted = new ConcurrentHashMap<>();
+    private final Map<String, Integer> requested = new ConcurrentHashMap<>();
 
     /** Serves {@code dataDir} on 127.0.0.1 at {@code port}. */
     public StubServer(Path dataDir, int port) throws IOException {
@@ -28,6 +29,11 @@ public final class StubServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /** How many times {@code path} was fetched (GET). */
+    public int requested(String path) {
+        return requested.getOrDefault(path, 0);
     }
 
     /** What was posted to {@code path}, oldest first. */
@@ -60,6 +66,7 @@ public final class StubServer implements AutoCloseable {
                 send(exchange, 200, "application/json", ("{\"count\":" + count + "}").getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            requested.merge(path, 1, Integer::sum);
             Path file = dataDir.resolve(path.substring(1)).normalize();
             if (!file.startsWith(dataDir) || !Files.isRegularFile(file)) {
                 send(exchange, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));

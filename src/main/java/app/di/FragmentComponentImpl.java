@@ -27,7 +27,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector,
         YLScrollMenuFragment_GeneratedInjector,
-        li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector {
+        li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector,
+        li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -103,5 +104,15 @@ public final class FragmentComponentImpl implements FragmentComponent,
     public void injectYLPhotoAssetFragment(li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment fragment) {
         fragment.viewModelFactory = new li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel.Factory(
                 activityComponent.appComponent.yLPhotoUseCaseProvider.get());
+    }
+
+    @Override
+    public void injectYLPhotoFrameFragment(li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment fragment) {
+        fragment.viewModelFactory = new li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel.Factory(
+                fragment.requireActivity().getApplication(),
+                new li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase(
+                        new li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository(
+                                new li.yapp.sdk.features.photoframe.data.YLPhotoFrameRemoteDataSource(
+                                        (li.yapp.sdk.model.api.YLService) activityComponent.appComponent.serviceProvider.get()))));
     }
 }

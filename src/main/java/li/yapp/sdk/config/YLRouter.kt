@@ -62,6 +62,10 @@ object YLRouter {
         val link = entry.link.firstOrNull() ?: return YLRouterRedirectResult.Error(MessageString("No link to open"))
         redirectAction(activity, link)?.let { return it }
         playerIntent(activity, link)?.let { activity.startActivity(it); return YLRouterRedirectResult.Success }
+        if (YLUri(activity, link.href).isYappli && Uri.parse(link.href).pathSegments.firstOrNull() == "photoframe") {
+            activity.startActivity(li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity.createIntent(activity, link.href))
+            return YLRouterRedirectResult.Success
+        }
         if (getFragmentClassWithArgument(activity, link.href) != null) {
             activity.startActivity(YLFragmentBaseActivity.createIntent(activity, link.href, link.type, entry.title))
             return YLRouterRedirectResult.Success

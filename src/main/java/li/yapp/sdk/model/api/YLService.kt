@@ -131,4 +131,9 @@ interface YLService {
     @retrofit2.http.FormUrlEncoded
     @POST("favorite/delete")
     suspend fun requestDeleteFavorite(@retrofit2.http.Field("id") id: String): okhttp3.ResponseBody
+
+    /** The photo frames' layout, at the URL the screen's link gives. */
+    @GET
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE") // the frames JSON is internal to the photo frame feature
+    suspend fun requestPhotoFrameLayout(@Url url: String): li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 }

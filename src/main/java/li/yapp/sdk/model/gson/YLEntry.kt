@@ -12,4 +12,10 @@ open class YLEntry(
     /** The links of the entry; the first is the one that opens. */
     @SerializedName("link")
     var link: List<YLLink> = emptyList()
+
+    @SerializedName("title")
+    var title: String = ""
+
+    @SerializedName("summary")
+    var summary: String = ""
 }

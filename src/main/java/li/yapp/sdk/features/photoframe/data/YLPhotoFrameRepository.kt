@@ -10,6 +10,7 @@ internal class YLPhotoFrameRepository(private val remoteDataSource: YLPhotoFrame
     /**
      * The same flow instance is shared by all callers of getPhotoFrameData.
      */
+    @get:JvmName("photoFrameFlow")
     private val photoFrameData = remoteDataSource.getPhotoFrameData()
 
     fun getPhotoFrameData(): Flow<Result<YLPhotoFrameJSON.Feed>> = photoFrameData

@@ -1,0 +1,33 @@
+package stub.camera;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+/**
+ * Stands in for the device's camera (CameraX, which the registry does not serve, on a camera
+ * that can't be had here): it has a back camera only, and a picture it takes is a plain
+ * landscape bitmap of one colour.
+ */
+public final class CameraStandIn {
+    /** The size of a picture, as a back camera takes it (landscape). */
+    public static final int PICTURE_WIDTH = 640;
+    public static final int PICTURE_HEIGHT = 480;
+
+    /** The colour of every picture taken. */
+    public static final int PICTURE_COLOR = Color.rgb(0x40, 0x80, 0xC0);
+
+    private CameraStandIn() {
+    }
+
+    /** Whether the device has a front camera: not here. */
+    public static boolean hasFrontCamera() {
+        return false;
+    }
+
+    /** Takes a picture. */
+    public static Bitmap takePicture() {
+        Bitmap picture = Bitmap.createBitmap(PICTURE_WIDTH, PICTURE_HEIGHT, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(PICTURE_COLOR);
+        return picture;
+    }
+}
