@@ -98,9 +98,9 @@ class YLPhotoFrameFragmentTest {
             assertEquals(View.GONE, activity.view<View>(R.id.picture_preview).visibility)
             assertEquals(View.GONE, activity.view<View>(R.id.shutter_button).visibility)
             assertEquals(View.VISIBLE, activity.view<View>(R.id.save_and_share_button).visibility)
-            // The chosen frame lies over the picture.
+            // The chosen (green) frame lies over the picture.
             val frame = activity.view<ImageView>(R.id.frame)
-            AppStartTest.waitUntil { frame.drawable != null }
+            AppStartTest.waitUntil { (frame.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == 0xFF43A047.toInt() }
             assertEquals(View.VISIBLE, frame.visibility)
         }
     }
