@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.photoframe
 
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +72,7 @@ class YLPhotoFrameFragmentTest {
             // The answer has the same "updated": nothing is shown again, the choice stays.
             val end = System.currentTimeMillis() + 1_000
             while (System.currentTimeMillis() < end) {
-                AppStartTest.waitUntil { true }
+                shadowOf(Looper.getMainLooper()).idle()
                 assertTrue(frames === fragment.viewModel.cells.value)
                 assertTrue(cell(activity, 2)!!.isSelected)
                 assertFalse(cell(activity, 0)!!.isSelected)

@@ -16,6 +16,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -168,26 +170,32 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     }
 
     /** The frames, each shown by its image; a tap chooses it. */
-    inner class FrameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class FrameAdapter : RecyclerView.Adapter<FrameAdapter.FrameHolder>() {
         var cells: List<YLPhotoFrameCell> = emptyList()
             set(value) {
                 field = value
                 notifyDataSetChanged()
             }
 
+        /** A frame's view, which shows whether its frame (the one it is bound to) is chosen. */
+        inner class FrameHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView) {
+            private var isSelected: LiveData<Boolean>? = null
+            private val observer = Observer<Boolean> { imageView.isSelected = it }
+
+            fun bind(cell: YLPhotoFrameCell) {
+                isSelected?.removeObserver(observer)
+                isSelected = cell.isSelected.also { it.observe(viewLifecycleOwner, observer) }
+                imageView.contentDescription = cell.title
+                Glide.with(this@YLPhotoFrameFragment).load(cell.url).fitCenter().into(imageView)
+                imageView.setOnClickListener { cell.onSelectFrame(it) }
+            }
+        }
+
         override fun getItemCount() = cells.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.cell_photo_frame, parent, false),
-        ) {}
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            FrameHolder(LayoutInflater.from(parent.context).inflate(R.layout.cell_photo_frame, parent, false) as ImageView)
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val cell = cells[position]
-            val imageView = holder.itemView as ImageView
-            imageView.contentDescription = cell.title
-            Glide.with(this@YLPhotoFrameFragment).load(cell.url).fitCenter().into(imageView)
-            imageView.setOnClickListener { cell.onSelectFrame(it) }
-            cell.isSelected.observe(viewLifecycleOwner) { imageView.isSelected = it }
-        }
+        override fun onBindViewHolder(holder: FrameHolder, position: Int) = holder.bind(cells[position])
     }
 }
