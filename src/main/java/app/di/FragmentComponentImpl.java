@@ -29,7 +29,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         YLScrollMenuFragment_GeneratedInjector,
         li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector,
         li.yapp.sdk.features.freelayout.YLBioFragment_GeneratedInjector,
-        li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog_GeneratedInjector {
+        li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog_GeneratedInjector,
+        li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -117,5 +118,15 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLFreeLayoutDialog(li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog fragment) {
+    }
+
+    @Override
+    public void injectYLPhotoFrameFragment(li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment fragment) {
+        fragment.viewModelFactory = new li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel.Factory(
+                fragment.requireActivity().getApplication(),
+                new li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase(
+                        new li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository(
+                                new li.yapp.sdk.features.photoframe.data.YLPhotoFrameRemoteDataSource(
+                                        (li.yapp.sdk.model.api.YLService) activityComponent.appComponent.serviceProvider.get()))));
     }
 }

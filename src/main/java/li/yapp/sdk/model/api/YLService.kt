@@ -142,4 +142,8 @@ interface YLService {
         @Path("contentId") contentId: String,
         @Path("videoId") videoId: String,
     ): li.yapp.sdk.features.video.data.api.VideoDetailJSON
+    /** The photo frames' layout, at the URL the screen's link gives. */
+    @GET
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE") // the frames JSON is internal to the photo frame feature
+    suspend fun requestPhotoFrameLayout(@Url url: String): li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 }
