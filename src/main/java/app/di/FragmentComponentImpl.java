@@ -27,7 +27,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector,
         YLScrollMenuFragment_GeneratedInjector,
-        li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector {
+        li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector,
+        li.yapp.sdk.features.point1.presentation.view.YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -103,5 +104,13 @@ public final class FragmentComponentImpl implements FragmentComponent,
     public void injectYLPhotoAssetFragment(li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment fragment) {
         fragment.viewModelFactory = new li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel.Factory(
                 activityComponent.appComponent.yLPhotoUseCaseProvider.get());
+    }
+
+    @Override
+    public void injectYLMypageFragment_YLMypageTwoViewFragment(li.yapp.sdk.features.point1.presentation.view.YLMypageFragment.YLMypageTwoViewFragment fragment) {
+        li.yapp.sdk.features.point1.presentation.view.YLMypageFragment_YLMypageTwoViewFragment_MembersInjector.create(
+                li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel_Factory_Impl.create(
+                        li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel_Factory.create(
+                                activityComponent.appComponent.pointCard1UseCaseProvider))).injectMembers(fragment);
     }
 }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -22,7 +22,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Base for YLMypageFragment.YLMypageTwoViewFragment that wires field injection into the attach
  * lifecycle and wraps its context so later lookups see this fragment.
  */
-public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBaseFragment implements ComponentManager {
+public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBaseFragment implements GeneratedComponentManager {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasActivityContext;
@@ -75,7 +75,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A second attach must come from the same activity as the first; a different one means the
     // fragment outlived its activity, and this fails fast.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -83,8 +83,8 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Made once and kept, so later attaches reuse the wrapper built from the first context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasActivityContext = ContextFlags.hasActivityContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that points back to this fragment, letting them resolve
     // fragment-scoped objects.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_YLMypageFragment_YLMypageTwoViewFragment extends YLBa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.DefaultFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,25 +1,25 @@
 package li.yapp.sdk.features.point1.presentation.view;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the fragment's viewModelFactory field; it runs during inject(), so the field is empty until
  * onAttach.
  */
-public final class YLMypageFragment_YLMypageTwoViewFragment_MembersInjector implements FieldInjector<YLMypageFragment.YLMypageTwoViewFragment> {
-  public final InstanceProvider<MyPageTwoViewModel.Factory> viewModelFactoryProvider;
+public final class YLMypageFragment_YLMypageTwoViewFragment_MembersInjector implements MembersInjector<YLMypageFragment.YLMypageTwoViewFragment> {
+  public final Provider<MyPageTwoViewModel.Factory> viewModelFactoryProvider;
 
   public YLMypageFragment_YLMypageTwoViewFragment_MembersInjector(
-      InstanceProvider<MyPageTwoViewModel.Factory> viewModelFactoryProvider) {
+      Provider<MyPageTwoViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static FieldInjector<YLMypageFragment.YLMypageTwoViewFragment> create(
-      InstanceProvider<MyPageTwoViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLMypageFragment.YLMypageTwoViewFragment> create(
+      Provider<MyPageTwoViewModel.Factory> viewModelFactoryProvider) {
     return new YLMypageFragment_YLMypageTwoViewFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -8,5 +8,5 @@ import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
  */
 object YappliThemeLambda : @Composable () -> Unit {
     @Composable
-    override operator fun invoke() = YappliTheme(content = LoadingScreenLambda)
+    override operator fun invoke() = YappliTheme(content = { LoadingScreenLambda() })
 }

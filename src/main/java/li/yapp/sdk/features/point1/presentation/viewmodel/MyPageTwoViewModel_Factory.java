@@ -2,16 +2,16 @@ package li.yapp.sdk.features.point1.presentation.viewmodel;
 
 import li.yapp.sdk.features.point1.domain.PointCard1UseCase;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Not a provider itself: the String has to come from the caller at creation time, and only the use
  * case comes from injection.
  */
 public final class MyPageTwoViewModel_Factory {
-  public final InstanceProvider<PointCard1UseCase> useCaseProvider;
+  public final Provider<PointCard1UseCase> useCaseProvider;
 
-  public MyPageTwoViewModel_Factory(InstanceProvider<PointCard1UseCase> useCaseProvider) {
+  public MyPageTwoViewModel_Factory(Provider<PointCard1UseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -19,7 +19,7 @@ public final class MyPageTwoViewModel_Factory {
     return newInstance(useCaseName, useCaseProvider.get());
   }
 
-  public static MyPageTwoViewModel_Factory create(InstanceProvider<PointCard1UseCase> useCaseProvider) {
+  public static MyPageTwoViewModel_Factory create(Provider<PointCard1UseCase> useCaseProvider) {
     return new MyPageTwoViewModel_Factory(useCaseProvider);
   }
 

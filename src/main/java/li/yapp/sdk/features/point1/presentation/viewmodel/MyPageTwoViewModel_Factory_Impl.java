@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.point1.presentation.viewmodel;
 
-import factories.FixedInstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to the MyPageTwoViewModel.Factory interface that the fragment asks
@@ -20,8 +20,8 @@ public final class MyPageTwoViewModel_Factory_Impl implements MyPageTwoViewModel
     return delegateFactory.get(useCaseName);
   }
 
-  public static InstanceProvider<MyPageTwoViewModel.Factory> create(MyPageTwoViewModel_Factory delegateFactory) {
+  public static Provider<MyPageTwoViewModel.Factory> create(MyPageTwoViewModel_Factory delegateFactory) {
     // Wraps one fixed adapter, so every get() on this provider returns that same instance.
-    return new FixedInstanceFactory<>(new MyPageTwoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MyPageTwoViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -90,7 +90,7 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
     if (contextWrapper == null) {
       // Built once from the first attached context; hasActivityContext records at that point
       // whether it was an activity.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasActivityContext = ContextFlags.hasActivityContext(super.getContext());
     }
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment see a context wrapping the fragment, so they can reach
     // fragment-scoped bindings.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -81,7 +81,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasActivityContext = ContextFlags.hasActivityContext(super.getContext());
     }
   }
@@ -90,7 +90,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A cloned inflater lets views made by this fragment resolve fragment-level bindings.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
