@@ -28,7 +28,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector,
         YLScrollMenuFragment_GeneratedInjector,
         li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector,
-        li.yapp.sdk.features.point1.presentation.view.YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector {
+        li.yapp.sdk.features.point1.presentation.view.YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector,
+        li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment_GeneratedInjector,
+        li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -112,5 +114,18 @@ public final class FragmentComponentImpl implements FragmentComponent,
                 li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel_Factory_Impl.create(
                         li.yapp.sdk.features.point1.presentation.viewmodel.MyPageTwoViewModel_Factory.create(
                                 activityComponent.appComponent.pointCard1UseCaseProvider))).injectMembers(fragment);
+    }
+
+    @Override
+    public void injectYLPointCardFragment(li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment fragment) {
+        AppComponent app = activityComponent.appComponent;
+        li.yapp.sdk.features.point2.di.Point2Module_RepositoryFactory repository = li.yapp.sdk.features.point2.di.Point2Module_RepositoryFactory.create(
+                app.point2Module, () -> AppComponent.baseApplication(app), () -> (li.yapp.sdk.model.api.YLService) app.serviceProvider.get());
+        li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment_MembersInjector.create(repository, android.webkit.CookieManager::getInstance,
+                () -> url -> new li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel(url, repository.get())).injectMembers(fragment);
+    }
+
+    @Override
+    public void injectYLPointCardContentFragment(li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment fragment) {
     }
 }

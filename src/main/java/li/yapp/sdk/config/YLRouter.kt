@@ -41,6 +41,7 @@ object YLRouter {
         "book" to li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java,
         "scrollmenu" to YLScrollMenuFragment::class.java,
         "photo" to li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment::class.java,
+        "pointcard" to li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java,
         "mypage" to li.yapp.sdk.features.point1.presentation.view.YLMypageFragment.YLMypageTwoViewFragment::class.java,
     )
 

@@ -25,6 +25,10 @@ interface YLService {
     @GET("point_card1.json")
     suspend fun requestPointCard1(@Query("uid") uid: String): YLMypageJSON
 
+    /** A point card (type 2), at the URL of its link. */
+    @GET
+    suspend fun requestPointCard2(@Url url: String): li.yapp.sdk.features.point2.data.api.YLPointCardJSON
+
     /** The page list of an image book, at the URL the book's data gives. */
     @GET
     suspend fun requestBookImageList(@Url url: String): BookImageListJSON

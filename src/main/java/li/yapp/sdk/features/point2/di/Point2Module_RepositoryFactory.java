@@ -1,27 +1,27 @@
 package li.yapp.sdk.features.point2.di;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import android.content.Context;
 
 import li.yapp.sdk.features.point2.data.YLPointCardRepository;
 import li.yapp.sdk.model.api.YLService;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Gets the repository from Point2Module.repository, taking a context and service from their
  * providers on each get().
  */
-public final class Point2Module_RepositoryFactory implements InstanceProvider<YLPointCardRepository> {
+public final class Point2Module_RepositoryFactory implements Provider<YLPointCardRepository> {
   public final Point2Module module;
 
-  public final InstanceProvider<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final InstanceProvider<YLService> serviceProvider;
+  public final Provider<YLService> serviceProvider;
 
-  public Point2Module_RepositoryFactory(Point2Module module, InstanceProvider<Context> contextProvider,
-      InstanceProvider<YLService> serviceProvider) {
+  public Point2Module_RepositoryFactory(Point2Module module, Provider<Context> contextProvider,
+      Provider<YLService> serviceProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
@@ -35,7 +35,7 @@ public final class Point2Module_RepositoryFactory implements InstanceProvider<YL
   }
 
   public static Point2Module_RepositoryFactory create(Point2Module module,
-      InstanceProvider<Context> contextProvider, InstanceProvider<YLService> serviceProvider) {
+      Provider<Context> contextProvider, Provider<YLService> serviceProvider) {
     return new Point2Module_RepositoryFactory(module, contextProvider, serviceProvider);
   }
 
@@ -44,7 +44,7 @@ public final class Point2Module_RepositoryFactory implements InstanceProvider<YL
     YLPointCardRepository repository = instance.repository(context, service);
     // Throws if the module returns null, so a missing repository shows up here and not later in a
     // fragment.
-    Checks.checkNotNull(repository);
+    Preconditions.checkNotNull(repository);
     return repository;
   }
 }

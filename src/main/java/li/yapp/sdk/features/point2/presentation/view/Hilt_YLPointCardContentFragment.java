@@ -8,25 +8,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Instrumented base for YLPointCardContentFragment; it has the same injection and context wrapping
  * as the other fragment bases plus a trace field.
  */
 @Instrumented
-public abstract class Hilt_YLPointCardContentFragment extends Fragment implements ComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLPointCardContentFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -81,7 +81,7 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity breaks this check and throws, so the fragment cannot be
     // kept across activities.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
       // Built once from the first attached context; hasActivityContext records at that point
       // whether it was an activity.
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasActivityContext = ContextFlags.hasActivityContext(super.getContext());
+      hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_YLPointCardContentFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.DefaultFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.point2.presentation.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -13,7 +13,7 @@ import li.yapp.sdk.core.presentation.view.YLSimpleToolbarActivity;
  * it happens before the activity uses its fields.
  */
 public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbarActivity implements
-    ComponentManager {
+    GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -53,13 +53,13 @@ public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbar
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.DefaultFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Hilt_YLPointCardFullScreenActivity() {
     super();
     // Registered in the constructor so the listener is in place before any context becomes
     // available.
-    addOnContextAvailableListener(new listeners.ContextAvailableListener(this));
+    addOnContextAvailableListener(context -> inject());
   }
 }

@@ -2,35 +2,35 @@ package li.yapp.sdk.features.point2.presentation.view;
 
 import android.webkit.CookieManager;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.features.point2.data.YLPointCardRepository;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Fills the repository, cookieManager and pointCardViewModelAssistedFactory fields of
  * YLPointCardFragment in that order.
  */
-public final class YLPointCardFragment_MembersInjector implements FieldInjector<YLPointCardFragment> {
-  public final InstanceProvider<YLPointCardRepository> repositoryProvider;
+public final class YLPointCardFragment_MembersInjector implements MembersInjector<YLPointCardFragment> {
+  public final Provider<YLPointCardRepository> repositoryProvider;
 
-  public final InstanceProvider<CookieManager> cookieManagerProvider;
+  public final Provider<CookieManager> cookieManagerProvider;
 
-  public final InstanceProvider<YLPointCardViewModel.Factory> pointCardViewModelAssistedFactoryProvider;
+  public final Provider<YLPointCardViewModel.Factory> pointCardViewModelAssistedFactoryProvider;
 
-  public YLPointCardFragment_MembersInjector(InstanceProvider<YLPointCardRepository> repositoryProvider,
-      InstanceProvider<CookieManager> cookieManagerProvider,
-      InstanceProvider<YLPointCardViewModel.Factory> pointCardViewModelAssistedFactoryProvider) {
+  public YLPointCardFragment_MembersInjector(Provider<YLPointCardRepository> repositoryProvider,
+      Provider<CookieManager> cookieManagerProvider,
+      Provider<YLPointCardViewModel.Factory> pointCardViewModelAssistedFactoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cookieManagerProvider = cookieManagerProvider;
     this.pointCardViewModelAssistedFactoryProvider = pointCardViewModelAssistedFactoryProvider;
   }
 
-  public static FieldInjector<YLPointCardFragment> create(
-      InstanceProvider<YLPointCardRepository> repositoryProvider, InstanceProvider<CookieManager> cookieManagerProvider,
-      InstanceProvider<YLPointCardViewModel.Factory> pointCardViewModelAssistedFactoryProvider) {
+  public static MembersInjector<YLPointCardFragment> create(
+      Provider<YLPointCardRepository> repositoryProvider, Provider<CookieManager> cookieManagerProvider,
+      Provider<YLPointCardViewModel.Factory> pointCardViewModelAssistedFactoryProvider) {
     return new YLPointCardFragment_MembersInjector(repositoryProvider, cookieManagerProvider, pointCardViewModelAssistedFactoryProvider);
   }
 
