@@ -3,11 +3,11 @@ package app.pointcard;
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Click handler that sends the no-login button's action, with its analytics, as a link event.
@@ -26,7 +26,7 @@ public final class NoLoginButtonClick extends Lambda implements Function0 {
     public Object invoke() {
         // Each click sends a new LinkAction, so repeated taps produce repeated events.
         this.atom.event(new AtomInterface.Event.LinkAction(this.button.getAction(), this.button.getActionAnalytics()));
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -3,11 +3,11 @@ package app.pointcard;
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Click handler that sends the no-login image's action, with its event tracking, as a link event.
@@ -26,7 +26,7 @@ public final class NoLoginImageClick extends Lambda implements Function0 {
     public Object invoke() {
         // Unlike the button, this passes getActionEventTracking as the second LinkAction argument.
         this.atom.event(new AtomInterface.Event.LinkAction(this.image.getAction(), this.image.getActionEventTracking()));
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

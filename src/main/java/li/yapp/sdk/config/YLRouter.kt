@@ -63,6 +63,10 @@ object YLRouter {
     fun redirectToActivity(activity: Activity, entry: YLCommonEntry): YLRouterRedirectResult {
         val link = entry.link.firstOrNull() ?: return YLRouterRedirectResult.Error(MessageString("No link to open"))
         redirectAction(activity, link)?.let { return it }
+        if (YLUri(activity, link.href).isYappli && Uri.parse(link.href).pathSegments.firstOrNull() == "login") {
+            activity.startActivity(li.yapp.sdk.features.auth.presentation.view.YLAuthActivity.createIntent(activity))
+            return YLRouterRedirectResult.Success
+        }
         playerIntent(activity, link)?.let { activity.startActivity(it); return YLRouterRedirectResult.Success }
         if (getFragmentClassWithArgument(activity, link.href) != null) {
             activity.startActivity(YLFragmentBaseActivity.createIntent(activity, link.href, link.type, entry.title))

@@ -25,6 +25,10 @@ interface YLService {
     @GET("point_card1.json")
     suspend fun requestPointCard1(@Query("uid") uid: String): YLMypageJSON
 
+    /** The point card data of the logged-in user (an atom point card block), sent with the login's cookie. */
+    @GET
+    suspend fun requestAtomPointCardData(@Url url: String, @retrofit2.http.Header("Cookie") cookie: String): li.yapp.sdk.features.atom.data.api.PointCardDataJSON
+
     /** A point card (type 2), at the URL of its link. */
     @GET
     suspend fun requestPointCard2(@Url url: String): li.yapp.sdk.features.point2.data.api.YLPointCardJSON

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import java.security.InvalidParameterException
-import jo.r0_2
+import kotlinx.coroutines.Dispatchers
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
@@ -34,7 +34,7 @@ internal class PointCardBlockViewBuilder : ComposableBuilder {
         // flow emits anything.
         val item = pointCardBlockViewBlueprint.item.collectAsState(
             initial = PointCardBlockViewBlueprint.Item.Loading,
-            context = r0_2.a,
+            context = Dispatchers.Default,
         )
         // The when has no else branch, so adding a new Item subtype makes this stop compiling
         // until the new state gets a view.
@@ -55,7 +55,7 @@ internal class PointCardBlockViewBuilder : ComposableBuilder {
                 item = innerItem,
                 atomInterface
             )
-            is PointCardBlockViewBlueprint.Item.Error -> PointCardError(modifier = modifier, item = innerItem)
+            is PointCardBlockViewBlueprint.Item.Error -> PointCardError(modifier = modifier, blueprint = innerItem)
         }
     }
 

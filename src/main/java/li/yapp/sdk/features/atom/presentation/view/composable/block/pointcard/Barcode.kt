@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import barcode.BarcodeGenerator
 import com.newrelic.agent.android.NewRelic
-import encoding.EncodingException
+import com.google.zxing.WriterException as EncodingException
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.point2.domain.value.CodeType
 

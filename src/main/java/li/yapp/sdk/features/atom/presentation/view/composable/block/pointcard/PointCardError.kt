@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard
 
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ fun PointCardError(modifier: Modifier, blueprint: PointCardBlockViewBlueprint.It
     AtomContainer(
         modifier = modifier,
         background = blueprint.background.copy(uri = Uri.EMPTY),
-        backgroundImageAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = RectDp(12.dp, 60.dp, 12.dp, 60.dp),
@@ -33,7 +33,7 @@ fun PointCardError(modifier: Modifier, blueprint: PointCardBlockViewBlueprint.It
     ) {
         Text(
             text = blueprint.message,
-            modifier = h_2.r(Modifier.fillMaxWidth()),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             color = Color(blueprint.textColor),
             fontSize = 16.sp,
             textAlign = TextAlign.Center

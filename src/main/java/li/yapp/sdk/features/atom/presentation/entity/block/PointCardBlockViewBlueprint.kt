@@ -1,0 +1,48 @@
+package li.yapp.sdk.features.atom.presentation.entity.block
+
+import android.net.Uri
+import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
+import li.yapp.sdk.features.point2.domain.value.CodeType
+
+/** A point card block: what it shows, as it loads. */
+class PointCardBlockViewBlueprint(
+    val item: Flow<Item>,
+) : BlockViewBlueprint {
+
+    sealed class Item {
+        object Loading : Item()
+
+        /** No user is logged in: the message, the image and the login button. */
+        class NoLogin(val message: Message, val image: Image, val button: Button) : Item() {
+            class Message(val text: String, val color: Int)
+            class Image(val uri: Uri, val action: Action, val actionEventTracking: Map<String, String>)
+            class Button(val text: String, val action: Action, val actionAnalytics: Map<String, String>)
+        }
+
+        /** The member number as a barcode, with its text. */
+        class Barcode(val value: BarcodeValue, val size: PointCardItemAppearance.Size) : Item() {
+            class BarcodeValue(val code: String, val codeType: CodeType)
+        }
+
+        /** The member number as a QR code, with its text. */
+        class QRCode(val value: QRCodeValue) : Item() {
+            class QRCodeValue(val code: String)
+        }
+
+        class Error(
+            val background: Background,
+            val border: Border,
+            val margin: RectDp,
+            val cornerRadius: Dp,
+            val elevation: Dp,
+            val textColor: Int,
+            val message: String,
+        ) : Item()
+    }
+}
