@@ -1,24 +1,24 @@
 package app.pointcard;
 
-import composeutil.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.core.domain.util.RectDp;
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardBarcodeKt;
 
-import functions.BarcodeFilter;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that redraws the barcode area with the rect and value captured at
  * creation.
  */
-public final class BarcodeAreaContent extends Lambda implements BarcodeFilter {
+public final class BarcodeAreaContent extends Lambda implements Function2 {
     public final int changed;
     public final RectDp rect;
     public final PointCardBlockViewBlueprint.Item.Barcode.BarcodeValue barcode;
@@ -36,8 +36,8 @@ public final class BarcodeAreaContent extends Lambda implements BarcodeFilter {
         ((Number) obj2).intValue();
         // Setting bit 1 forces the rerun; updateChangedFlags adjusts the remaining bits before
         // BarcodeArea receives them.
-        PointCardBarcodeKt._access$BarcodeArea(this.rect, this.barcode, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        PointCardBarcodeKt._access$BarcodeArea(this.rect, this.barcode, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        Unit kotlinUnit = Unit.INSTANCE;
         return kotlinUnit;
     }
 }

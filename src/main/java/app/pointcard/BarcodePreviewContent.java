@@ -1,21 +1,21 @@
 package app.pointcard;
 
-import composeutil.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.BarcodeKt;
 
-import functions.BarcodeFilter;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that runs the barcode preview again with the caller's changed flags.
  */
-public final class BarcodePreviewContent extends Lambda implements BarcodeFilter {
+public final class BarcodePreviewContent extends Lambda implements Function2 {
     public final int changed;
 
     public BarcodePreviewContent(int changed) {
@@ -28,8 +28,8 @@ public final class BarcodePreviewContent extends Lambda implements BarcodeFilter
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR with 1 sets the force bit so the rerun is not skipped, e.g. 0 becomes 1.
-        BarcodeKt._access$Preview(composer, ChangedFlags.updateChangedFlags(this.changed | 1));
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        BarcodeKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        Unit kotlinUnit = Unit.INSTANCE;
         return kotlinUnit;
     }
 }

@@ -1,24 +1,24 @@
 package app.pointcard;
 
-import composeutil.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardNoLoginKt;
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 
-import functions.BarcodeFilter;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that redraws the no-login button, keeping the same button and atom for
  * its event.
  */
-public final class NoLoginButtonContent extends Lambda implements BarcodeFilter {
+public final class NoLoginButtonContent extends Lambda implements Function2 {
     public final AtomInterface atom;
     public final PointCardBlockViewBlueprint.Item.NoLogin.Button button;
     public final int changed;
@@ -36,8 +36,8 @@ public final class NoLoginButtonContent extends Lambda implements BarcodeFilter 
         ((Number) obj2).intValue();
         // OR with 1 forces the rerun; the button and atom are the ones captured when the callback
         // was created.
-        PointCardNoLoginKt._access$Button(this.button, this.atom, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        PointCardNoLoginKt._access$Button(this.button, this.atom, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        Unit kotlinUnit = Unit.INSTANCE;
         return kotlinUnit;
     }
 }

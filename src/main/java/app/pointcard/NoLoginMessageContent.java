@@ -1,22 +1,22 @@
 package app.pointcard;
 
-import composeutil.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardNoLoginKt;
 
-import functions.BarcodeFilter;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that redraws the no-login message text for the captured message.
  */
-public final class NoLoginMessageContent extends Lambda implements BarcodeFilter {
+public final class NoLoginMessageContent extends Lambda implements Function2 {
     public final int changed;
     public final PointCardBlockViewBlueprint.Item.NoLogin.Message message;
 
@@ -32,8 +32,8 @@ public final class NoLoginMessageContent extends Lambda implements BarcodeFilter
         ((Number) obj2).intValue();
         // OR with 1 forces the rerun; the message is the one captured when the callback was
         // created.
-        PointCardNoLoginKt._access$Text(this.message, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        PointCardNoLoginKt._access$Text(this.message, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        Unit kotlinUnit = Unit.INSTANCE;
         return kotlinUnit;
     }
 }

@@ -1,21 +1,21 @@
 package app.pointcard;
 
-import composeutil.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardBarcodeKt;
 
-import functions.BarcodeFilter;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback for the point card barcode preview, passing along only the changed flags.
  */
-public final class PointCardBarcodePreviewContent extends Lambda implements BarcodeFilter {
+public final class PointCardBarcodePreviewContent extends Lambda implements Function2 {
     public final int changed;
 
     public PointCardBarcodePreviewContent(int changed) {
@@ -28,8 +28,8 @@ public final class PointCardBarcodePreviewContent extends Lambda implements Barc
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR with 1 forces the rerun, so a stored 4 goes through as 5.
-        PointCardBarcodeKt._access$Preview(composer, ChangedFlags.updateChangedFlags(this.changed | 1));
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        PointCardBarcodeKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        Unit kotlinUnit = Unit.INSTANCE;
         return kotlinUnit;
     }
 }

@@ -1,17 +1,17 @@
 package app.pointcard;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardQRCodeKt;
 
-import rl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import ql.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls TextArea again with the captured modifier, QR code and changed flags.
@@ -30,10 +30,10 @@ public final class PointCardTextAreaContent extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h1.Composer composer = (h1.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 1 is forced into the captured flags before they go through f0_2.T.
-        PointCardQRCodeKt._access$TextArea(this.$modifier, this.$qrCode, composer, f0_2.T(this.$$changed | 1));
-        return Unit.a;
+        PointCardQRCodeKt._access$TextArea(this.$modifier, this.$qrCode, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,22 @@
 package app.pointcard;
 
-import composeutil.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardQRCodeKt;
 
-import functions.BarcodeFilter;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that redraws the QR code area for the captured code value.
  */
-public final class QRCodeAreaContent extends Lambda implements BarcodeFilter {
+public final class QRCodeAreaContent extends Lambda implements Function2 {
     public final int changed;
     public final PointCardBlockViewBlueprint.Item.QRCode.QRCodeValue code;
 
@@ -31,8 +31,8 @@ public final class QRCodeAreaContent extends Lambda implements BarcodeFilter {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR with 1 forces the rerun; the code is the one captured when the callback was created.
-        PointCardQRCodeKt._access$QrCodeArea(this.code, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        PointCardQRCodeKt._access$QrCodeArea(this.code, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        Unit kotlinUnit = Unit.INSTANCE;
         return kotlinUnit;
     }
 }

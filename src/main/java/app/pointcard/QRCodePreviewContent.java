@@ -1,21 +1,21 @@
 package app.pointcard;
 
-import composeutil.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardQRCodeKt;
 
-import functions.BarcodeFilter;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that reruns the QR code preview with its captured changed flags.
  */
-public final class QRCodePreviewContent extends Lambda implements BarcodeFilter {
+public final class QRCodePreviewContent extends Lambda implements Function2 {
     public final int changed;
 
     public QRCodePreviewContent(int changed) {
@@ -28,8 +28,8 @@ public final class QRCodePreviewContent extends Lambda implements BarcodeFilter 
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // OR with 1 forces the rerun, so a stored 2 goes through as 3.
-        PointCardQRCodeKt._access$Preview(composer, ChangedFlags.updateChangedFlags(this.changed | 1));
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        PointCardQRCodeKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        Unit kotlinUnit = Unit.INSTANCE;
         return kotlinUnit;
     }
 }

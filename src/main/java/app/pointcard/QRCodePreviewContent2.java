@@ -1,14 +1,14 @@
 package app.pointcard;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.QRCodeKt;
 
-import rl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import ql.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls the QR code Preview again, forcing bit 1 into the captured flags
@@ -25,7 +25,7 @@ public final class QRCodePreviewContent2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        QRCodeKt._access$Preview((h1.Composer) obj, f0_2.T(this.$$changed | 1));
-        return Unit.a;
+        QRCodeKt._access$Preview((androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

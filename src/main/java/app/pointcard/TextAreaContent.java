@@ -1,22 +1,22 @@
 package app.pointcard;
 
-import composeutil.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard.PointCardBarcodeKt;
 
-import functions.BarcodeFilter;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import base.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that redraws the text area for the captured barcode item.
  */
-public final class TextAreaContent extends Lambda implements BarcodeFilter {
+public final class TextAreaContent extends Lambda implements Function2 {
     public final int changed;
     public final PointCardBlockViewBlueprint.Item.Barcode barcode;
 
@@ -32,8 +32,8 @@ public final class TextAreaContent extends Lambda implements BarcodeFilter {
         ((Number) obj2).intValue();
         // OR with 1 forces the rerun even when the recorded flags would let it skip; e.g. 6
         // becomes 7.
-        PointCardBarcodeKt._access$TextArea(this.barcode, composer, ChangedFlags.updateChangedFlags(this.changed | 1));
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        PointCardBarcodeKt._access$TextArea(this.barcode, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        Unit kotlinUnit = Unit.INSTANCE;
         return kotlinUnit;
     }
 }

@@ -55,7 +55,7 @@ class PointCardBlockTest {
     fun withALoginShowsTheMembersBarcodeOrQRCodeAndTheErrorWhenTheDataFails() {
         logIn()
         AppStartTest.startServer().use {
-            open("card.json").use { waitForText("1234567890128") }
+            open("card.json").use { waitForText("1234567890128"); waitForText("120 points") }
             open("qr_card.json").use { waitForText("MEMBER-0042") }
             open("error_card.json").use { waitForText("The point card could not be loaded.") }
         }

@@ -10,4 +10,8 @@ class PointCardDataJSON {
 
     @SerializedName("code_type")
     var codeType: CodeType = CodeType.CODE128
+
+    /** The texts shown with the code, e.g. the points. */
+    @SerializedName("texts")
+    var texts: List<String> = emptyList()
 }

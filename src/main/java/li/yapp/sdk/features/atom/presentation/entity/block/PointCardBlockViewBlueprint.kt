@@ -26,12 +26,12 @@ class PointCardBlockViewBlueprint(
         }
 
         /** The member number as a barcode, with its text. */
-        class Barcode(val value: BarcodeValue, val size: PointCardItemAppearance.Size) : Item() {
+        class Barcode(val value: BarcodeValue, val size: PointCardItemAppearance.Size, val texts: List<AccessoryText>) : Item() {
             class BarcodeValue(val code: String, val codeType: CodeType)
         }
 
         /** The member number as a QR code, with its text. */
-        class QRCode(val value: QRCodeValue) : Item() {
+        class QRCode(val value: QRCodeValue, val texts: List<AccessoryText>) : Item() {
             class QRCodeValue(val code: String)
         }
 
@@ -44,5 +44,18 @@ class PointCardBlockViewBlueprint(
             val textColor: Int,
             val message: String,
         ) : Item()
+    }
+
+    /** A text shown with the code (e.g. the points), in the block's box and text style. */
+    class AccessoryText(val text: String, val appearance: Appearance) {
+        class Appearance(
+            val background: Background,
+            val border: Border,
+            val margin: RectDp,
+            val padding: RectDp,
+            val cornerRadius: Dp,
+            val elevation: Dp,
+            val text: li.yapp.sdk.features.atom.domain.entity.appearance.Text,
+        )
     }
 }

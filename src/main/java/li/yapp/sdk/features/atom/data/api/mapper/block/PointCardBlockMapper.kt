@@ -25,7 +25,8 @@ class PointCardBlockMapper(
      */
     fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block): PointCardBlock {
         val appearance = layoutAppearanceMapper.block(json.appearance)
-        return PointCardBlock(appearance, layoutAppearanceMapper.text(json.textAppearance).font.color, state(json, appearance.background.uri))
+        val text = layoutAppearanceMapper.text(json.textAppearance)
+        return PointCardBlock(appearance, text, text.font.color, state(json, appearance.background.uri))
     }
 
     private fun state(json: AtomLayoutJSON.Layout.Page.Space.Group.Block, imageUri: android.net.Uri): Flow<PointCardBlock.State> = flow {
@@ -38,7 +39,7 @@ class PointCardBlockMapper(
             return@flow
         }
         emit(runCatching { atomDataRemoteDataSource.getPointCardData(url, cookie) }.fold(
-            { PointCardBlock.State.Code(it.code, it.codeType) },
+            { PointCardBlock.State.Code(it.code, it.codeType, it.texts) },
             { PointCardBlock.State.Error(it.message.orEmpty()) },
         ))
     }

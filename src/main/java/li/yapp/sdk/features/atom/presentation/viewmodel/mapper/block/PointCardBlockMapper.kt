@@ -22,10 +22,13 @@ class PointCardBlockMapper(
                     Item.NoLogin.Image(state.imageUri, state.action, state.eventTracking),
                     Item.NoLogin.Button(state.buttonText, state.action, state.eventTracking),
                 )
-                is PointCardBlock.State.Code -> if (state.codeType == CodeType.QR) {
-                    Item.QRCode(Item.QRCode.QRCodeValue(state.code))
-                } else {
-                    Item.Barcode(Item.Barcode.BarcodeValue(state.code, state.codeType), PointCardItemAppearance.Size.Medium)
+                is PointCardBlock.State.Code -> {
+                    val texts = state.texts.map { PointCardBlockViewBlueprint.AccessoryText(it, accessoryAppearance(entity)) }
+                    if (state.codeType == CodeType.QR) {
+                        Item.QRCode(Item.QRCode.QRCodeValue(state.code), texts)
+                    } else {
+                        Item.Barcode(Item.Barcode.BarcodeValue(state.code, state.codeType), PointCardItemAppearance.Size.Medium, texts)
+                    }
                 }
                 is PointCardBlock.State.Error -> entity.appearance.let {
                     Item.Error(it.background, it.border, it.margin, it.cornerRadius, it.elevation, entity.textColor,
@@ -34,4 +37,8 @@ class PointCardBlockMapper(
             }
         },
     )
+
+    private fun accessoryAppearance(entity: PointCardBlock) = entity.appearance.let {
+        PointCardBlockViewBlueprint.AccessoryText.Appearance(it.background, it.border, it.margin, it.padding, it.cornerRadius, it.elevation, entity.textAppearance)
+    }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block.pointcard
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
@@ -13,9 +13,9 @@ fun AccessoryText(item: PointCardBlockViewBlueprint.AccessoryText) {
     // The container takes the item's background, border, spacing, corner radius and elevation; the
     // text inside gets only its text style.
     AtomContainer(
-        modifier = h_2.u(Modifier),
+        modifier = Modifier.fillMaxWidth(),
         background = item.appearance.background,
-        backgroundImageAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = item.appearance.border,
         margin = item.appearance.margin,
         padding = item.appearance.padding,
@@ -23,8 +23,8 @@ fun AccessoryText(item: PointCardBlockViewBlueprint.AccessoryText) {
         elevation = item.appearance.elevation
     ) {
         AtomText(
-            style = item.appearance.text,
-            content = item.text
+            appearance = item.appearance.text,
+            text = item.text
         )
     }
 }

@@ -84,7 +84,8 @@ fun Barcode(modifier: Modifier, code: String, codeType: CodeType, size: PointCar
 }
 
 @Preview
+@JvmName("_access\$Preview")
 @Composable
-private fun Preview() {
+internal fun BarcodePreview() {
     Barcode(Modifier, "0123456789012", CodeType.EAN13, PointCardItemAppearance.Size.Medium, false)
 }

@@ -42,8 +42,9 @@ fun PointCardError(modifier: Modifier, blueprint: PointCardBlockViewBlueprint.It
 }
 
 @Preview
+@JvmName("_access\$Preview")
 @Composable
-private fun Preview() {
+internal fun PointCardErrorPreview() {
     // Sample values: blue background, red 10dp border, 10dp margin, then corner radius and
     // elevation.
     PointCardError(

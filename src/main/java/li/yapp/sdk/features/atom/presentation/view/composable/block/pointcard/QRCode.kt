@@ -25,3 +25,10 @@ fun QRCode(modifier: Modifier, code: String) {
         Text(text = code, color = Color.Black, fontSize = 13.sp, modifier = Modifier.padding(top = 8.dp))
     }
 }
+
+@androidx.compose.ui.tooling.preview.Preview
+@JvmName("_access\$Preview")
+@Composable
+internal fun QRCodePreview() {
+    QRCode(Modifier, "MEMBER-0042")
+}
