@@ -31,7 +31,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity_GeneratedInjector,
         li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector,
-        li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity_GeneratedInjector {
+        li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity_GeneratedInjector,
+        li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -98,5 +99,9 @@ public final class ActivityComponentImpl implements ActivityComponent,
 
     @Override
     public void injectYLPhotoFrameActivity(li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity activity) {
+    }
+
+    @Override
+    public void injectYLPointCardFullScreenActivity(li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity activity) {
     }
 }

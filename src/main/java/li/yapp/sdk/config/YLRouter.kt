@@ -42,6 +42,8 @@ object YLRouter {
         "scrollmenu" to YLScrollMenuFragment::class.java,
         "photo" to li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment::class.java,
         "freelayout" to li.yapp.sdk.features.freelayout.YLBioFragment::class.java,
+        "pointcard" to li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java,
+        "mypage" to li.yapp.sdk.features.point1.presentation.view.YLMypageFragment.YLMypageTwoViewFragment::class.java,
     )
 
     @JvmStatic

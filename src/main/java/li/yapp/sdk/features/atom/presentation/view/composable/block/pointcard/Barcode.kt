@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import barcode.BarcodeGenerator
 import com.newrelic.agent.android.NewRelic
-import encoding.EncodingException
+import com.google.zxing.WriterException as EncodingException
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.PointCardItemAppearance
 import li.yapp.sdk.features.point2.domain.value.CodeType
 
@@ -84,7 +84,8 @@ fun Barcode(modifier: Modifier, code: String, codeType: CodeType, size: PointCar
 }
 
 @Preview
+@JvmName("_access\$Preview")
 @Composable
-private fun Preview() {
+internal fun BarcodePreview() {
     Barcode(Modifier, "0123456789012", CodeType.EAN13, PointCardItemAppearance.Size.Medium, false)
 }
