@@ -33,7 +33,7 @@ class VideoDetailRedirectTest {
             val scenario = ActivityScenario.launch<YLFragmentBaseActivity>(
                 YLFragmentBaseActivity.createIntent(ApplicationProvider.getApplicationContext(), "http://127.0.0.1:18080/more/", null, "More"),
             )
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Buy premium").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Home page").fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Watch the intro"))
             compose.onNodeWithText("Watch the intro").performClick()
             var started: Intent? = null
