@@ -55,8 +55,9 @@ public final class StubServer implements AutoCloseable {
                 Path users = dataDir.resolve(path.substring(1) + ".users").normalize();
                 if (users.startsWith(dataDir) && Files.isRegularFile(users)) {
                     // A login: the form's id and password must be a line "id password" of the
-                    // path's .users file.
+                    // path's .users file; an accepted login gets a session cookie.
                     if (Files.readAllLines(users, StandardCharsets.UTF_8).contains(formField(body, "id") + " " + formField(body, "password"))) {
+                        exchange.getResponseHeaders().add("Set-Cookie", "session=" + formField(body, "id") + "; Path=/");
                         send(exchange, 200, "application/json", "{\"result\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
                     } else {
                         send(exchange, 401, "application/json", "{\"result\":\"ng\",\"message\":\"The ID or password is wrong.\"}".getBytes(StandardCharsets.UTF_8));

@@ -74,6 +74,8 @@ public class YLAuthActivityTest {
             assertEquals("id=member01&password=secret-pass", server.posted("/auth/login").get(0));
             assertTrue(manager.isLoggedIn());
             assertEquals("member01", manager.getLoginId());
+            // the point card block sends the login's cookie
+            assertEquals("session=member01", android.webkit.CookieManager.getInstance().getCookie("http://127.0.0.1:18080/atom/pointcard/card.json"));
         }
     }
 

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.auth.data
 
+import android.webkit.CookieManager
 import com.google.gson.Gson
 import li.yapp.sdk.features.auth.data.api.AuthJSON
 import li.yapp.sdk.features.auth.data.api.AuthResultJSON
@@ -10,12 +11,15 @@ class YLAuthRemoteDataSource(
 ) {
     suspend fun getAuthSettings(): AuthJSON = ylService.requestAuthSettings()
 
-    /** Posts the id and password; a refusal fails with the server's message. */
+    /** Posts the id and password; a refusal fails with the server's message, an accepted login keeps its cookie. */
     suspend fun login(id: String, password: String): Result<Unit> = runCatching {
         val response = ylService.requestLogin(id, password)
         if (!response.isSuccessful) {
             throw AuthRefusedException(messageOf(response.errorBody()?.string()))
         }
+        // the session cookie is the login that the app's web views and point cards send
+        val url = response.raw().request.url.toString()
+        response.headers().values("Set-Cookie").forEach { CookieManager.getInstance().setCookie(url, it) }
     }
 
     /** Asks the server to send the password reset mail to [email]. */
