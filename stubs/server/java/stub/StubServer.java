@@ -57,6 +57,12 @@ public final class StubServer implements AutoCloseable {
                     }
                     return;
                 }
+                Path answer = dataDir.resolve(path.substring(1)).normalize();
+                if (answer.startsWith(dataDir) && Files.isRegularFile(answer)) {
+                    // A post to a path that has a file (a form's send) is answered with that file.
+                    send(exchange, 200, "application/json", Files.readAllBytes(answer));
+                    return;
+                }
                 send(exchange, 200, "application/json", ("{\"count\":" + count + "}").getBytes(StandardCharsets.UTF_8));
                 return;
             }

@@ -26,6 +26,6 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
         Form2Fragment$onCreate$1 callback = this.callback;
         Fragment fragment = this.fragment;
         // Enabled while the child fragment manager still has entries on its back stack
-        callback.setEnabled(fragment.getChildFragmentManager().C() > 0);
+        callback.setEnabled(fragment.getChildFragmentManager().getBackStackEntryCount() > 0);
     }
 }

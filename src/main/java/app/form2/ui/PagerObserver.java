@@ -3,7 +3,7 @@ package app.form2.ui;
 import android.location.Location;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,7 +14,7 @@ import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for two cases picked by kind: 0 syncs the pager with the screen state, any other
@@ -76,13 +76,13 @@ public final class PagerObserver implements Observer {
                 break;
             default:
                 Form2ViewModel form2ViewModel = (Form2ViewModel) first;
-                n0 liveData = (n0) second;
+                MediatorLiveData liveData = (MediatorLiveData) second;
                 // The location itself is not read; it only triggers the recomputation.
                 Location location = (Location) value;
                 List pages = Form2ViewModel._access$createModifiedPages(form2ViewModel);
                 // Sets the live data only when the new pages differ per k_2.a, so observers are
                 // not notified of an equal list.
-                if (!k_2.a(pages, liveData.getValue())) {
+                if (!Intrinsics.areEqual(pages, liveData.getValue())) {
                     liveData.setValue(pages);
                     break;
                 }

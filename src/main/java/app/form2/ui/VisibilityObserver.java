@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibilityObserver implements Observer {
 
@@ -25,10 +25,10 @@ public final class VisibilityObserver implements Observer {
         Form2InputPagerFragment.Companion companion = Form2InputPagerFragment.Companion;
         LinearLayout linearLayout = this.layout;
         // Returns when the enabled flag already matches, so no repeat animation starts.
-        if (k_2.a(Boolean.valueOf(linearLayout.isEnabled()), bool)) {
+        if (Intrinsics.areEqual(Boolean.valueOf(linearLayout.isEnabled()), bool)) {
             return;
         }
-        k_2.c(bool);
+        Intrinsics.checkNotNull(bool);
         linearLayout.setEnabled(bool.booleanValue());
         // Enabled slides back to 0; disabled shifts by offset, both over 600 ms.
         linearLayout.animate().setDuration(600L).translationY(bool.booleanValue() ? 0.0f : this.offset);

@@ -1,0 +1,93 @@
+package li.yapp.sdk.features.form2.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import li.yapp.sdk.R
+import li.yapp.sdk.features.form2.domain.entity.components.InputAddressComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
+import li.yapp.sdk.features.form2.presentation.view.item.input.BaseInputComponentItem
+import li.yapp.sdk.features.form2.presentation.view.item.input.InputAddressComponentItem
+import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem
+import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem
+import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
+
+/**
+ * One input page of the form: its components, row after row, each as its input item.
+ */
+class Form2InputPageFragment : Fragment() {
+
+    internal val viewModel: Form2ViewModel
+        get() = form2Fragment().viewModel
+
+    @JvmField
+    var recyclerView: RecyclerView? = null
+
+    /** The input items of the page, in order. */
+    var componentItems: List<BaseInputComponentItem<*>> = emptyList()
+
+    /** The key of the text field that a barcode scan is filling ("" when none is). */
+    var barcodeInputKey: String = ""
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_form2_input_page, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val recyclerView = view as RecyclerView
+        this.recyclerView = recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        val index = requireArguments().getInt(ARGUMENT_INDEX)
+        viewModel.pages.observe(viewLifecycleOwner) { pages ->
+            val page = pages.getOrNull(index) ?: return@observe
+            componentItems = page.rows.flatMap { it.components }.mapNotNull { component ->
+                when (component) {
+                    is InputTextComponentInfo -> InputTextComponentItem(component, viewModel, viewLifecycleOwner, recyclerView)
+                    is InputAddressComponentInfo -> InputAddressComponentItem(component, viewModel, viewLifecycleOwner, recyclerView)
+                    is SelectComponentInfo -> InputSelectComponentItem(component, viewModel, viewLifecycleOwner)
+                    else -> null
+                }
+            }
+            componentItems.forEachIndexed { i, item -> item.setHasNextInputComponent(i < componentItems.size - 1) }
+            recyclerView.adapter = ItemAdapter(componentItems)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        recyclerView = null
+    }
+
+    /** Called when the pager shows this page. */
+    fun onSelected() = Unit
+
+    /** Called when the pager leaves this page: the field being typed in loses its focus. */
+    fun onUnselected() {
+        recyclerView?.findFocus()?.clearFocus()
+    }
+
+    /** Each item has a view type of its own: its view is made by the item. */
+    private class ItemAdapter(val items: List<BaseInputComponentItem<*>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = items.size
+
+        override fun getItemViewType(position: Int): Int = position
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(items[viewType].createView(parent)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+    }
+
+    companion object {
+        private const val ARGUMENT_INDEX = "index"
+
+        fun newInstance(index: Int) = Form2InputPageFragment().apply {
+            arguments = bundleOf(ARGUMENT_INDEX to index)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package li.yapp.sdk.features.form2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import li.yapp.sdk.AppStartTest
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The contact form of the More screen, from the stub server's layout. */
+@RunWith(RobolectricTestRunner::class)
+class Form2FragmentTest {
+
+    private fun openForm(test: (YLFragmentBaseActivity) -> Unit) {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = YLFragmentBaseActivity.createIntent(
+            context, "http://127.0.0.1:18080/form2/contact.json", "application/json", "Contact form",
+        )
+        ActivityScenario.launch<YLFragmentBaseActivity>(intent).use { scenario ->
+            scenario.onActivity { test(it) }
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The field whose hint or title is [label], once shown. */
+    private fun field(activity: YLFragmentBaseActivity, label: String): EditText {
+        var found: EditText? = null
+        AppStartTest.waitUntil {
+            found = views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { edit ->
+                edit.isShown && (edit.hint?.toString() == label ||
+                    (edit.parent.parent as View).findViewById<TextView>(R.id.title)?.text?.toString() == label)
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun errorOf(edit: EditText) =
+        (edit.parent.parent as View).findViewById<TextView>(R.id.error)!!.text.toString()
+
+    @Test
+    fun inputPagesValidateAndNextIsRefusedWhileThePageIsInvalid() {
+        AppStartTest.startServer().use {
+            openForm { activity ->
+                val name = field(activity, "Your name")
+                val email = field(activity, "you@example.com")
+                val next = activity.findViewById<Button>(R.id.next_button)!!
+                val pager = activity.findViewById<ViewPager2>(R.id.view_pager)!!
+                assertEquals("Contact", activity.findViewById<TextView>(R.id.title)!!.text.toString())
+                // Both inputs are required: next is off until they have values.
+                assertFalse(next.isEnabled)
+                name.requestFocus()
+                name.setText("Taro")
+                email.requestFocus()
+                email.setText("not-an-email")
+                name.requestFocus()
+                AppStartTest.waitUntil { errorOf(email) == "Enter a valid email address." }
+                // Next is on, but the page has an error: it stays.
+                assertEquals(true, next.isEnabled)
+                next.performClick()
+                AppStartTest.waitUntil { true }
+                assertEquals(0, pager.currentItem)
+
+                email.setText("taro@example.com")
+                AppStartTest.waitUntil { errorOf(email).isEmpty() }
+                next.performClick()
+                AppStartTest.waitUntil { pager.currentItem == 1 }
+                field(activity, "123-4567")
+                assertEquals("Confirm", next.text.toString())
+            }
+        }
+    }
+}
