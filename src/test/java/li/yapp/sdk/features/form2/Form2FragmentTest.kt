@@ -13,6 +13,9 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,6 +82,67 @@ class Form2FragmentTest {
                 AppStartTest.waitUntil { pager.currentItem == 1 }
                 field(activity, "123-4567")
                 assertEquals("Confirm", next.text.toString())
+            }
+        }
+    }
+
+    /** Fills the required first page and moves on to the second. */
+    private fun fillFirstPage(activity: YLFragmentBaseActivity) {
+        field(activity, "Your name").setText("Taro")
+        field(activity, "you@example.com").setText("taro@example.com")
+        activity.findViewById<Button>(R.id.next_button)!!.performClick()
+        field(activity, "123-4567")
+    }
+
+    @Test
+    fun theConfirmScreenListsTheValuesAndSendPostsThemAndOpensTheCompleteScreen() {
+        AppStartTest.startServer().use { server ->
+            openForm { activity ->
+                fillFirstPage(activity)
+                activity.findViewById<Button>(R.id.next_button)!!.performClick()
+                var texts = emptyList<String>()
+                AppStartTest.waitUntil {
+                    texts = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+                    "taro@example.com" in texts
+                }
+                assertTrue(texts.containsAll(listOf("Confirm", "Name", "Taro", "Email")))
+                activity.findViewById<Button>(R.id.send_button)!!.performClick()
+                AppStartTest.waitUntil { activity.isFinishing }
+                val posted = server.posted("/form2/contact/send").single()
+                assertTrue(posted, posted.contains("{\"key\":\"name\",\"values\":[\"Taro\"]}"))
+                assertTrue(posted, posted.contains("{\"key\":\"email\",\"values\":[\"taro@example.com\"]}"))
+                val complete = shadowOf(activity).nextStartedActivity
+                assertEquals("http://127.0.0.1:18080/web/pages/form2_complete.html", complete.getStringExtra("url"))
+            }
+        }
+    }
+
+    @Test
+    fun aZipCodeOfEightCharactersFillsTheAddress() {
+        AppStartTest.startServer().use {
+            openForm { activity ->
+                fillFirstPage(activity)
+                field(activity, "123-4567").setText("100-0005")
+                AppStartTest.waitUntil { field(activity, "City").text.toString() == "Chiyoda" }
+                assertEquals("Marunouchi 1-9", field(activity, "Street").text.toString())
+                assertTrue(views(activity.window.decorView).filterIsInstance<TextView>()
+                    .any { it.id == R.id.selection && it.text.toString() == "Tokyo" })
+            }
+        }
+    }
+
+    @Test
+    fun closingMidWayAsksBeforeLeaving() {
+        AppStartTest.startServer().use {
+            openForm { activity ->
+                field(activity, "Your name").setText("Taro")
+                activity.findViewById<Button>(R.id.close_button)!!.performClick()
+                val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+                assertEquals("Discard what you have entered and close the form?",
+                    dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+                assertFalse(activity.isFinishing)
+                dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+                AppStartTest.waitUntil { activity.isFinishing }
             }
         }
     }
