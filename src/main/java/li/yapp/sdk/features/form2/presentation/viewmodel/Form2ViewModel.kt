@@ -55,6 +55,10 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputDateComp
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputSelectComponentValidator
 import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComponentValidator
 import location.ResolutionRequest
+import app.form2.ui.PagerObserver
+import form2.observers.Form2ExitClickListener
+import form2.observers.Form2ScreenObserver
+import form2.observers.ModifiedPagesObserver
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 internal class Form2ViewModel(
@@ -199,12 +203,8 @@ internal class Form2ViewModel(
      */
     private val _pages: MediatorLiveData<List<FormLayoutInfo.Page>> by lazy {
         MediatorLiveData<List<FormLayoutInfo.Page>>().apply {
-            addSource(data) {
-                value = createModifiedPages()
-            }
-            addSource(currentLocation) {
-                value = createModifiedPages()
-            }
+            addSource(data, ModifiedPagesObserver(this@Form2ViewModel, this))
+            addSource(currentLocation, PagerObserver(1, this@Form2ViewModel, this))
         }
     }
 
@@ -278,14 +278,7 @@ internal class Form2ViewModel(
     init {
         // observeForever has no owner, so this observer stays attached for the whole life of the
         // ViewModel. Every new layout resets the screen to the list or to the first input page.
-        data.observeForever { layout ->
-            mutableScreen.value = if (layout.appearance.showList) {
-                Screen.List(layout.appearance.list)
-            } else {
-                Screen.Input(layout.appearance.input, 0, null)
-            }
-            updateNextButtonEnabled()
-        }
+        data.observeForever(Form2ScreenObserver(mutableScreen, this))
 
         // 入力画面以外ではボトムシートを閉じる
         mutableBottomSheet.addSource(screen) { current ->
@@ -971,9 +964,7 @@ internal class Form2ViewModel(
             // whether or not they confirm.
             AlertDialog.Builder(activity)
                 .setMessage(R.string.form2_message_for_exit_confirmation)
-                .setPositiveButton(R.string.discard) { _, _ ->
-                    mutableScreen.value = Screen.Exit("")
-                }
+                .setPositiveButton(R.string.discard, Form2ExitClickListener(this))
                 .setNegativeButton(android.R.string.cancel, null)
                 .create()
                 .show()
