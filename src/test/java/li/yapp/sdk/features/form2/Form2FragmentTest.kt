@@ -57,15 +57,17 @@ class Form2FragmentTest {
     fun inputPagesValidateAndNextIsRefusedWhileThePageIsInvalid() {
         AppStartTest.startServer().use {
             openForm { activity ->
-                val name = field(activity, "Your name")
+                val name = field(activity, "Last name")
+                val firstName = field(activity, "First name")
                 val email = field(activity, "you@example.com")
                 val next = activity.findViewById<Button>(R.id.next_button)!!
                 val pager = activity.findViewById<ViewPager2>(R.id.view_pager)!!
                 assertEquals("Contact", activity.findViewById<TextView>(R.id.title)!!.text.toString())
-                // Both inputs are required: next is off until they have values.
+                // The name and email are required: next is off until they have values.
                 assertFalse(next.isEnabled)
+                firstName.setText("Taro")
                 name.requestFocus()
-                name.setText("Taro")
+                name.setText("Yamada")
                 email.requestFocus()
                 email.setText("not-an-email")
                 name.requestFocus()
@@ -88,7 +90,8 @@ class Form2FragmentTest {
 
     /** Fills the required first page and moves on to the second. */
     private fun fillFirstPage(activity: YLFragmentBaseActivity) {
-        field(activity, "Your name").setText("Taro")
+        field(activity, "Last name").setText("Yamada")
+        field(activity, "First name").setText("Taro")
         field(activity, "you@example.com").setText("taro@example.com")
         activity.findViewById<Button>(R.id.next_button)!!.performClick()
         field(activity, "123-4567")
@@ -105,11 +108,11 @@ class Form2FragmentTest {
                     texts = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
                     "taro@example.com" in texts
                 }
-                assertTrue(texts.containsAll(listOf("Confirm", "Name", "Taro", "Email")))
+                assertTrue(texts.containsAll(listOf("Confirm", "Name", "Yamada Taro", "Email")))
                 activity.findViewById<Button>(R.id.send_button)!!.performClick()
                 AppStartTest.waitUntil { activity.isFinishing }
                 val posted = server.posted("/form2/contact/send").single()
-                assertTrue(posted, posted.contains("{\"key\":\"name\",\"values\":[\"Taro\"]}"))
+                assertTrue(posted, posted.contains("{\"key\":\"last_name\",\"values\":[\"Yamada\"]}"))
                 assertTrue(posted, posted.contains("{\"key\":\"email\",\"values\":[\"taro@example.com\"]}"))
                 val complete = shadowOf(activity).nextStartedActivity
                 assertEquals("http://127.0.0.1:18080/web/pages/form2_complete.html", complete.getStringExtra("url"))
@@ -135,7 +138,7 @@ class Form2FragmentTest {
     fun closingMidWayAsksBeforeLeaving() {
         AppStartTest.startServer().use {
             openForm { activity ->
-                field(activity, "Your name").setText("Taro")
+                field(activity, "Last name").setText("Yamada")
                 activity.findViewById<Button>(R.id.close_button)!!.performClick()
                 val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
                 assertEquals("Discard what you have entered and close the form?",

@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
 import li.yapp.sdk.features.form2.domain.entity.components.InputAddressComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.InputNameComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
 import li.yapp.sdk.features.form2.presentation.view.item.input.BaseInputComponentItem
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputAddressComponentItem
+import li.yapp.sdk.features.form2.presentation.view.item.input.InputNameComponentItem
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputSelectComponentItem
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -49,6 +51,7 @@ class Form2InputPageFragment : Fragment() {
                 when (component) {
                     is InputTextComponentInfo -> InputTextComponentItem(component, viewModel, viewLifecycleOwner, recyclerView)
                     is InputAddressComponentInfo -> InputAddressComponentItem(component, viewModel, viewLifecycleOwner, recyclerView)
+                    is InputNameComponentInfo -> InputNameComponentItem(component, viewModel, viewLifecycleOwner, recyclerView)
                     is SelectComponentInfo -> InputSelectComponentItem(component, viewModel, viewLifecycleOwner)
                     else -> null
                 }

@@ -15,6 +15,7 @@ import li.yapp.sdk.features.form2.domain.entity.components.CompositeInputCompone
 import li.yapp.sdk.features.form2.domain.entity.components.InputAddressComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputDateComponentInfo
+import li.yapp.sdk.features.form2.domain.entity.components.InputNameComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
@@ -66,6 +67,7 @@ class Form2ListFragment : Fragment() {
             is SelectComponentInfo -> item.title
             is InputDateComponentInfo -> item.title
             is InputAddressComponentInfo -> item.title
+            is InputNameComponentInfo -> item.appearance.title
             else -> item.key
         }
 

@@ -55,6 +55,7 @@ class FromLayoutInfoMapper(
             TYPE_SHOP_SELECT -> bottomSheetShopParamsMapper.map(json)
             TYPE_DATE -> dateParamsMapper.map(json)
             TYPE_ADDRESS -> addressParamsMapper.map(json)
+            TYPE_NAME -> nameParamsMapper.map(json)
             else -> null
         }
 
@@ -70,5 +71,6 @@ class FromLayoutInfoMapper(
         private const val TYPE_SHOP_SELECT = "shop_select"
         private const val TYPE_DATE = "date"
         private const val TYPE_ADDRESS = "address"
+        private const val TYPE_NAME = "name"
     }
 }

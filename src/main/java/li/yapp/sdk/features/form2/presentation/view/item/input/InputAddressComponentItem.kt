@@ -35,8 +35,6 @@ internal class InputAddressComponentItem(
 
     override fun getLayout(): Int = R.layout.item_form2_input_composite_component
 
-    override fun initializeViewBinding(view: View) = ItemForm2InputCompositeComponentBinding.bind(view)
-
     override fun bind(viewBinding: ItemForm2InputCompositeComponentBinding) {
         viewBinding.title.text = componentInfo.title
         viewBinding.fields.removeAllViews()

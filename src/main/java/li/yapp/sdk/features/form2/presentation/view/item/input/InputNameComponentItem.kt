@@ -19,7 +19,7 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 /**
  * Lays out a name input as two rows, last then first name, each holding separate text field items.
  */
-class InputNameComponentItem(
+internal class InputNameComponentItem(
     val componentInfo: InputNameComponentInfo,
     val viewModel: Form2ViewModel,
     val lifecycleOwner: LifecycleOwner,

@@ -22,8 +22,6 @@ internal class InputSelectComponentItem(
 
     override fun getLayout(): Int = R.layout.item_form2_input_select_component
 
-    override fun initializeViewBinding(view: View) = ItemForm2InputSelectComponentBinding.bind(view)
-
     override fun bind(viewBinding: ItemForm2InputSelectComponentBinding) {
         binding = viewBinding
         viewBinding.title.text = componentInfo.title

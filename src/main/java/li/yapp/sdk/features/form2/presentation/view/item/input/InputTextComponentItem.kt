@@ -27,8 +27,6 @@ internal class InputTextComponentItem(
 
     override fun getLayout(): Int = R.layout.item_form2_input_text_component
 
-    override fun initializeViewBinding(view: View) = ItemForm2InputTextComponentBinding.bind(view)
-
     override fun bind(viewBinding: ItemForm2InputTextComponentBinding) {
         binding = viewBinding
         viewBinding.title.text = componentInfo.title
