@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment;
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment$smoothScrollTo$1$1;
 
-import ql.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Smooth-scrolls the page's recycler view to a fixed position, handing onStop to the scroller.
@@ -16,11 +16,11 @@ public final class ScrollRunnable implements Runnable {
 
     public final Form2InputPageFragment fragment;
 
-    public final a_2 onStop;
+    public final Function0 onStop;
 
     public final int position;
 
-    public ScrollRunnable(Form2InputPageFragment form2InputPageFragment, int position, a_2 onStop) {
+    public ScrollRunnable(Form2InputPageFragment form2InputPageFragment, int position, Function0 onStop) {
         this.fragment = form2InputPageFragment;
         this.onStop = onStop;
         this.position = position;
@@ -30,7 +30,7 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         Form2InputPageFragment.Companion companion = Form2InputPageFragment.Companion;
         Form2InputPageFragment form2InputPageFragment = this.fragment;
-        a_2 onStop = this.onStop;
+        Function0 onStop = this.onStop;
         RecyclerView recyclerView = form2InputPageFragment.recyclerView;
         // A run after the view is gone, or before a layout manager is set, does nothing.
         if (recyclerView != null) {

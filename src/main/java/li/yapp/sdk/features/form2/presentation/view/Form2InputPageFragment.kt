@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.form2.presentation.view
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +8,11 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
+import app.form2.ui.ScrollRunnable
+import li.yapp.sdk.features.form2.domain.entity.components.CompositeInputComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputAddressComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputNameComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo
@@ -66,8 +70,26 @@ class Form2InputPageFragment : Fragment() {
         recyclerView = null
     }
 
-    /** Called when the pager shows this page. */
-    fun onSelected() = Unit
+    /**
+     * Called when the pager shows this page: the input chosen to be edited (from the list) is
+     * scrolled to and gets the focus.
+     */
+    fun onSelected() {
+        val focus = viewModel.focusComponent ?: return
+        val position = componentItems.indexOfFirst { item ->
+            item.inputComponentInfo == focus ||
+                (item.inputComponentInfo as? CompositeInputComponentInfo)?.inputComponents?.contains(focus) == true
+        }
+        if (position < 0) return
+        smoothScrollTo(position) {
+            recyclerView?.findViewHolderForAdapterPosition(position)?.itemView
+                ?.findViewById<View>(R.id.edit_text)?.requestFocus()
+        }
+    }
+
+    fun smoothScrollTo(position: Int, onStop: () -> Unit) {
+        recyclerView?.post(ScrollRunnable(this, position, onStop))
+    }
 
     /** Called when the pager leaves this page: the field being typed in loses its focus. */
     fun onUnselected() {
@@ -92,5 +114,17 @@ class Form2InputPageFragment : Fragment() {
         fun newInstance(index: Int) = Form2InputPageFragment().apply {
             arguments = bundleOf(ARGUMENT_INDEX to index)
         }
+    }
+}
+
+/** Scrolls the page's list to an item, then runs onStop. */
+class `Form2InputPageFragment$smoothScrollTo$1$1`(
+    val fragment: Form2InputPageFragment,
+    val onStop: () -> Unit,
+    context: Context?,
+) : LinearSmoothScroller(context) {
+    override fun onStop() {
+        super.onStop()
+        onStop.invoke()
     }
 }
