@@ -1,6 +1,15 @@
 package li.yapp.sdk.features.form2.presentation.view
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CompletableDeferred
+import location.ResolutionRequest
+import li.yapp.sdk.features.form2.domain.entity.components.InputShopSelectComponentInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +50,19 @@ class Form2InputPageFragment : Fragment() {
     /** The key of the text field that a barcode scan is filling ("" when none is). */
     var barcodeInputKey: String = ""
 
+    private var resolutionAnswer: CompletableDeferred<Boolean>? = null
+
+    private val resolutionLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        resolutionAnswer?.complete(result.resultCode == Activity.RESULT_OK)
+    }
+
+    /** Asks the user to change the location settings; true when they did. */
+    private suspend fun askResolution(request: ResolutionRequest): Boolean {
+        val answer = CompletableDeferred<Boolean>().also { resolutionAnswer = it }
+        resolutionLauncher.launch(IntentSenderRequest.Builder(request.resolution).build())
+        return answer.await()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_form2_input_page, container, false)
 
@@ -49,6 +71,15 @@ class Form2InputPageFragment : Fragment() {
         this.recyclerView = recyclerView
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val index = requireArguments().getInt(ARGUMENT_INDEX)
+        // A page with a shop selection lists the shops nearest the user, when the app may know
+        // where the user is.
+        val hasShopSelect = viewModel.data.value?.pages?.getOrNull(index)?.rows.orEmpty()
+            .flatMap { it.components }.any { it is InputShopSelectComponentInfo }
+        if (hasShopSelect && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+        ) {
+            viewModel.updateCurrentLocation { askResolution(it) }
+        }
         viewModel.pages.observe(viewLifecycleOwner) { pages ->
             val page = pages.getOrNull(index) ?: return@observe
             componentItems = page.rows.flatMap { it.components }.mapNotNull { component ->
