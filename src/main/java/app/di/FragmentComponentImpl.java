@@ -33,7 +33,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment_GeneratedInjector,
         li.yapp.sdk.features.point1.presentation.view.YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector,
         li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment_GeneratedInjector,
-        li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment_GeneratedInjector {
+        li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment_GeneratedInjector,
+        li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -152,5 +153,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLPointCardContentFragment(li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment fragment) {
+    }
+
+    @Override
+    public void injectForm2Fragment(li.yapp.sdk.features.form2.presentation.view.Form2Fragment fragment) {
     }
 }

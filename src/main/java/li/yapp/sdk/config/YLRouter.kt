@@ -44,6 +44,7 @@ object YLRouter {
         "freelayout" to li.yapp.sdk.features.freelayout.YLBioFragment::class.java,
         "pointcard" to li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java,
         "mypage" to li.yapp.sdk.features.point1.presentation.view.YLMypageFragment.YLMypageTwoViewFragment::class.java,
+        "form2" to li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java,
     )
 
     @JvmStatic

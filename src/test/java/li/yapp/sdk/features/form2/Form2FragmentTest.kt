@@ -1,0 +1,152 @@
+package li.yapp.sdk.features.form2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import li.yapp.sdk.AppStartTest
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The contact form of the More screen, from the stub server's layout. */
+@RunWith(RobolectricTestRunner::class)
+class Form2FragmentTest {
+
+    private fun openForm(test: (YLFragmentBaseActivity) -> Unit) {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = YLFragmentBaseActivity.createIntent(
+            context, "http://127.0.0.1:18080/form2/contact.json", "application/json", "Contact form",
+        )
+        ActivityScenario.launch<YLFragmentBaseActivity>(intent).use { scenario ->
+            scenario.onActivity { test(it) }
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The field whose hint or title is [label], once shown. */
+    private fun field(activity: YLFragmentBaseActivity, label: String): EditText {
+        var found: EditText? = null
+        AppStartTest.waitUntil {
+            found = views(activity.window.decorView).filterIsInstance<EditText>().firstOrNull { edit ->
+                edit.isShown && (edit.hint?.toString() == label ||
+                    (edit.parent.parent as View).findViewById<TextView>(R.id.title)?.text?.toString() == label)
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun errorOf(edit: EditText) =
+        (edit.parent.parent as View).findViewById<TextView>(R.id.error)!!.text.toString()
+
+    @Test
+    fun inputPagesValidateAndNextIsRefusedWhileThePageIsInvalid() {
+        AppStartTest.startServer().use {
+            openForm { activity ->
+                val name = field(activity, "Last name")
+                val firstName = field(activity, "First name")
+                val email = field(activity, "you@example.com")
+                val next = activity.findViewById<Button>(R.id.next_button)!!
+                val pager = activity.findViewById<ViewPager2>(R.id.view_pager)!!
+                assertEquals("Contact", activity.findViewById<TextView>(R.id.title)!!.text.toString())
+                // The name and email are required: next is off until they have values.
+                assertFalse(next.isEnabled)
+                firstName.setText("Taro")
+                name.requestFocus()
+                name.setText("Yamada")
+                email.requestFocus()
+                email.setText("not-an-email")
+                name.requestFocus()
+                AppStartTest.waitUntil { errorOf(email) == "Enter a valid email address." }
+                // Next is on, but the page has an error: it stays.
+                assertEquals(true, next.isEnabled)
+                next.performClick()
+                AppStartTest.waitUntil { true }
+                assertEquals(0, pager.currentItem)
+
+                email.setText("taro@example.com")
+                AppStartTest.waitUntil { errorOf(email).isEmpty() }
+                next.performClick()
+                AppStartTest.waitUntil { pager.currentItem == 1 }
+                field(activity, "123-4567")
+                assertEquals("Confirm", next.text.toString())
+            }
+        }
+    }
+
+    /** Fills the required first page and moves on to the second. */
+    private fun fillFirstPage(activity: YLFragmentBaseActivity) {
+        field(activity, "Last name").setText("Yamada")
+        field(activity, "First name").setText("Taro")
+        field(activity, "you@example.com").setText("taro@example.com")
+        activity.findViewById<Button>(R.id.next_button)!!.performClick()
+        field(activity, "123-4567")
+    }
+
+    @Test
+    fun theConfirmScreenListsTheValuesAndSendPostsThemAndOpensTheCompleteScreen() {
+        AppStartTest.startServer().use { server ->
+            openForm { activity ->
+                fillFirstPage(activity)
+                activity.findViewById<Button>(R.id.next_button)!!.performClick()
+                var texts = emptyList<String>()
+                AppStartTest.waitUntil {
+                    texts = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+                    "taro@example.com" in texts
+                }
+                assertTrue(texts.containsAll(listOf("Confirm", "Name", "Yamada Taro", "Email")))
+                activity.findViewById<Button>(R.id.send_button)!!.performClick()
+                AppStartTest.waitUntil { activity.isFinishing }
+                val posted = server.posted("/form2/contact/send").single()
+                assertTrue(posted, posted.contains("{\"key\":\"last_name\",\"values\":[\"Yamada\"]}"))
+                assertTrue(posted, posted.contains("{\"key\":\"email\",\"values\":[\"taro@example.com\"]}"))
+                val complete = shadowOf(activity).nextStartedActivity
+                assertEquals("http://127.0.0.1:18080/web/pages/form2_complete.html", complete.getStringExtra("url"))
+            }
+        }
+    }
+
+    @Test
+    fun aZipCodeOfEightCharactersFillsTheAddress() {
+        AppStartTest.startServer().use {
+            openForm { activity ->
+                fillFirstPage(activity)
+                field(activity, "123-4567").setText("100-0005")
+                AppStartTest.waitUntil { field(activity, "City").text.toString() == "Chiyoda" }
+                assertEquals("Marunouchi 1-9", field(activity, "Street").text.toString())
+                assertTrue(views(activity.window.decorView).filterIsInstance<TextView>()
+                    .any { it.id == R.id.selection && it.text.toString() == "Tokyo" })
+            }
+        }
+    }
+
+    @Test
+    fun closingMidWayAsksBeforeLeaving() {
+        AppStartTest.startServer().use {
+            openForm { activity ->
+                field(activity, "Last name").setText("Yamada")
+                activity.findViewById<Button>(R.id.close_button)!!.performClick()
+                val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+                assertEquals("Discard what you have entered and close the form?",
+                    dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+                assertFalse(activity.isFinishing)
+                dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+                AppStartTest.waitUntil { activity.isFinishing }
+            }
+        }
+    }
+}
