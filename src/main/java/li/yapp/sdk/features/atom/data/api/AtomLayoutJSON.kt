@@ -31,7 +31,52 @@ data class AtomLayoutJSON(
                         @SerializedName("text_appearance") val textAppearance: TextAppearance? = null,
                         @SerializedName("button") val button: Button? = null,
                         @SerializedName("data_source") val dataSource: DataSource? = null,
+                        @SerializedName("items") val items: List<Item>? = null,
+                        /** The part of the block's width that one item takes (carousel, horizontal scroll). */
+                        @SerializedName("item_width_fraction") val itemWidthFraction: Float? = null,
+                        /** Carousel: the gap between items as a part of the width; horizontal scroll: in dp. */
+                        @SerializedName("divider_width") val dividerWidth: Float? = null,
+                        @SerializedName("loop_enabled") val loopEnabled: Boolean? = null,
+                        @SerializedName("animation") val animation: Animation? = null,
+                        @SerializedName("pagination_control") val paginationControl: PaginationControl? = null,
+                        @SerializedName("indicator") val indicator: Indicator? = null,
                     ) {
+                        /** An item of a carousel or horizontal scroll block; its kind is [type]. */
+                        data class Item(
+                            @SerializedName("type") val type: String? = null,
+                        )
+
+                        data class Animation(
+                            @SerializedName("auto_scroll") val autoScroll: Boolean? = null,
+                            /** In milliseconds. */
+                            @SerializedName("auto_scroll_interval") val autoScrollInterval: Long? = null,
+                            @SerializedName("scale") val scale: Boolean? = null,
+                            @SerializedName("transition_duration") val transitionDuration: Int? = null,
+                        )
+
+                        data class PaginationControl(
+                            @SerializedName("hidden") val hidden: Boolean? = null,
+                            @SerializedName("left_image") val leftImage: String? = null,
+                            @SerializedName("right_image") val rightImage: String? = null,
+                            @SerializedName("size") val size: Float? = null,
+                            @SerializedName("offset") val offset: Float? = null,
+                        )
+
+                        data class Indicator(
+                            @SerializedName("hidden") val hidden: Boolean? = null,
+                            /** "circle" or "line". */
+                            @SerializedName("shape") val shape: String? = null,
+                            /** "bottom" or "overlap". */
+                            @SerializedName("position") val position: String? = null,
+                            @SerializedName("color") val color: String? = null,
+                            @SerializedName("active_color") val activeColor: String? = null,
+                            @SerializedName("size") val size: Float? = null,
+                            @SerializedName("gap") val gap: Float? = null,
+                            @SerializedName("line_width") val lineWidth: Float? = null,
+                            @SerializedName("rounded") val rounded: Boolean? = null,
+                            @SerializedName("offset") val offset: Float? = null,
+                        )
+
                         data class Button(
                             @SerializedName("text") val text: String? = null,
                             @SerializedName("text_appearance") val textAppearance: TextAppearance? = null,

@@ -30,6 +30,10 @@ import li.yapp.sdk.features.atom.presentation.entity.page.BasicPageViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.space.MainSpaceViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder
 import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleBlockViewBuilder
+import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.item.EmptyItemViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.EmptyItemViewBuilder
+import li.yapp.sdk.features.atom.presentation.view.builder.block.HorizontalScrollBlockViewBuilder
 import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleButtonBlockViewBuilder
 import li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
@@ -83,6 +87,8 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
             builders[TitleBlockViewBlueprint::class.java] = Provider { TitleBlockViewBuilder() }
             builders[TitleButtonBlockViewBlueprint::class.java] = Provider { TitleButtonBlockViewBuilder() }
             builders[MainSpaceViewBlueprint::class.java] = Provider { MainSpaceViewBuilder(builders) }
+            builders[HorizontalScrollBlockViewBlueprint::class.java] = Provider { HorizontalScrollBlockViewBuilder(builders) }
+            builders[EmptyItemViewBlueprint::class.java] = Provider { EmptyItemViewBuilder() }
             return builders
         }
     }

@@ -1,3 +1,4 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class UnknownItem
+/** An item of a kind this app does not know. */
+class UnknownItem(val type: String)

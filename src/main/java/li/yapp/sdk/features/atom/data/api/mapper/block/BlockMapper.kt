@@ -19,6 +19,7 @@ class BlockMapper(
     fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block): Block = when (json.type) {
         "title" -> titleBlockMapper.map(json)
         "title_button" -> titleButtonBlockMapper.map(json)
+        "horizontal_scroll" -> horizontalScrollBlockMapper.map(json)
         else -> UnknownBlock(json.type.orEmpty())
     }
 }

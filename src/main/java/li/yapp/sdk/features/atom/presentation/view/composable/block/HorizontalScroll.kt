@@ -46,7 +46,7 @@ fun HorizontalScroll(
             verticalAlignment = VerticalAlignment.Top,
             border = blueprint.border,
             margin = blueprint.margin,
-            internalPadding = RectDp.EMPTY,
+            padding = RectDp.EMPTY,
             cornerRadius = blueprint.cornerRadius,
             elevation = blueprint.elevation,
         ) {

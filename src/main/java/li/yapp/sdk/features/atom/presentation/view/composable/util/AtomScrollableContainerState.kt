@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.util
 
-import z1.d_2
+import androidx.compose.ui.geometry.Rect as d_2
 
 /**
  * スクロールコンテナの状態をインターフェース化したもの
