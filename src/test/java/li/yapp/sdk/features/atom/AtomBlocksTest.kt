@@ -3,6 +3,14 @@ package li.yapp.sdk.features.atom
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import kotlin.math.roundToInt
+import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
@@ -10,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppStartTest
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -46,6 +55,29 @@ class AtomBlocksTest {
     private fun count(text: String) = composeRule.onAllNodes(hasText(text)).fetchSemanticsNodes().size
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun gridBlockLaysItsItemsOutInColumnsInItsBoxAndTheNextGroupFollows() {
+        open("grid.json", "Categories").use { scenario ->
+            composeRule.waitUntil(5_000) { count(ITEM) == 4 }
+            val items = composeRule.onAllNodes(hasText(ITEM)).fetchSemanticsNodes().map { it.boundsInRoot.center }
+            val dp = composeRule.onNodeWithText("Categories").fetchSemanticsNode().layoutInfo.density.density
+            val width = composeRule.onNodeWithText("Categories").fetchSemanticsNode().boundsInRoot.width
+            // Two columns inside the 8dp margin and 4dp padding, 8dp apart; the second row below the first.
+            val cell = (width - 2 * 12 * dp - 8 * dp) / 2
+            assertEquals(12 * dp + cell / 2, items[0].x, 1f)
+            assertEquals(cell + 8 * dp, items[1].x - items[0].x, 1f)
+            assertEquals(items[0].x, items[2].x, 1f)
+            assertTrue(items[2].y > items[0].y)
+            assertTrue(composeRule.onNodeWithText("After the grid").fetchSemanticsNode().boundsInRoot.top > items[3].y)
+            // The grid's background fills its box inside the margin, not the margin.
+            val screen = screenshot(scenario)
+            val y = composeRule.onAllNodes(hasText(ITEM))[0].fetchSemanticsNode().boundsInWindow.center.y.toInt()
+            assertEquals(Color.GREEN, screen.getPixel((10 * dp).toInt(), y))
+            assertEquals(Color.WHITE, screen.getPixel((4 * dp).toInt(), y))
+        }
+    }
+
+    @Test
     fun horizontalScrollShowsItsItemsInARowAtTheWidthFractionWithDividers() {
         open("scroll.json", "New arrivals").use {
             composeRule.waitUntil(5_000) { count(ITEM) == 2 }
@@ -63,6 +95,60 @@ class AtomBlocksTest {
             // Scrolled to the end: the last item ends 16dp before the row's end.
             assertEquals(row.boundsInRoot.right - 16 * dp - width / 2, last, 1f)
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun carouselAutoScrollsAndItsArrowsPageAndLoopWithTheIndicatorFollowing() {
+        open("carousel.json", "Featured").use { scenario ->
+            composeRule.waitUntil(5_000) { count(ITEM) > 0 }
+            assertEquals(0, page())
+            assertEquals(0, activeDot(scenario))
+            // After its 5s interval the carousel scrolls to the next item by itself.
+            composeRule.mainClock.advanceTimeBy(6_000)
+            composeRule.waitForIdle()
+            assertEquals(1, page())
+            assertEquals(1, activeDot(scenario))
+            // The arrows (left and right of the pager) page; looping, previous from the first item is the last.
+            val arrows = composeRule.onAllNodes(hasClickAction())
+            assertTrue(arrows[0].fetchSemanticsNode().boundsInRoot.left < arrows[1].fetchSemanticsNode().boundsInRoot.left)
+            arrows[1].performClick()
+            composeRule.mainClock.advanceTimeBy(1_000)
+            assertEquals(2, page())
+            repeat(3) {
+                arrows[0].performClick()
+                composeRule.mainClock.advanceTimeBy(1_000)
+            }
+            assertEquals(-1, page())
+            assertEquals(2, activeDot(scenario))
+        }
+    }
+
+    /** The pager's page, counted from the one it starts at. */
+    private fun page(): Int {
+        val pager = composeRule.onNode(hasScrollToIndexAction()).fetchSemanticsNode()
+        val offset = pager.config[SemanticsProperties.HorizontalScrollAxisRange].value()
+        return (offset / pager.size.width).roundToInt() - 16383
+    }
+
+    /** The indicator's dot drawn in the active colour (blue; the others are red), from the screen's pixels. */
+    private fun activeDot(scenario: ActivityScenario<YLFragmentBaseActivity>): Int {
+        val image = screenshot(scenario)
+        val xs = (0 until image.height).flatMap { y -> (0 until image.width).filter { x -> image.getPixel(x, y) == Color.BLUE } }
+        val reds = (0 until image.height).flatMap { y -> (0 until image.width).filter { x -> image.getPixel(x, y) == Color.RED } }
+        // Three 10dp dots 6dp apart: the active one's place among all of them.
+        val left = minOf(xs.min(), reds.min())
+        val density = composeRule.onNode(hasScrollToIndexAction()).fetchSemanticsNode().layoutInfo.density.density
+        return ((xs.average() - left) / (16 * density)).toInt()
+    }
+
+    private fun screenshot(scenario: ActivityScenario<YLFragmentBaseActivity>): Bitmap {
+        var bitmap: Bitmap? = null
+        scenario.onActivity { activity ->
+            val root = activity.window.decorView
+            bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        }
+        return bitmap!!
     }
 
     companion object {

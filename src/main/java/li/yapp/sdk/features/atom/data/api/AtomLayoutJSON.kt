@@ -36,6 +36,8 @@ data class AtomLayoutJSON(
                         @SerializedName("item_width_fraction") val itemWidthFraction: Float? = null,
                         /** Carousel: the gap between items as a part of the width; horizontal scroll: in dp. */
                         @SerializedName("divider_width") val dividerWidth: Float? = null,
+                        /** Grid: the number of items in a row. */
+                        @SerializedName("column_count") val columnCount: Int? = null,
                         @SerializedName("loop_enabled") val loopEnabled: Boolean? = null,
                         @SerializedName("animation") val animation: Animation? = null,
                         @SerializedName("pagination_control") val paginationControl: PaginationControl? = null,

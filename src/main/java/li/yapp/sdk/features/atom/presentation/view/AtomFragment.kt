@@ -34,6 +34,8 @@ import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlock
 import li.yapp.sdk.features.atom.presentation.entity.item.EmptyItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.EmptyItemViewBuilder
 import li.yapp.sdk.features.atom.presentation.view.builder.block.HorizontalScrollBlockViewBuilder
+import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.block.CarouselBlockViewBuilder
 import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleButtonBlockViewBuilder
 import li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
@@ -89,6 +91,7 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
             builders[MainSpaceViewBlueprint::class.java] = Provider { MainSpaceViewBuilder(builders) }
             builders[HorizontalScrollBlockViewBlueprint::class.java] = Provider { HorizontalScrollBlockViewBuilder(builders) }
             builders[EmptyItemViewBlueprint::class.java] = Provider { EmptyItemViewBuilder() }
+            builders[CarouselBlockViewBlueprint::class.java] = Provider { CarouselBlockViewBuilder(builders) }
             return builders
         }
     }

@@ -20,6 +20,8 @@ class BlockMapper(
         "title" -> titleBlockMapper.map(json)
         "title_button" -> titleButtonBlockMapper.map(json)
         "horizontal_scroll" -> horizontalScrollBlockMapper.map(json)
+        "carousel" -> carouselBlockMapper.map(json)
+        "grid" -> gridBlockMapper.map(json)
         else -> UnknownBlock(json.type.orEmpty())
     }
 }

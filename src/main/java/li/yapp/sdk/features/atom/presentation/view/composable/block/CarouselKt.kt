@@ -28,7 +28,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -85,17 +85,17 @@ fun Carousel(
     key(content) {
         AtomContainer(
             modifier = modifier.fillMaxWidth(),
-            backgroundBlueprint = blueprint.background,
+            background = blueprint.background,
             verticalAlignment = VerticalAlignment.Top,
-            borderBlueprint = blueprint.border,
-            marginBlueprint = blueprint.margin,
+            border = blueprint.border,
+            margin = blueprint.margin,
             // Top and bottom padding are applied to each item instead
-            paddingBlueprint = RectDp(
+            padding = RectDp(
                 left = blueprint.padding.left,
                 right = blueprint.padding.right,
             ),
-            cornerRadiusBlueprint = blueprint.cornerRadius,
-            elevationBlueprint = blueprint.elevation,
+            cornerRadius = blueprint.cornerRadius,
+            elevation = blueprint.elevation,
         ) {
             // Cross-fades between the old and new content, so both InnerCarousel instances are
             // briefly composed at the same time.
@@ -230,7 +230,7 @@ private fun BoxScope.PageControlButton(
             .defaultMinSize(minWidth = 48.dp, minHeight = 48.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 enabled = enabled,
                 onClick = onClick,
             )
@@ -389,10 +389,9 @@ private fun InnerCarousel(
                         // on it.
                         pagerScroller = PagerScroller(
                             pagerState = pagerState,
-                            itemCount = content.items.size,
-                            itemDividerWidth = itemDividerWidth,
-                            loopEnabled = blueprint.loopEnabled,
-                            containerWidth = size.width,
+                            itemWidthPx = content.itemWidthFraction * size.width,
+                            itemSpacingPx = itemDividerWidth * size.width,
+                            durationMillis = (blueprint.animationSettings.transitionDuration * 1000).toInt(),
                         )
                     },
                 pagerState = pagerState,
@@ -430,7 +429,7 @@ private fun InnerCarousel(
                     onClick = {
                         autoScrollEnabled = false
                         coroutineScope.launch {
-                            pagerScroller?.scrollToPrevious()
+                            pagerScroller?.animateScrollToPrev()
                         }
                     },
                 )
@@ -447,7 +446,7 @@ private fun InnerCarousel(
                     onClick = {
                         autoScrollEnabled = false
                         coroutineScope.launch {
-                            pagerScroller?.scrollToNext()
+                            pagerScroller?.animateScrollToNext()
                         }
                     },
                 )
@@ -492,7 +491,7 @@ private fun InnerCarousel(
             if (autoScrollEnabled && (blueprint.loopEnabled || currentItemPosition < content.items.size - 1)) {
                 delay(blueprint.animationSettings.autoScrollInterval)
                 if (autoScrollEnabled) {
-                    scroller.scrollToNext()
+                    scroller.animateScrollToNext()
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import z0.i0_2
+import androidx.compose.foundation.pager.PagerState as i0_2
 import kotlin.math.abs
 
 data class PagerScroller(
@@ -24,7 +24,7 @@ data class PagerScroller(
         job?.cancel()
         // Distance is (1 - f()) item widths plus one spacing. For example, with f() = 0.25, a
         // width of 300 and a spacing of 16, it is 0.75 * 300 + 16 = 241 px.
-        val pixels = (1f - pagerState.f()) * itemWidthPx + itemSpacingPx
+        val pixels = (1f - pagerState.currentPageOffsetFraction) * itemWidthPx + itemSpacingPx
         pagerState.animateScrollBy(pixels, tween(durationMillis))
         // coroutineScope waits for the launched job, so this call returns only after a further
         // durationMillis delay.
@@ -32,9 +32,9 @@ data class PagerScroller(
             job = launch {
                 delay(durationMillis.toLong())
                 // 移動後のオフセットの reset 処理
-                if (abs(pagerState.f()) > 0 ) {
-                    pagerState.p(
-                        pagerState.e(),
+                if (abs(pagerState.currentPageOffsetFraction) > 0 ) {
+                    pagerState.scrollToPage(
+                        pagerState.currentPage,
                         0f
                     )
                 }
@@ -44,15 +44,15 @@ data class PagerScroller(
     suspend fun animateScrollToPrev() {
         job?.cancel()
         // Mirror of the forward distance, made negative to scroll back.
-        val pixels = -((1f + pagerState.f()) * itemWidthPx + itemSpacingPx)
+        val pixels = -((1f + pagerState.currentPageOffsetFraction) * itemWidthPx + itemSpacingPx)
         pagerState.animateScrollBy(pixels, tween(durationMillis))
         coroutineScope {
             job = launch {
                 delay(durationMillis.toLong())
                 // 移動後のオフセットの reset 処理
-                if (abs(pagerState.f()) > 0 ) {
-                    pagerState.p(
-                        pagerState.e(),
+                if (abs(pagerState.currentPageOffsetFraction) > 0 ) {
+                    pagerState.scrollToPage(
+                        pagerState.currentPage,
                         0f
                     )
                 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.Constraints
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
@@ -80,11 +81,17 @@ internal fun MainSpaceContents(
     )
 }
 
-/** The flat list the space lays out: each group, followed by its blocks when it is a vertical group. */
+/** The flat list the space lays out: each group, followed by its blocks (and a grid's items) when it is a vertical group. */
 internal fun flatten(groups: List<GroupViewBlueprint>): List<ViewBlueprint> = buildList {
     for (group in groups) {
         add(group)
-        if (group is VerticalGroupViewBlueprint) addAll(group.blocks)
+        if (group is VerticalGroupViewBlueprint) {
+            for (block in group.blocks) {
+                add(block)
+                // A grid block's items follow it; the space lays them out in the grid's box.
+                if (block is GridBlockViewBlueprint) addAll(block.items)
+            }
+        }
     }
 }
 
@@ -103,6 +110,18 @@ private class SpaceItemProvider(
         when (val blueprint = blueprints[index]) {
             // A vertical group is only its box here; its blocks are placed over it.
             is VerticalGroupViewBlueprint -> AtomContainer(
+                modifier = Modifier.fillMaxSize(),
+                background = blueprint.background,
+                verticalAlignment = VerticalAlignment.Top,
+                border = blueprint.border,
+                margin = blueprint.margin,
+                padding = RectDp.EMPTY,
+                cornerRadius = blueprint.cornerRadius,
+                elevation = blueprint.elevation,
+                content = {},
+            )
+            // A grid block too is only its box; its items are placed over it.
+            is GridBlockViewBlueprint -> AtomContainer(
                 modifier = Modifier.fillMaxSize(),
                 background = blueprint.background,
                 verticalAlignment = VerticalAlignment.Top,
@@ -187,16 +206,65 @@ private fun LazyLayoutMeasureScope.measureVerticalGroup(
     val blockWidth = (width - left - right).coerceAtLeast(0)
     val blocks = ArrayList<MeasureResult.LayoutItem>()
     var y = top + insetTop
-    for ((offset, _) in group.blocks.withIndex()) {
-        val blockIndex = index + 1 + offset
+    var blockIndex = index + 1
+    for (block in group.blocks) {
+        if (block is GridBlockViewBlueprint) {
+            y = measureGrid(y, left, blockWidth, blockIndex, block, blocks)
+            blockIndex += 1 + block.items.size
+            continue
+        }
         val placeables = measure(blockIndex, Constraints(minWidth = blockWidth, maxWidth = blockWidth))
         for (placeable in placeables) {
             blocks += MeasureResult.LayoutItem(blockIndex, MeasureResult.LayoutItem.Type.BLOCK, placeable, left, y)
         }
         y += placeables.maxOfOrNull { it.height } ?: 0
+        blockIndex++
     }
     val bottom = y + insetBottom
     val box = measure(index, Constraints.fixed(width, bottom - top))
     val items = box.map { MeasureResult.LayoutItem(index, MeasureResult.LayoutItem.Type.GROUP, it, 0, top) } + blocks
     return MeasureResult(items, bottom)
+}
+
+/**
+ * A grid block at [top]: its items (the entries after it) in rows of its column count, inside its
+ * margin, border and padding, [GridBlockViewBlueprint.itemGap] apart; then its box measured to
+ * their height and added first, so that it is drawn under them. Returns the grid's bottom.
+ */
+private fun LazyLayoutMeasureScope.measureGrid(
+    top: Int,
+    left: Int,
+    width: Int,
+    index: Int,
+    grid: GridBlockViewBlueprint,
+    layoutItems: MutableList<MeasureResult.LayoutItem>,
+): Int {
+    val insetLeft = (grid.margin.left + grid.border.width.left + grid.padding.left).composeDp.roundToPx()
+    val insetRight = (grid.margin.right + grid.border.width.right + grid.padding.right).composeDp.roundToPx()
+    val insetTop = (grid.margin.top + grid.border.width.top + grid.padding.top).composeDp.roundToPx()
+    val insetBottom = (grid.margin.bottom + grid.border.width.bottom + grid.padding.bottom).composeDp.roundToPx()
+    val gap = grid.itemGap.composeDp.roundToPx()
+    val columns = grid.columnCount
+    val cellWidth = ((width - insetLeft - insetRight - gap * (columns - 1)) / columns).coerceAtLeast(0)
+    val items = ArrayList<MeasureResult.LayoutItem>()
+    var y = top + insetTop
+    for (row in grid.items.indices.chunked(columns)) {
+        var rowHeight = 0
+        for ((column, offset) in row.withIndex()) {
+            val itemIndex = index + 1 + offset
+            val x = left + insetLeft + column * (cellWidth + gap)
+            for (placeable in measure(itemIndex, Constraints(minWidth = cellWidth, maxWidth = cellWidth))) {
+                items += MeasureResult.LayoutItem(itemIndex, MeasureResult.LayoutItem.Type.ITEM, placeable, x, y)
+                rowHeight = maxOf(rowHeight, placeable.height)
+            }
+        }
+        y += rowHeight + gap
+    }
+    if (grid.items.isNotEmpty()) y -= gap
+    val bottom = y + insetBottom
+    for (placeable in measure(index, Constraints.fixed(width, bottom - top))) {
+        layoutItems += MeasureResult.LayoutItem(index, MeasureResult.LayoutItem.Type.BLOCK, placeable, left, top)
+    }
+    layoutItems += items
+    return bottom
 }
