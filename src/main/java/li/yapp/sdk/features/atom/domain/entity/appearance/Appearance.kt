@@ -2,6 +2,7 @@ package li.yapp.sdk.features.atom.domain.entity.appearance
 
 import android.net.Uri
 import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.Sp
 
@@ -47,3 +48,22 @@ data class BoxAppearance(
     val cornerRadius: Dp,
     val elevation: Dp,
 )
+
+/**
+ * An image's appearance: its [aspectRatio] ([Ratio.AUTO]: the image's own), how it is trimmed to
+ * it, its corners, where it sits in its box, the colour of the no-image box and what shows when
+ * it can't be loaded.
+ */
+data class Image(
+    val aspectRatio: Ratio,
+    val trimType: TrimType,
+    val cornerRadius: Dp,
+    val verticalAlignment: VerticalAlignment,
+    val noImageBackgroundColor: Int,
+    val errorContent: ErrorContent,
+) {
+    /** Inscribed: the whole image fits the box; Circumscribed: the image fills the box, cropped. */
+    enum class TrimType { Inscribed, Circumscribed }
+
+    enum class ErrorContent { None, Default, Transparent }
+}

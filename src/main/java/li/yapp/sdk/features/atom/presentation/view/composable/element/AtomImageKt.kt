@@ -1,3 +1,5 @@
+@file:JvmName("AtomImageKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.element
 
 import android.net.Uri
