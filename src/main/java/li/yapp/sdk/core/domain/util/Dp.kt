@@ -23,6 +23,11 @@ value class Dp(val value: Float) : Comparable<Dp> {
     companion object {
         val Zero = Dp(0f)
         val Unspecified = Dp(Float.NaN)
+
+        /** [Dp.composeDp] of [value] dp, under the JVM name that the compiled Java calls. */
+        @JvmStatic
+        @JvmName("getComposeDp_D9Ej5fM")
+        fun composeDpOf(value: Float): androidx.compose.ui.unit.Dp = Dp(value).composeDp
     }
 }
 
