@@ -18,7 +18,10 @@ class CarouselBlockAppearance(
         val autoScrollInterval: Long,
         val scaleEnabled: Boolean,
         val transitionDuration: Float,
-    )
+    ) {
+        /** [autoScrollInterval] in seconds. */
+        val autoScrollDelay: Float get() = autoScrollInterval / 1000f
+    }
 
     /** The previous/next arrows; no image uri shows the default arrow. */
     class PaginationControl(

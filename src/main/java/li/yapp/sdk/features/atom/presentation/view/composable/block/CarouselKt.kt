@@ -529,7 +529,7 @@ private fun PreviewLineIndicator() {
 }
 
 // Maps a virtual pager page to an index within the item list, wrapping around for looped carousels
-private fun pagePositionToItemPosition(page: Int, initialPage: Int, itemCount: Int): Int {
+internal fun pagePositionToItemPosition(page: Int, initialPage: Int, itemCount: Int): Int {
     val position = page - initialPage
     // floorMod keeps the index in 0 until itemCount even when page is left of initialPage; with
     // initialPage 16383 and 5 items, page 16382 gives -1, which maps to 4. With no items the raw
