@@ -3,6 +3,14 @@ package li.yapp.sdk.features.atom
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.Lifecycle
+import android.net.Uri
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
+import li.yapp.sdk.di.ApplicationEntryPoint
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -121,6 +129,29 @@ class AtomBlocksTest {
             }
             assertEquals(-1, page())
             assertEquals(2, activeDot(scenario))
+        }
+    }
+
+    @Test
+    fun videoPlaysMutedThroughAPooledPlayerAndPausesWhileScrollingAndWhileTheScreenIsPaused() {
+        open("video.json", "Watch").use { scenario ->
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val pool = (EntryPointAccessors.fromApplication(context, ApplicationEntryPoint::class.java) as AppComponent)
+                .exoPlayerInstancePoolProvider.get()
+            composeRule.waitUntil(5_000) { pool.players.singleOrNull()?.playWhenReady == true }
+            val player = pool.players.single()
+            assertEquals(0f, player.volume)
+            assertEquals(Uri.parse("http://127.0.0.1:18080/video/sample.mp4"), player.currentMediaItem?.localConfiguration?.uri)
+            // A drag of the space pauses it until the drag ends.
+            composeRule.onNode(hasScrollAction()).performTouchInput { down(center); moveBy(Offset(0f, -60f)) }
+            composeRule.waitUntil(2_000) { !player.playWhenReady }
+            composeRule.onNode(hasScrollAction()).performTouchInput { up() }
+            composeRule.waitUntil(5_000) { player.playWhenReady }
+            // The screen paused pauses it; resumed, it plays again.
+            scenario.moveToState(Lifecycle.State.STARTED)
+            composeRule.waitUntil(2_000) { !player.playWhenReady }
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            composeRule.waitUntil(2_000) { player.playWhenReady }
         }
     }
 

@@ -38,6 +38,7 @@ data class AtomLayoutJSON(
                         @SerializedName("divider_width") val dividerWidth: Float? = null,
                         /** Grid: the number of items in a row. */
                         @SerializedName("column_count") val columnCount: Int? = null,
+                        @SerializedName("video") val video: Video? = null,
                         @SerializedName("loop_enabled") val loopEnabled: Boolean? = null,
                         @SerializedName("animation") val animation: Animation? = null,
                         @SerializedName("pagination_control") val paginationControl: PaginationControl? = null,
@@ -46,6 +47,17 @@ data class AtomLayoutJSON(
                         /** An item of a carousel or horizontal scroll block; its kind is [type]. */
                         data class Item(
                             @SerializedName("type") val type: String? = null,
+                        )
+
+                        /** A video player block's video. */
+                        data class Video(
+                            @SerializedName("url") val url: String? = null,
+                            @SerializedName("placeholder_image") val placeholderImage: String? = null,
+                            /** "16:9" */
+                            @SerializedName("aspect_ratio") val aspectRatio: String? = null,
+                            @SerializedName("repeat") val repeat: Boolean? = null,
+                            @SerializedName("background_color") val backgroundColor: String? = null,
+                            @SerializedName("corner_radius") val cornerRadius: Float? = null,
                         )
 
                         data class Animation(

@@ -36,6 +36,9 @@ import li.yapp.sdk.features.atom.presentation.view.builder.EmptyItemViewBuilder
 import li.yapp.sdk.features.atom.presentation.view.builder.block.HorizontalScrollBlockViewBuilder
 import li.yapp.sdk.features.atom.presentation.entity.block.CarouselBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.block.CarouselBlockViewBuilder
+import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
+import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.block.VideoPlayerBlockViewBuilder
 import li.yapp.sdk.features.atom.presentation.view.builder.block.TitleButtonBlockViewBuilder
 import li.yapp.sdk.features.atom.presentation.view.builder.space.MainSpaceViewBuilder
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
@@ -55,7 +58,7 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val url = requireArguments().getString(YLRouter.ARGUMENT_URL).orEmpty()
         val component = appComponent
-        val mainSpaceViewBuilder = MainSpaceViewBuilder(builders())
+        val mainSpaceViewBuilder = MainSpaceViewBuilder(builders(component.exoPlayerInstancePoolProvider.get()))
         viewLifecycleOwner.lifecycleScope.launch {
             component.fetchPageUseCaseProvider.get().invoke(url)
                 .onSuccess { page = component.basicPageBlueprintMapperProvider.get().let { it as li.yapp.sdk.features.atom.presentation.viewmodel.mapper.page.BasicPageBlueprintMapper }.map(it) }
@@ -84,7 +87,7 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
 
     companion object {
         /** The builder of each view blueprint class that the atom screen shows. */
-        fun builders(): Map<Class<out ViewBlueprint>, Provider<ComposableBuilder>> {
+        fun builders(exoPlayerInstancePool: ExoPlayerInstancePool): Map<Class<out ViewBlueprint>, Provider<ComposableBuilder>> {
             val builders = HashMap<Class<out ViewBlueprint>, Provider<ComposableBuilder>>()
             builders[TitleBlockViewBlueprint::class.java] = Provider { TitleBlockViewBuilder() }
             builders[TitleButtonBlockViewBlueprint::class.java] = Provider { TitleButtonBlockViewBuilder() }
@@ -92,6 +95,7 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
             builders[HorizontalScrollBlockViewBlueprint::class.java] = Provider { HorizontalScrollBlockViewBuilder(builders) }
             builders[EmptyItemViewBlueprint::class.java] = Provider { EmptyItemViewBuilder() }
             builders[CarouselBlockViewBlueprint::class.java] = Provider { CarouselBlockViewBuilder(builders) }
+            builders[VideoPlayerBlockViewBlueprint::class.java] = Provider { VideoPlayerBlockViewBuilder(exoPlayerInstancePool) }
             return builders
         }
     }

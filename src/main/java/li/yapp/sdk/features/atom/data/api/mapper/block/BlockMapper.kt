@@ -22,6 +22,7 @@ class BlockMapper(
         "horizontal_scroll" -> horizontalScrollBlockMapper.map(json)
         "carousel" -> carouselBlockMapper.map(json)
         "grid" -> gridBlockMapper.map(json)
+        "video" -> videoBlockMapper.map(json)
         else -> UnknownBlock(json.type.orEmpty())
     }
 }

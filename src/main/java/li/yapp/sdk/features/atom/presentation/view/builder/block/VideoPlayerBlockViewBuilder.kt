@@ -33,7 +33,7 @@ internal class VideoPlayerBlockViewBuilder(
         // the same pool.
         VideoPlayer(
             modifier = modifier,
-            block = videoPlayerBlockViewBlueprint,
+            blueprint = videoPlayerBlockViewBlueprint,
             exoPlayerInstancePool = exoPlayerInstancePool,
             atomInterface
         )

@@ -1,21 +1,21 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import h1.j1_2;
+import androidx.compose.runtime.MutableState;
 
-import ql.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the visibility reported for the video into the remembered state, which drives the
  * playback effect.
  */
 public final class VideoActiveChangeHandler extends Lambda implements Function1 {
-    public final j1_2<Boolean> $visibleState;
+    public final MutableState<Boolean> $visibleState;
 
-    public VideoActiveChangeHandler(j1_2<Boolean> visibleState) {
+    public VideoActiveChangeHandler(MutableState<Boolean> visibleState) {
         super(1);
         this.$visibleState = visibleState;
     }
@@ -24,6 +24,6 @@ public final class VideoActiveChangeHandler extends Lambda implements Function1 
     public final Object invoke(Object visibleArg) {
         boolean visible = ((Boolean) visibleArg).booleanValue();
         this.$visibleState.setValue(Boolean.valueOf(visible));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

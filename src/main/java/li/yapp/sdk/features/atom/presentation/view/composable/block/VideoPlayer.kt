@@ -1,6 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CoroutineScope
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideo
+import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -18,7 +24,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
-import s5.m_2
+import androidx.media3.exoplayer.ExoPlayer as m_2
 
 @Composable
 fun VideoPlayer(
@@ -50,7 +56,7 @@ fun VideoPlayer(
     AtomContainer(
         modifier = modifier,
         background = blueprint.appearance.background,
-        backgroundImageAlignment = VerticalAlignment.Top,
+        verticalAlignment = VerticalAlignment.Top,
         border = blueprint.appearance.border,
         margin = blueprint.appearance.margin,
         padding = blueprint.appearance.padding,
@@ -60,17 +66,30 @@ fun VideoPlayer(
         AtomContainer(
             modifier = Modifier,
             background = blueprint.appearance.itemBackground,
-            backgroundImageAlignment = VerticalAlignment.Top,
+            verticalAlignment = VerticalAlignment.Top,
             border = Border(0, RectDp.EMPTY),
             margin = RectDp.EMPTY,
             padding = RectDp.EMPTY,
             cornerRadius = blueprint.appearance.itemCornerRadius,
             elevation = blueprint.appearance.itemElevation
         ) {
-            VideoPlayerBlockContent(
-                blueprint = blueprint,
-                playerState = playerState
-            )
+            // VideoPlayerBlockContent is this content compiled; its inlined Box calls value-class
+            // members (Updater.set-impl, SkippableUpdater) that javac can't call, so the content
+            // is written here with its remembered handler and its effect.
+            val videoModifier = Modifier.fillMaxWidth().aspectRatio(blueprint.appearance.videoAspectRatio.widthRatio)
+            Box(modifier = videoModifier) {
+                val player = playerState.value
+                // Until a player exists, only the empty sized box is shown.
+                if (player != null) {
+                    val activeState = remember { mutableStateOf(false) }
+                    @Suppress("UNCHECKED_CAST")
+                    val activeChangeHandler = remember { VideoActiveChangeHandler(activeState) as (Boolean) -> Unit }
+                    AtomVideo(videoModifier.onActiveChanged(activeChangeHandler), player, blueprint.appearance.placeholder, blueprint.placeholderImageUri)
+                    val scrollInProgress = LocalAtomScrollableContainerState.current.isScrollInProgress
+                    @Suppress("UNCHECKED_CAST")
+                    LaunchedEffect(activeState.value, scrollInProgress, block = VideoPlaybackSuspendEffect(scrollInProgress, player, activeState, null) as suspend CoroutineScope.() -> Unit)
+                }
+            }
         }
     }
 }

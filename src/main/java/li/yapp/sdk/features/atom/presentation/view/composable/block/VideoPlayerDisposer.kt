@@ -3,7 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
-import s5.m_2
+import androidx.media3.exoplayer.ExoPlayer as m_2
 
 /**
  * The result returned from the DisposableEffect in VideoPlayer; hands the current player back to

@@ -12,6 +12,15 @@ import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState
+import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -71,14 +80,25 @@ internal fun MainSpaceContents(
     val contents = rememberUpdatedState(Triple(groupContent, blockContent, itemContent))
     val provider = remember(blueprints) { SpaceItemProvider(blueprints, contents) }
     val density = LocalDensity.current
+    // Blocks in the space see it as their scrollable container: its bounds and whether it scrolls.
+    var bounds by remember { mutableStateOf(Rect.Zero) }
+    val atomScrollableContainerState = remember(state) {
+        object : AtomScrollableContainerState {
+            override val isScrollInProgress: Boolean get() = state.isScrollInProgress
+            override val containerBoundsInWindow: Rect get() = bounds
+        }
+    }
+    CompositionLocalProvider(LocalAtomScrollableContainerState provides atomScrollableContainerState) {
     LazyLayout(
         itemProvider = { provider },
         modifier = modifier
+            .onGloballyPositioned { bounds = it.boundsInWindow() }
             .clipToBounds()
             .then(state.requiredModifier)
             .scrollable(state, Orientation.Vertical),
         measurePolicy = { constraints -> measureSpace(constraints, blueprints, state) },
     )
+    }
 }
 
 /** The flat list the space lays out: each group, followed by its blocks (and a grid's items) when it is a vertical group. */
