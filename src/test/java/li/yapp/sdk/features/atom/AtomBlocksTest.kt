@@ -3,6 +3,10 @@ package li.yapp.sdk.features.atom
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.geometry.Offset
@@ -152,6 +156,17 @@ class AtomBlocksTest {
             composeRule.waitUntil(2_000) { !player.playWhenReady }
             scenario.moveToState(Lifecycle.State.RESUMED)
             composeRule.waitUntil(2_000) { player.playWhenReady }
+        }
+    }
+
+    @Test
+    fun aVideoThatCantBeLoadedShowsItsPlaceholderWithTheErrorState() {
+        open("video-missing.json", "Missing video").use {
+            composeRule.waitUntil(10_000) {
+                // The player's loading thread runs on the device clock, which moves only when advanced.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                composeRule.onAllNodes(hasContentDescription("The video could not be loaded.")).fetchSemanticsNodes().isNotEmpty()
+            }
         }
     }
 
