@@ -17,12 +17,12 @@ class BlockMapper(
 
     /** The block of the JSON's type; a type this app does not know gives an UnknownBlock. */
     fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block): Block = when (json.type) {
-        "title" -> titleBlockMapper.map(json)
-        "title_button" -> titleButtonBlockMapper.map(json)
         "horizontal_scroll" -> horizontalScrollBlockMapper.map(json)
         "carousel" -> carouselBlockMapper.map(json)
         "grid" -> gridBlockMapper.map(json)
         "video" -> videoBlockMapper.map(json)
+        "title" -> titleBlockMapper.map(json)
+        "title_button" -> titleButtonBlockMapper.map(json)
         else -> UnknownBlock(json.type.orEmpty())
     }
 }
