@@ -83,9 +83,9 @@ class YLMusicFragmentTest {
 
     private fun click(music: YLMusicFragment, id: Int) = music.requireView().requireViewById<android.view.View>(id).performClick()
 
-    /** Whether the service plays [track], loaded. */
-    private fun playing(track: String) =
-        track() == track && player().duration == 3000L && state() == PlaybackStateCompat.STATE_PLAYING && player().playWhenReady
+    /** Whether the service plays [track], loaded (the service reports it playing when loading ends). */
+    private fun playing(track: String) = track() == track && player().duration == 3000L && !player().isLoading &&
+        state() == PlaybackStateCompat.STATE_PLAYING && player().playWhenReady
 
     private fun choose(title: String, track: String) {
         item(title)!!.performClick()
@@ -127,7 +127,7 @@ class YLMusicFragmentTest {
         // Paused, so that the position moves only by the controls.
         val controls = music.musicController.mediaController!!.transportControls
         controls.pause()
-        AppStartTest.waitUntil { state() == PlaybackStateCompat.STATE_PAUSED }
+        AppStartTest.waitUntil { state() == PlaybackStateCompat.STATE_PAUSED && !player().playWhenReady }
         controls.seekTo(1500)
         AppStartTest.waitUntil { player().currentPosition == 1500L }
         controls.seekTo(60_000) // never into the last 100 ms
