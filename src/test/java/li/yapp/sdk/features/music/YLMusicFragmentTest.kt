@@ -107,6 +107,7 @@ class YLMusicFragmentTest {
         assertTrue(service.mediaSession!!.isActive)
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(listOf("prev", "pause", "next"), notification.actions.map { it.title.toString() })
+        assertTrue(notification.actions.all { it.actionIntent != null }) // through the media button receiver
         val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(shadowOf(manager).getNotification(1) != null)
     }

@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import ql.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its int argument and always returns the captured constant; a non-Number argument throws
  * on the cast.
  */
-public final class IntValueLambda extends m_2 implements l_2 {
+public final class IntValueLambda extends Lambda implements Function1 {
     public final int $constantValue;
 
     public IntValueLambda(int constantValue) {

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import ql.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same behaviour as IntValueLambda: the input is discarded and the fixed constant is returned.
  */
-public final class IntValueLambdaAlt extends m_2 implements l_2 {
+public final class IntValueLambdaAlt extends Lambda implements Function1 {
     public final int $constantValue;
 
     public IntValueLambdaAlt(int constantValue) {

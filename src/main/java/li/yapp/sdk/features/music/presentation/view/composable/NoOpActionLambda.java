@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument no-op shared through INSTANCE rather than allocated per use.
  */
-public final class NoOpActionLambda extends m_2 implements ql.a_2 {
+public final class NoOpActionLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpActionLambda INSTANCE = new NoOpActionLambda();
 
     public NoOpActionLambda() {
@@ -16,6 +16,6 @@ public final class NoOpActionLambda extends m_2 implements ql.a_2 {
 
     @Override
     public final Object invoke() {
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

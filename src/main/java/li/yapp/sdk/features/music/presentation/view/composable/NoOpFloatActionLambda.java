@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import ql.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument no-op; unboxes the float and discards it, so a non-Number argument throws.
  */
-public final class NoOpFloatActionLambda extends m_2 implements l_2 {
+public final class NoOpFloatActionLambda extends Lambda implements Function1 {
     public static final NoOpFloatActionLambda INSTANCE = new NoOpFloatActionLambda();
 
     public NoOpFloatActionLambda() {
@@ -19,6 +19,6 @@ public final class NoOpFloatActionLambda extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         ((Number) o).floatValue();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

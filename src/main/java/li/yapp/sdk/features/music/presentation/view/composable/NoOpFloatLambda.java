@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import ql.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument callback that ignores the float it receives; the cast still throws on a
  * non-Number.
  */
-public final class NoOpFloatLambda extends m_2 implements l_2 {
+public final class NoOpFloatLambda extends Lambda implements Function1 {
     public static final NoOpFloatLambda INSTANCE = new NoOpFloatLambda();
 
     public NoOpFloatLambda() {
@@ -20,6 +20,6 @@ public final class NoOpFloatLambda extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         ((Number) o).floatValue();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument callback that does nothing.
  */
-public final class NoOpLambda extends m_2 implements ql.a_2 {
+public final class NoOpLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpLambda INSTANCE = new NoOpLambda();
 
     public NoOpLambda() {
@@ -16,6 +16,6 @@ public final class NoOpLambda extends m_2 implements ql.a_2 {
 
     @Override
     public final Object invoke() {
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
