@@ -27,7 +27,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ebook.presentation.view.YLBookFragment_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment_GeneratedInjector,
         YLScrollMenuFragment_GeneratedInjector,
-        li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector {
+        li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -103,5 +105,14 @@ public final class FragmentComponentImpl implements FragmentComponent,
     public void injectYLPhotoAssetFragment(li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment fragment) {
         fragment.viewModelFactory = new li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel.Factory(
                 activityComponent.appComponent.yLPhotoUseCaseProvider.get());
+    }
+
+    @Override
+    public void injectYLEcConnectListFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment fragment) {
+        fragment.ylEcConnectListUseCase = activityComponent.appComponent.yLEcConnectListUseCaseProvider.get();
+    }
+
+    @Override
+    public void injectYLEcConnectDetailFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment fragment) {
     }
 }

@@ -5,11 +5,12 @@ import android.app.Activity;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
 
-import rl.k_2;
-import zj.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Sends the color-change event, then signals completion.
-public final class ColorChangeTracker implements c_2 {
+public final class ColorChangeTracker implements CompletableOnSubscribe {
 
     public final Activity activity;
 
@@ -27,19 +28,19 @@ public final class ColorChangeTracker implements c_2 {
     }
 
     @Override
-    public final void b(jk.a_2.a_3 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
         // Each field is passed to k_2.f with its "$" name before use.
-        k_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;
-        k_2.f(category, "$category");
+        Intrinsics.checkNotNullParameter(category, "$category");
         String action = this.action;
-        k_2.f(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         String label = this.label;
-        k_2.f(label, "$label");
+        Intrinsics.checkNotNullParameter(label, "$label");
         // The color-change event is sent before emitter.a() runs.
         AnalyticsManager.sendEvent(analyticsManager, activity, AnalyticsEventTracking.EC_COLOR_CHANGE, category, action, null, label, null, null, 144);
-        emitter.a();
+        emitter.onComplete();
     }
 }

@@ -5,11 +5,12 @@ import android.app.Activity;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
 
-import rl.k_2;
-import zj.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Sends the add-to-cart event, then signals completion.
-public final class EcAddCartTracker implements c_2 {
+public final class EcAddCartTracker implements CompletableOnSubscribe {
 
     public final Activity activity;
 
@@ -27,21 +28,21 @@ public final class EcAddCartTracker implements c_2 {
     }
 
     @Override
-    public final void b(jk.a_2.a_3 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
         // Every field goes through k_2.f before the event is built, so the checks finish before
         // any analytics call.
-        k_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;
-        k_2.f(category, "$category");
+        Intrinsics.checkNotNullParameter(category, "$category");
         String action = this.action;
-        k_2.f(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         String label = this.label;
-        k_2.f(label, "$label");
+        Intrinsics.checkNotNullParameter(label, "$label");
         // The call matches the size-change tracker except for the event constant. Keep the
         // argument order in step with the other event trackers.
         AnalyticsManager.sendEvent(analyticsManager, activity, AnalyticsEventTracking.EC_ADD_CART, category, action, null, label, null, null, 144);
-        emitter.a();
+        emitter.onComplete();
     }
 }

@@ -5,11 +5,12 @@ import android.app.Activity;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsScreen;
 
-import rl.k_2;
-import zj.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Records the EC detail screen, then signals completion.
-public final class EcDetailScreenTracker implements c_2 {
+public final class EcDetailScreenTracker implements CompletableOnSubscribe {
 
     public final Activity activity;
 
@@ -27,17 +28,17 @@ public final class EcDetailScreenTracker implements c_2 {
     }
 
     @Override
-    public final void b(jk.a_2.a_3 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         String title = this.title;
         // The title and screenNameId checks run before the activity and id checks.
-        k_2.f(title, "$title");
+        Intrinsics.checkNotNullParameter(title, "$title");
         String screenNameId = this.screenNameId;
-        k_2.f(screenNameId, "$screenNameId");
+        Intrinsics.checkNotNullParameter(screenNameId, "$screenNameId");
         Activity activity = this.activity;
-        k_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String id = this.id;
-        k_2.f(id, "$id");
+        Intrinsics.checkNotNullParameter(id, "$id");
         // This follows the same four-call sequence as the master-screen tracker, but with
         // EC_DETAIL. The page view is keyed by id.
         analyticsManager.setCurrentScreen(title, screenNameId);
@@ -45,6 +46,6 @@ public final class EcDetailScreenTracker implements c_2 {
         AnalyticsManager.trackScreen(activity, screenName, title, screenNameId);
         AnalyticsManager.sendScreen(analyticsManager, activity, screenName, title, null, 8);
         AnalyticsManager.sendPageView(analyticsManager, id, title, null, 12);
-        emitter.a();
+        emitter.onComplete();
     }
 }

@@ -5,11 +5,12 @@ import android.app.Activity;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsScreen;
 
-import rl.k_2;
-import zj.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Records the EC master screen, then signals completion.
-public final class EcMasterScreenTracker implements c_2 {
+public final class EcMasterScreenTracker implements CompletableOnSubscribe {
 
     public final Activity activity;
 
@@ -27,18 +28,18 @@ public final class EcMasterScreenTracker implements c_2 {
     }
 
     @Override
-    public final void b(jk.a_2.a_3 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         String title = this.title;
         // The title and screenNameId checks come before the activity check here, which differs
         // from the event trackers.
-        k_2.f(title, "$title");
+        Intrinsics.checkNotNullParameter(title, "$title");
         String screenNameId = this.screenNameId;
-        k_2.f(screenNameId, "$screenNameId");
+        Intrinsics.checkNotNullParameter(screenNameId, "$screenNameId");
         Activity activity = this.activity;
-        k_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String id = this.id;
-        k_2.f(id, "$id");
+        Intrinsics.checkNotNullParameter(id, "$id");
         // The order is set current screen, then track, then send screen, then send page view, then
         // complete. The page view uses id, while the earlier calls use title and screenNameId.
         analyticsManager.setCurrentScreen(title, screenNameId);
@@ -46,6 +47,6 @@ public final class EcMasterScreenTracker implements c_2 {
         AnalyticsManager.trackScreen(activity, screenName, title, screenNameId);
         AnalyticsManager.sendScreen(analyticsManager, activity, screenName, title, null, 8);
         AnalyticsManager.sendPageView(analyticsManager, id, title, null, 12);
-        emitter.a();
+        emitter.onComplete();
     }
 }

@@ -5,11 +5,12 @@ import android.app.Activity;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
 
-import rl.k_2;
-import zj.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Sends the size-change event, then signals completion.
-public final class EcSizeChangeTracker implements c_2 {
+public final class EcSizeChangeTracker implements CompletableOnSubscribe {
 
     public final Activity activity;
 
@@ -27,21 +28,21 @@ public final class EcSizeChangeTracker implements c_2 {
     }
 
     @Override
-    public final void b(jk.a_2.a_3 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
         // Each field is copied to a local and passed to k_2.f with its "$"-prefixed name before
         // anything is sent.
-        k_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;
-        k_2.f(category, "$category");
+        Intrinsics.checkNotNullParameter(category, "$category");
         String action = this.action;
-        k_2.f(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         String label = this.label;
-        k_2.f(label, "$label");
+        Intrinsics.checkNotNullParameter(label, "$label");
         // The event is sent before emitter.a(), so completion is signalled only after sendEvent
         // returns. If sendEvent throws, emitter.a() is never reached.
         AnalyticsManager.sendEvent(analyticsManager, activity, AnalyticsEventTracking.EC_SIZE_CHANGE, category, action, null, label, null, null, 144);
-        emitter.a();
+        emitter.onComplete();
     }
 }

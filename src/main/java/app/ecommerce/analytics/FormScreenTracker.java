@@ -5,11 +5,12 @@ import android.content.Context;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsScreen;
 
-import rl.k_2;
-import zj.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Tracks the form screen view, then signals completion.
-public final class FormScreenTracker implements c_2 {
+public final class FormScreenTracker implements CompletableOnSubscribe {
 
     public final Context context;
 
@@ -24,18 +25,18 @@ public final class FormScreenTracker implements c_2 {
     }
 
     @Override
-    public final void b(jk.a_2.a_3 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Context context = this.context;
         // Context, title and id are each passed to k_2.f in turn before the screen view is
         // tracked.
-        k_2.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         String title = this.title;
-        k_2.f(title, "$title");
+        Intrinsics.checkNotNullParameter(title, "$title");
         String id = this.id;
-        k_2.f(id, "$id");
+        Intrinsics.checkNotNullParameter(id, "$id");
         // The screen view is tracked before emitter.a(), so completion follows the tracking call.
         AnalyticsManager.INSTANCE.trackScreenView(context, AnalyticsScreen.FORM2, title, id);
-        emitter.a();
+        emitter.onComplete();
     }
 }

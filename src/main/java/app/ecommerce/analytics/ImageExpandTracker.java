@@ -5,11 +5,12 @@ import android.app.Activity;
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.analytics.constants.AnalyticsEventTracking;
 
-import rl.k_2;
-import zj.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 // Sends the image-expand event, then signals completion.
-public final class ImageExpandTracker implements c_2 {
+public final class ImageExpandTracker implements CompletableOnSubscribe {
 
     public final Activity activity;
 
@@ -27,20 +28,20 @@ public final class ImageExpandTracker implements c_2 {
     }
 
     @Override
-    public final void b(jk.a_2.a_3 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
         // All four fields go through k_2.f before the event is sent.
-        k_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;
-        k_2.f(category, "$category");
+        Intrinsics.checkNotNullParameter(category, "$category");
         String action = this.action;
-        k_2.f(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "$action");
         String label = this.label;
-        k_2.f(label, "$label");
+        Intrinsics.checkNotNullParameter(label, "$label");
         // The event is sent, then completion is signalled. Only the event constant differs from
         // the other event trackers.
         AnalyticsManager.sendEvent(analyticsManager, activity, AnalyticsEventTracking.EC_IMAGE_EXPAND, category, action, null, label, null, null, 144);
-        emitter.a();
+        emitter.onComplete();
     }
 }

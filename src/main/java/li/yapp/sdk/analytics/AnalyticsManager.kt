@@ -2,6 +2,9 @@ package li.yapp.sdk.analytics
 
 import android.content.Context
 import android.util.Log
+import android.app.Activity
+import li.yapp.sdk.analytics.constants.AnalyticsEventTracking
+import li.yapp.sdk.analytics.constants.AnalyticsScreen
 
 class AnalyticsManager {
     companion object {
@@ -64,5 +67,38 @@ class AnalyticsManager {
         fun sendEventForPhotoDetailToolbar(context: Context, category: String, label: String) {
             Log.i(TAG, "event: photo detail toolbar, category=$category label=$label (${context.packageName})")
         }
+
+        // EC shop: the trackers of app/ecommerce/analytics call these on the one instance.
+
+        @JvmField
+        val INSTANCE = AnalyticsManager()
+
+        @JvmStatic
+        fun trackScreen(activity: Activity, screen: AnalyticsScreen, title: String, screenNameId: String) =
+            stub.analytics.AnalyticsRecorder.record("trackScreen $screen $title $screenNameId")
+
+        /** [mask] holds the arguments left at their defaults (bit 3: [screenNameId]). */
+        @JvmStatic
+        fun sendScreen(manager: AnalyticsManager, activity: Activity, screen: AnalyticsScreen, title: String, screenNameId: String?, mask: Int) =
+            stub.analytics.AnalyticsRecorder.record("screen $screen $title")
+
+        /** [mask] holds the arguments left at their defaults (bit 2: [path]). */
+        @JvmStatic
+        fun sendPageView(manager: AnalyticsManager, id: String, title: String, path: String?, mask: Int) =
+            stub.analytics.AnalyticsRecorder.record("pageView $id $title")
+
+        /** [mask] holds the arguments left at their defaults (bit 4: [value], bit 7: [params]). */
+        @JvmStatic
+        fun sendEvent(
+            manager: AnalyticsManager, activity: Activity, event: AnalyticsEventTracking, category: String, action: String,
+            value: Long?, label: String, screenName: String?, params: Map<String, String>?, mask: Int,
+        ) = stub.analytics.AnalyticsRecorder.record("event $event $category $action $label")
     }
+
+    /** The screen now shown, for the events that follow. */
+    fun setCurrentScreen(title: String, screenNameId: String) =
+        stub.analytics.AnalyticsRecorder.record("currentScreen $title $screenNameId")
+
+    fun trackScreenView(context: Context, screen: AnalyticsScreen, title: String, id: String) =
+        stub.analytics.AnalyticsRecorder.record("screenView $screen $title $id")
 }

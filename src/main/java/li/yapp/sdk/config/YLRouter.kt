@@ -41,6 +41,7 @@ object YLRouter {
         "book" to li.yapp.sdk.features.ebook.presentation.view.YLBookFragment::class.java,
         "scrollmenu" to YLScrollMenuFragment::class.java,
         "photo" to li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment::class.java,
+        "ecconnect" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment::class.java,
     )
 
     @JvmStatic

@@ -138,4 +138,8 @@ interface YLService {
         @Path("contentId") contentId: String,
         @Path("videoId") videoId: String,
     ): li.yapp.sdk.features.video.data.api.VideoDetailJSON
+
+    /** The EC shop's product list, at the URL of its link. */
+    @GET
+    suspend fun requestEcConnectList(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ecconnect.presentation.view;
 
-import a2.f0_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +10,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,8 +21,8 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Hilt base class that builds the DI component and injects YLEcConnectCategoryChildFragment when
  * it is attached.
  */
-public abstract class Hilt_YLEcConnectCategoryChildFragment extends YLBaseFragment implements wj.b_2 {
-  public ViewComponentManager$FragmentContextWrapper baseContext;
+public abstract class Hilt_YLEcConnectCategoryChildFragment extends YLBaseFragment implements GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper baseContext;
 
   public boolean disableGetContextFix;
 
@@ -35,7 +38,7 @@ public abstract class Hilt_YLEcConnectCategoryChildFragment extends YLBaseFragme
    */
   public boolean injected = false;
 
-  public wj.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -65,10 +68,10 @@ public abstract class Hilt_YLEcConnectCategoryChildFragment extends YLBaseFragme
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper baseContext = this.baseContext;
+    ViewComponentManager.FragmentContextWrapper baseContext = this.baseContext;
     // Fails if the fragment is attached again to a different activity, because the component built
     // earlier is bound to the first one.
-    f0_2.v(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+    Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
     inject();
@@ -79,15 +82,15 @@ public abstract class Hilt_YLEcConnectCategoryChildFragment extends YLBaseFragme
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a Hilt-aware context, so view injection can reach this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (baseContext == null) {
       Context context = super.getContext();
-      baseContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+      baseContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // The flag is computed once, together with the wrapper, from the current context.
-      disableGetContextFix = qj.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,6 +122,6 @@ public abstract class Hilt_YLEcConnectCategoryChildFragment extends YLBaseFragme
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt wraps the default factory so ViewModels created here can be injected.
-    return tj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ecconnect.presentation.view;
 
-import a2.f0_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,15 +10,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
 /**
  * Hilt base class that builds the DI component and injects YLEcConnectDetailFragment on attach.
  */
-public abstract class Hilt_YLEcConnectDetailFragment extends YLBaseFragment implements wj.b_2 {
-  public ViewComponentManager$FragmentContextWrapper baseContext;
+public abstract class Hilt_YLEcConnectDetailFragment extends YLBaseFragment implements GeneratedComponentManager<Object> {
+  public ViewComponentManager.FragmentContextWrapper baseContext;
 
   public boolean disableGetContextFix;
 
@@ -34,7 +37,7 @@ public abstract class Hilt_YLEcConnectDetailFragment extends YLBaseFragment impl
    */
   public boolean injected = false;
 
-  public wj.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -64,10 +67,10 @@ public abstract class Hilt_YLEcConnectDetailFragment extends YLBaseFragment impl
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper baseContext = this.baseContext;
+    ViewComponentManager.FragmentContextWrapper baseContext = this.baseContext;
     // Fails if the fragment is attached again to a different activity, since the existing
     // component is bound to the first.
-    f0_2.v(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+    Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
     inject();
@@ -77,15 +80,15 @@ public abstract class Hilt_YLEcConnectDetailFragment extends YLBaseFragment impl
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a Hilt-aware context tied to this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (baseContext == null) {
       Context context = super.getContext();
-      baseContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+      baseContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // The flag is computed once, when the wrapper is first created.
-      disableGetContextFix = qj.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,6 +120,6 @@ public abstract class Hilt_YLEcConnectDetailFragment extends YLBaseFragment impl
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt can inject ViewModels.
-    return tj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ecconnect.presentation.view;
 
-import a2.f0_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +15,18 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for YLEcConnectFreeWordSearchFragment; it extends Fragment directly and also
  * carries a New Relic trace field.
  */
 @Instrumented
-public abstract class Hilt_YLEcConnectFreeWordSearchFragment extends Fragment implements wj.b_2, TraceFieldInterface {
-  public ViewComponentManager$FragmentContextWrapper baseContext;
+public abstract class Hilt_YLEcConnectFreeWordSearchFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
+  public ViewComponentManager.FragmentContextWrapper baseContext;
 
   public boolean disableGetContextFix;
 
@@ -39,7 +42,7 @@ public abstract class Hilt_YLEcConnectFreeWordSearchFragment extends Fragment im
    */
   public boolean injected = false;
 
-  public wj.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -80,10 +83,10 @@ public abstract class Hilt_YLEcConnectFreeWordSearchFragment extends Fragment im
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper baseContext = this.baseContext;
+    ViewComponentManager.FragmentContextWrapper baseContext = this.baseContext;
     // Fails if the fragment is attached again to a different activity, since the existing
     // component is bound to the first.
-    f0_2.v(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+    Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
         + "should not be retained.");
     ensureContextWrapper();
     inject();
@@ -93,15 +96,15 @@ public abstract class Hilt_YLEcConnectFreeWordSearchFragment extends Fragment im
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a Hilt-aware context tied to this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (baseContext == null) {
       Context context = super.getContext();
-      baseContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+      baseContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // The flag is computed once, when the wrapper is first created.
-      disableGetContextFix = qj.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -132,7 +135,7 @@ public abstract class Hilt_YLEcConnectFreeWordSearchFragment extends Fragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return tj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

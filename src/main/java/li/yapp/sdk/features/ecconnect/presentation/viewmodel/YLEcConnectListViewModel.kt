@@ -1,13 +1,21 @@
 package li.yapp.sdk.features.ecconnect.presentation.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import li.yapp.sdk.features.ecconnect.domain.entity.SearchParam
+import li.yapp.sdk.features.ecconnect.domain.entity.YLEcConnectProduct
+import li.yapp.sdk.features.ecconnect.domain.usecase.YLEcConnectListUseCase
 
 /** EC Connectの商品一覧画面のViewModel */
-class YLEcConnectListViewModel : ViewModel() {
+class YLEcConnectListViewModel(
+    private val ylEcConnectListUseCase: YLEcConnectListUseCase,
+) : ViewModel() {
     companion object {
         /** 検索画面で変更された検索条件。一覧画面へ引き渡す */
         private val mutableSearchParam = MutableStateFlow<SearchParam?>(null)
@@ -15,6 +23,17 @@ class YLEcConnectListViewModel : ViewModel() {
 
         fun updateSearchParam(searchParam: SearchParam) {
             mutableSearchParam.value = searchParam
+        }
+    }
+
+    private val mutableProducts = MutableLiveData<List<YLEcConnectProduct>>()
+    val products: LiveData<List<YLEcConnectProduct>> = mutableProducts
+
+    /** The products of the shop at [url], searched with the current search condition. */
+    fun reloadData(url: String) {
+        viewModelScope.launch {
+            runCatching { ylEcConnectListUseCase.getProducts(url, searchParam.value?.freeWord) }
+                .onSuccess { mutableProducts.value = it }
         }
     }
 }

@@ -1,0 +1,45 @@
+package li.yapp.sdk.features.ecconnect.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.ecommerce.analytics.EcDetailScreenTracker
+import io.reactivex.Completable
+import li.yapp.sdk.R
+import li.yapp.sdk.features.ecconnect.domain.entity.YLEcConnectProduct
+
+/** A product's detail: its name, price and description. */
+class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment() {
+    companion object {
+        private const val ARGUMENT_ID = "ARGUMENT_ID"
+        private const val ARGUMENT_NAME = "ARGUMENT_NAME"
+        private const val ARGUMENT_PRICE = "ARGUMENT_PRICE"
+        private const val ARGUMENT_DESCRIPTION = "ARGUMENT_DESCRIPTION"
+
+        fun newInstance(product: YLEcConnectProduct) = YLEcConnectDetailFragment().apply {
+            arguments = bundleOf(
+                ARGUMENT_ID to product.id,
+                ARGUMENT_NAME to product.name,
+                ARGUMENT_PRICE to product.price,
+                ARGUMENT_DESCRIPTION to product.description,
+            )
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_ec_connect_detail, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = requireArguments()
+        val name = args.getString(ARGUMENT_NAME).orEmpty()
+        view.requireViewById<TextView>(R.id.ec_connect_detail_name).text = name
+        view.requireViewById<TextView>(R.id.ec_connect_detail_price).text = args.getString(ARGUMENT_PRICE)
+        view.requireViewById<TextView>(R.id.ec_connect_detail_description).text = args.getString(ARGUMENT_DESCRIPTION)
+        val id = args.getString(ARGUMENT_ID).orEmpty()
+        Completable.create(EcDetailScreenTracker(requireActivity(), name, id, id)).subscribe()
+    }
+}

@@ -1,0 +1,64 @@
+package li.yapp.sdk.features.ecconnect.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ecommerce.analytics.EcMasterScreenTracker
+import io.reactivex.Completable
+import javax.inject.Inject
+import li.yapp.sdk.R
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.features.ecconnect.domain.entity.YLEcConnectProduct
+import li.yapp.sdk.features.ecconnect.domain.usecase.YLEcConnectListUseCase
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectListViewModel
+
+/** The EC shop's product list; tapping a product opens its detail above the list. */
+class YLEcConnectListFragment : Hilt_YLEcConnectListFragment() {
+
+    @Inject
+    lateinit var ylEcConnectListUseCase: YLEcConnectListUseCase
+
+    private val viewModel: YLEcConnectListViewModel by viewModels {
+        viewModelFactory { initializer { YLEcConnectListViewModel(ylEcConnectListUseCase) } }
+    }
+
+    private val url get() = requireArguments().getString(YLRouter.ARGUMENT_URL).orEmpty()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_ec_connect_list, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.requireViewById<LinearLayout>(R.id.ec_connect_product_list)
+        viewModel.products.observe(viewLifecycleOwner) { products ->
+            list.removeAllViews()
+            products.forEach { list.addView(bind(it, list)) }
+        }
+        if (savedInstanceState == null) {
+            viewModel.reloadData(url)
+        }
+        val title = activity?.title?.toString().orEmpty()
+        Completable.create(EcMasterScreenTracker(requireActivity(), title, url, url)).subscribe()
+    }
+
+    private fun bind(product: YLEcConnectProduct, parent: ViewGroup): View {
+        val item = layoutInflater.inflate(R.layout.item_ec_connect_product, parent, false)
+        item.requireViewById<TextView>(R.id.ec_connect_product_name).text = product.name
+        item.requireViewById<TextView>(R.id.ec_connect_product_price).text = product.price
+        item.setOnClickListener { openDetail(product) }
+        return item
+    }
+
+    private fun openDetail(product: YLEcConnectProduct) {
+        childFragmentManager.beginTransaction()
+            .add(R.id.ec_connect_detail_container, YLEcConnectDetailFragment.newInstance(product))
+            .addToBackStack(null)
+            .commit()
+    }
+}
