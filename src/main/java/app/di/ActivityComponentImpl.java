@@ -29,7 +29,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         YLMainActivity_GeneratedInjector,
         li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity_GeneratedInjector,
         li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity_GeneratedInjector,
-        li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector {
+        li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchActivity_GeneratedInjector {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -88,5 +89,9 @@ public final class ActivityComponentImpl implements ActivityComponent,
     @Override
     public void injectYLAuthActivity(li.yapp.sdk.features.auth.presentation.view.YLAuthActivity activity) {
         activity.authenticationManager = appComponent.authenticationManager();
+    }
+
+    @Override
+    public void injectYLEcConnectFreeWordSearchActivity(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchActivity activity) {
     }
 }

@@ -29,7 +29,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         YLScrollMenuFragment_GeneratedInjector,
         li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment_GeneratedInjector,
-        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment_GeneratedInjector {
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -114,5 +115,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLEcConnectDetailFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment fragment) {
+    }
+
+    @Override
+    public void injectYLEcConnectFreeWordSearchFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment fragment) {
     }
 }

@@ -24,7 +24,7 @@ import li.yapp.sdk.features.ecconnect.domain.entity.components.FreeWordSearchInf
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectFreeWordSearchViewModel
 import mq.ActionHandler
 import mq.HistoryClickListener
-import y3.ColorUtils
+import li.yapp.sdk.core.presentation.extension.ColorUtils
 
 @AndroidEntryPoint
 class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment(
@@ -51,12 +51,12 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
     private class HistoryViewHolder(val binding: ItemEcConnectFreeWordSearchHistoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    private class HistoryAdapter(
-        private val viewModel: YLEcConnectFreeWordSearchViewModel,
+    internal class HistoryAdapter(
+        val viewModel: YLEcConnectFreeWordSearchViewModel,
         private val appearance: FreeWordSearchViewAppearance.History,
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        private val items = ArrayList<String>()
+        val items = ArrayList<String>()
 
         override fun getItemCount() = items.size
 
@@ -107,14 +107,14 @@ class YLEcConnectFreeWordSearchFragment : Hilt_YLEcConnectFreeWordSearchFragment
     private var enterTransitionListener: Transition.TransitionListener? = null
     private var returnTransitionListener: Transition.TransitionListener? = null
 
-    private fun close() {
+    fun close() {
         activity?.apply {
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
     }
 
-    private fun closeWithSearchParam(param: SearchParam?) {
+    fun closeWithSearchParam(param: SearchParam?) {
         logDebug(TAG, "$param")
         activity?.apply {
             val intent = Intent().apply {

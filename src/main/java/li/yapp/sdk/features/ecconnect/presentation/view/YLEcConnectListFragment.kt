@@ -14,7 +14,10 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.features.ecconnect.domain.entity.SearchParam
 import li.yapp.sdk.features.ecconnect.domain.entity.YLEcConnectProduct
+import li.yapp.sdk.features.ecconnect.domain.entity.appearance.FreeWordSearchViewAppearance
+import li.yapp.sdk.features.ecconnect.domain.entity.components.FreeWordSearchInfo
 import li.yapp.sdk.features.ecconnect.domain.usecase.YLEcConnectListUseCase
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectListViewModel
 
@@ -28,6 +31,13 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment() {
         viewModelFactory { initializer { YLEcConnectListViewModel(ylEcConnectListUseCase) } }
     }
 
+    /** The free-word search; the list is searched again with what it gives back. */
+    private val freeWordSearch = registerForActivityResult(YLEcConnectFreeWordSearchActivity.Contract()) { param ->
+        param ?: return@registerForActivityResult
+        view?.requireViewById<TextView>(R.id.ec_connect_free_word)?.text = param.freeWord.orEmpty()
+        viewModel.reloadData(url)
+    }
+
     private val url get() = requireArguments().getString(YLRouter.ARGUMENT_URL).orEmpty()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -39,6 +49,12 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment() {
         viewModel.products.observe(viewLifecycleOwner) { products ->
             list.removeAllViews()
             products.forEach { list.addView(bind(it, list)) }
+        }
+        val freeWord = view.requireViewById<TextView>(R.id.ec_connect_free_word)
+        freeWord.text = YLEcConnectListViewModel.searchParam.value?.freeWord.orEmpty()
+        freeWord.setOnClickListener {
+            val current = YLEcConnectListViewModel.searchParam.value ?: SearchParam()
+            freeWordSearch.launch(FreeWordSearchInfo(current, FreeWordSearchViewAppearance()))
         }
         if (savedInstanceState == null) {
             viewModel.reloadData(url)
