@@ -115,6 +115,7 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLEcConnectDetailFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment fragment) {
+        fragment.favoriteUseCase = activityComponent.appComponent.favoriteUseCaseProvider.get();
     }
 
     @Override

@@ -4,7 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectDetailViewModel
+import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 import androidx.core.os.bundleOf
 import app.ecommerce.analytics.EcDetailScreenTracker
 import io.reactivex.Completable
@@ -12,7 +20,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.features.ecconnect.domain.entity.YLEcConnectProduct
 
 /** A product's detail: its name, price and description. */
-class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment() {
+class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectDetailViewModel.Callback {
     companion object {
         private const val ARGUMENT_ID = "ARGUMENT_ID"
         private const val ARGUMENT_NAME = "ARGUMENT_NAME"
@@ -29,6 +37,20 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment() {
         }
     }
 
+    @Inject
+    lateinit var favoriteUseCase: FavoriteUseCase
+
+    private val viewModel: YLEcConnectDetailViewModel by viewModels {
+        viewModelFactory {
+            initializer { YLEcConnectDetailViewModel(favoriteUseCase, requireArguments().getString(ARGUMENT_ID).orEmpty(), this@YLEcConnectDetailFragment) }
+        }
+    }
+
+    override fun showFavoriteErrorSnackbar() {
+        val root = view ?: return
+        Snackbar.make(root, R.string.ec_connect_favorite_error, Snackbar.LENGTH_LONG).show()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_ec_connect_detail, container, false)
 
@@ -40,6 +62,13 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment() {
         view.requireViewById<TextView>(R.id.ec_connect_detail_price).text = args.getString(ARGUMENT_PRICE)
         view.requireViewById<TextView>(R.id.ec_connect_detail_description).text = args.getString(ARGUMENT_DESCRIPTION)
         val id = args.getString(ARGUMENT_ID).orEmpty()
+        val favorite = view.requireViewById<CheckBox>(R.id.ec_connect_detail_favorite)
+        viewModel.isFavorite.observe(viewLifecycleOwner) {
+            // Enabled once the saved state is known: before that a tap would not toggle anything.
+            favorite.isEnabled = it != null
+            favorite.isChecked = it == true
+        }
+        favorite.setOnClickListener { viewModel.onFavoriteClick() }
         Completable.create(EcDetailScreenTracker(requireActivity(), name, id, id)).subscribe()
     }
 }

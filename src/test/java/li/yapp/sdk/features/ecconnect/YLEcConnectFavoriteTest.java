@@ -1,0 +1,63 @@
+package li.yapp.sdk.features.ecconnect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import li.yapp.sdk.AppStartTest;
+import li.yapp.sdk.R;
+import li.yapp.sdk.core.presentation.view.YLMainActivity;
+import li.yapp.sdk.features.news.TabServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.StubServer;
+
+/** A product's favourite toggle: saved on the server; a failure says so and keeps the state. */
+@RunWith(RobolectricTestRunner.class)
+public class YLEcConnectFavoriteTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void theFavouriteIsSavedAndAFailureShowsAMessage() throws Exception {
+        try (StubServer server = TabServer.start(folder.newFolder().toPath(), "Shop", "http://127.0.0.1:18080/ecconnect/list.json")) {
+            YLMainActivity main = TabServer.openMain().get();
+            Fragment list = TabServer.tab(main);
+            AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Linen shirt") != null);
+            YLEcConnectListFragmentTest.product(list, "Linen shirt").performClick();
+            AppStartTest.waitUntil(() -> list.requireView().findViewById(R.id.ec_connect_detail_favorite) != null);
+            CheckBox favorite = list.requireView().findViewById(R.id.ec_connect_detail_favorite);
+            AppStartTest.waitUntil(favorite::isEnabled);
+
+            favorite.performClick();
+            AppStartTest.waitUntil(() -> !server.posted("/favorite/add").isEmpty() && favorite.isChecked());
+            assertEquals(List.of("id=p2"), server.posted("/favorite/add"));
+
+            server.close(); // the server goes away: the next toggle fails
+            favorite.performClick();
+            String message = main.getString(R.string.ec_connect_favorite_error);
+            AppStartTest.waitUntil(() -> shows(main.getWindow().getDecorView(), message));
+            assertTrue(favorite.isChecked());
+        }
+    }
+}
