@@ -12,4 +12,8 @@ class YLEcConnectProduct(
     val price: String = "",
     @SerializedName("description")
     val description: String = "",
+    @SerializedName("colors")
+    val colors: List<String> = emptyList(),
+    @SerializedName("sizes")
+    val sizes: List<String> = emptyList(),
 )

@@ -14,7 +14,14 @@ import javax.inject.Inject
 import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectDetailViewModel
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 import androidx.core.os.bundleOf
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import app.ecommerce.analytics.ColorChangeTracker
+import app.ecommerce.analytics.EcAddCartTracker
 import app.ecommerce.analytics.EcDetailScreenTracker
+import app.ecommerce.analytics.EcSizeChangeTracker
+import app.ecommerce.analytics.ImageExpandTracker
+import app.ecommerce.analytics.MoveCartTracker
 import io.reactivex.Completable
 import li.yapp.sdk.R
 import li.yapp.sdk.features.ecconnect.domain.entity.YLEcConnectProduct
@@ -26,6 +33,11 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
         private const val ARGUMENT_NAME = "ARGUMENT_NAME"
         private const val ARGUMENT_PRICE = "ARGUMENT_PRICE"
         private const val ARGUMENT_DESCRIPTION = "ARGUMENT_DESCRIPTION"
+        private const val ARGUMENT_COLORS = "ARGUMENT_COLORS"
+        private const val ARGUMENT_SIZES = "ARGUMENT_SIZES"
+
+        /** The category of the shop's tracked events. */
+        private const val EVENT_CATEGORY = "ec"
 
         fun newInstance(product: YLEcConnectProduct) = YLEcConnectDetailFragment().apply {
             arguments = bundleOf(
@@ -33,6 +45,8 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
                 ARGUMENT_NAME to product.name,
                 ARGUMENT_PRICE to product.price,
                 ARGUMENT_DESCRIPTION to product.description,
+                ARGUMENT_COLORS to product.colors.toTypedArray(),
+                ARGUMENT_SIZES to product.sizes.toTypedArray(),
             )
         }
     }
@@ -70,5 +84,32 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
         }
         favorite.setOnClickListener { viewModel.onFavoriteClick() }
         Completable.create(EcDetailScreenTracker(requireActivity(), name, id, id)).subscribe()
+
+        val activity = requireActivity()
+        addChoices(view.requireViewById(R.id.ec_connect_detail_colors), args.getStringArray(ARGUMENT_COLORS)) {
+            Completable.create(ColorChangeTracker(activity, EVENT_CATEGORY, it, id)).subscribe()
+        }
+        addChoices(view.requireViewById(R.id.ec_connect_detail_sizes), args.getStringArray(ARGUMENT_SIZES)) {
+            Completable.create(EcSizeChangeTracker(activity, EVENT_CATEGORY, it, id)).subscribe()
+        }
+        view.requireViewById<View>(R.id.ec_connect_detail_image).setOnClickListener {
+            Completable.create(ImageExpandTracker(activity, EVENT_CATEGORY, name, id)).subscribe()
+        }
+        view.requireViewById<View>(R.id.ec_connect_detail_add_cart).setOnClickListener {
+            Completable.create(EcAddCartTracker(activity, EVENT_CATEGORY, name, id)).subscribe()
+        }
+        view.requireViewById<View>(R.id.ec_connect_detail_move_cart).setOnClickListener {
+            Completable.create(MoveCartTracker(activity, EVENT_CATEGORY, name, id)).subscribe()
+        }
+    }
+
+    /** One radio button per choice; checking one calls [onChoose] with it. */
+    private fun addChoices(group: RadioGroup, choices: Array<String>?, onChoose: (String) -> Unit) {
+        choices?.forEach { choice ->
+            group.addView(RadioButton(group.context).apply {
+                text = choice
+                setOnClickListener { onChoose(choice) }
+            })
+        }
     }
 }
