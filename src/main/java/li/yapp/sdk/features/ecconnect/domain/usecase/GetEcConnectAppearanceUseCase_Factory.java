@@ -2,16 +2,16 @@ package li.yapp.sdk.features.ecconnect.domain.usecase;
 
 import li.yapp.sdk.features.ecconnect.data.YLEcConnectRepository;
 
-import zk.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger provider that builds a new use case from the repository provider each time get is called.
  */
-public final class GetEcConnectAppearanceUseCase_Factory implements a_2 {
-    public final a_2<YLEcConnectRepository> repositoryProvider;
+public final class GetEcConnectAppearanceUseCase_Factory implements Provider {
+    public final Provider<YLEcConnectRepository> repositoryProvider;
 
     public GetEcConnectAppearanceUseCase_Factory(
-            a_2<YLEcConnectRepository> repositoryProvider) {
+            Provider<YLEcConnectRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -26,7 +26,7 @@ public final class GetEcConnectAppearanceUseCase_Factory implements a_2 {
      * Static entry point that wraps the given repository provider.
      */
     public static GetEcConnectAppearanceUseCase_Factory create(
-            a_2<YLEcConnectRepository> repositoryProvider) {
+            Provider<YLEcConnectRepository> repositoryProvider) {
         return new GetEcConnectAppearanceUseCase_Factory(repositoryProvider);
     }
 

@@ -2,16 +2,16 @@ package li.yapp.sdk.features.ecconnect.domain.usecase;
 
 import li.yapp.sdk.features.ecconnect.data.YLEcConnectRepository;
 
-import zk.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger provider that builds a new YLEcConnectListUseCase on every get call.
  */
-public final class YLEcConnectListUseCase_Factory implements a_2 {
-    public final a_2<YLEcConnectRepository> repositoryProvider;
+public final class YLEcConnectListUseCase_Factory implements Provider {
+    public final Provider<YLEcConnectRepository> repositoryProvider;
 
     public YLEcConnectListUseCase_Factory(
-            a_2<YLEcConnectRepository> repositoryProvider) {
+            Provider<YLEcConnectRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class YLEcConnectListUseCase_Factory implements a_2 {
     }
 
     public static YLEcConnectListUseCase_Factory create(
-            a_2<YLEcConnectRepository> repositoryProvider) {
+            Provider<YLEcConnectRepository> repositoryProvider) {
         return new YLEcConnectListUseCase_Factory(repositoryProvider);
     }
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.ecconnect.presentation.util;
 /**
  * The factory has no dependencies, so one shared instance serves all callers.
  */
-public final class EcConnectImageLoader_Factory implements zk.a_2 {
+public final class EcConnectImageLoader_Factory implements javax.inject.Provider {
     @Override
     public EcConnectImageLoader get() {
         return newInstance();
