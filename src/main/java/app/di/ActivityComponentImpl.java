@@ -32,7 +32,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity_GeneratedInjector,
         li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector,
         li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity_GeneratedInjector,
-        li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector {
+        li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchActivity_GeneratedInjector {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -103,5 +104,9 @@ public final class ActivityComponentImpl implements ActivityComponent,
 
     @Override
     public void injectYLPointCardFullScreenActivity(li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity activity) {
+    }
+
+    @Override
+    public void injectYLEcConnectFreeWordSearchActivity(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchActivity activity) {
     }
 }

@@ -34,7 +34,10 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.point1.presentation.view.YLMypageFragment_YLMypageTwoViewFragment_GeneratedInjector,
         li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment_GeneratedInjector,
         li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment_GeneratedInjector,
-        li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector {
+        li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -157,5 +160,19 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectForm2Fragment(li.yapp.sdk.features.form2.presentation.view.Form2Fragment fragment) {
+    }
+
+    @Override
+    public void injectYLEcConnectListFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment fragment) {
+        fragment.ylEcConnectListUseCase = activityComponent.appComponent.yLEcConnectListUseCaseProvider.get();
+    }
+
+    @Override
+    public void injectYLEcConnectDetailFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment fragment) {
+        fragment.favoriteUseCase = activityComponent.appComponent.favoriteUseCaseProvider.get();
+    }
+
+    @Override
+    public void injectYLEcConnectFreeWordSearchFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment fragment) {
     }
 }

@@ -45,6 +45,7 @@ object YLRouter {
         "pointcard" to li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment::class.java,
         "mypage" to li.yapp.sdk.features.point1.presentation.view.YLMypageFragment.YLMypageTwoViewFragment::class.java,
         "form2" to li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java,
+        "ecconnect" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment::class.java,
     )
 
     @JvmStatic

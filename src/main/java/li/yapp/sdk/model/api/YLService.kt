@@ -154,4 +154,8 @@ interface YLService {
     @GET
     @Suppress("EXPOSED_FUNCTION_RETURN_TYPE") // the frames JSON is internal to the photo frame feature
     suspend fun requestPhotoFrameLayout(@Url url: String): li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
+
+    /** The EC shop's product list, at the URL of its link. */
+    @GET
+    suspend fun requestEcConnectList(@Url url: String): li.yapp.sdk.features.ecconnect.data.api.YLEcConnectListJSON
 }
