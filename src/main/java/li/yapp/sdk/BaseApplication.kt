@@ -55,6 +55,7 @@ open class BaseApplication : Application() {
         iconBaseUrl = getString(R.string.api_base_url)
         // An error that no subscriber can take any more must not end the app.
         RxJavaPlugins.setErrorHandler(FunctionConsumer(0, ThrowableHandler.INSTANCE))
+        reviewDialogManager.start(applicationCoroutineScope, ::currentActivity)
     }
 
     private var resumedActivity: WeakReference<Activity>? = null

@@ -21,6 +21,9 @@ interface YLService {
     @GET("tabbar.json")
     suspend fun getTabBarSettings(): TabBarSettingsJSON
 
+    @GET("review/settings.json")
+    suspend fun getReviewSettings(): li.yapp.sdk.core.data.api.ReviewSettingsJSON
+
     /** The settings JSON of point card 1 (my page, two views) for the user [uid]. */
     @GET("point_card1.json")
     suspend fun requestPointCard1(@Query("uid") uid: String): YLMypageJSON

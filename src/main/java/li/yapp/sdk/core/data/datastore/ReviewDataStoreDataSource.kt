@@ -6,7 +6,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /** The in-app review settings, in one preferences file per process (DataStore allows only one). */
 private val Context.reviewDataStore: DataStore<Preferences> by preferencesDataStore(name = "review")
@@ -35,6 +37,15 @@ class ReviewDataStoreDataSource(
         val updated = triggerList + trigger
         dataStore.edit { preferences -> preferences[TRIGGERS_KEY] = encode(updated) }
         return updated
+    }
+
+    /** The triggers recorded, each time they change. */
+    val triggerFlow: Flow<List<String>>
+        get() = context.reviewDataStore.data.map { decode(it[TRIGGERS_KEY]) }
+
+    /** Forgets the triggers recorded. */
+    suspend fun clearTriggers() {
+        context.reviewDataStore.edit { preferences -> preferences.remove(TRIGGERS_KEY) }
     }
 
     private fun decode(stored: String?): List<String> =

@@ -40,7 +40,10 @@ class YLCouponDetailViewModel(
         val coupon = _cell.value?.takeIf { it.useButtonEnabled }?.coupon ?: return
         viewModelScope.launch {
             runCatching { ylCouponDetailUseCase.useCoupon(coupon) }
-                .onSuccess { reloadData(coupon.id) }
+                .onSuccess {
+                    reloadData(coupon.id)
+                    reviewUseCase.addTrigger(ReviewUseCase.TRIGGER_COUPON_USE)
+                }
                 .onFailure { _error.value = it.message ?: it.toString() }
         }
     }
