@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.features.freelayout.view.YLBioCarouselAdapter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that scrolls a RecyclerView with a LinearLayoutManager. Any other layout manager, or
@@ -26,7 +26,7 @@ public final class ScrollToPositionTask implements Runnable {
     public final void run() {
         Integer realItemCount;
         RecyclerView recyclerView = this.recyclerView;
-        KotlinIntrinsics.checkParameterNotNull(recyclerView, "$this_setScrollPosition");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this_setScrollPosition");
         LinearLayoutManager linearLayoutManager = null;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {

@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.util.binding.setScrollPosition
 import li.yapp.sdk.features.freelayout.data.YLBioCarouselCell
 import li.yapp.sdk.features.freelayout.data.YLBioCell
 import li.yapp.sdk.features.freelayout.data.YLBioDividedCell
@@ -26,8 +28,12 @@ class YLBioViewHolder(val itemView: View) {
                     setOnClickListener { cell.onClick() }
                 }
                 is YLBioDividedCell -> row(parent, cell.items) { cell.onItemClick(it) }
-                is YLBioCarouselCell -> HorizontalScrollView(parent.context).apply {
-                    addView(row(this, cell.items) { cell.onItemClick(it) })
+                is YLBioCarouselCell -> RecyclerView(parent.context).apply {
+                    layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
+                    adapter = YLBioCarouselAdapter(cell.items, cell.isLoop) { parent, item ->
+                        item(parent, item.title, "", item.imageUrl).apply { setOnClickListener { cell.onItemClick(item) } }
+                    }
+                    setScrollPosition(0, 0)
                 }
                 is YLBioSearchBarCell -> searchBar(parent, cell)
                 else -> View(parent.context)
