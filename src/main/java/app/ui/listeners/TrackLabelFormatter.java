@@ -6,18 +6,19 @@ import android.text.TextUtils;
 import java.util.Locale;
 import java.util.Objects;
 
-import jp.lotteria.R;
+import androidx.media3.ui.R;
 
-import k5.p_2;
-import k5.z_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 
-import n5.b0_2;
+import androidx.media3.common.util.Util;
+import androidx.media3.ui.TrackNameProvider;
 
 /**
  * Builds the label shown for a track from its type, language, roles, size, channels and bitrate.
  * It never returns an empty string.
  */
-public final class TrackLabelFormatter implements TrackLabelProvider {
+public final class TrackLabelFormatter implements TrackNameProvider {
   public final Resources resources;
 
   public TrackLabelFormatter(Resources resources) {
@@ -25,10 +26,10 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
   }
 
   @Override
-  public String getTrackLabel(p_2 format) {
+  public String getTrackName(Format format) {
     // A result of -1 means no type was found here, so the type is inferred from the codecs and
     // dimensions instead.
-    int trackType = z_2.h(format.o);
+    int trackType = MimeTypes.getTrackType(format.sampleMimeType);
     if (trackType == -1) {
       trackType = inferPrimaryTrackType(format);
     }
@@ -53,30 +54,30 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
     return label.isEmpty() ? resources.getString(R.string.exo_track_unknown) : label;
   }
 
-  private String buildResolutionString(p_2 format) {
-    int width = format.t;
-    int height = format.u;
+  private String buildResolutionString(Format format) {
+    int width = format.width;
+    int height = format.height;
     // -1 in either dimension counts as unset. For example, 1920 and 1080 are both passed into the
     // resolution string.
     return width == -1 || height == -1 ? ""
             : resources.getString(R.string.exo_track_resolution, width, height);
   }
 
-  public String getBitrateLabel(p_2 format) {
-    int bitrate = format.k;
+  public String getBitrateLabel(Format format) {
+    int bitrate = format.bitrate;
     return bitrate == -1 ? ""
             : resources.getString(R.string.exo_track_bitrate, bitrate / 1_000_000f);
   }
 
-  public String getLanguageLabel(p_2 format) {
-    final String language = format.f;
+  public String getLanguageLabel(Format format) {
+    final String language = format.language;
     String languageName = "";
     // An empty tag or the undetermined tag "und" yields no language name.
     if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
-      Locale languageLocale = b0_2.a >= 21
+      Locale languageLocale = Util.SDK_INT >= 21
               ? Locale.forLanguageTag(language)
               : new Locale(language);
-      Locale displayLocale = b0_2.a >= 24
+      Locale displayLocale = Util.SDK_INT >= 24
               ? Locale.getDefault(Locale.Category.DISPLAY)
               : Locale.getDefault();
       languageName = languageLocale.getDisplayName(displayLocale);
@@ -96,13 +97,13 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
     // Role text follows the language. If both are empty, e is used, or "" when e is empty too.
     String label = joinNonEmpty(languageName, getRoleFlagsLabel(format));
     if (TextUtils.isEmpty(label)) {
-      label = !TextUtils.isEmpty(format.e) ? format.e : "";
+      label = !TextUtils.isEmpty(format.label) ? format.label : "";
     }
     return label;
   }
 
-  private String buildAudioChannelString(p_2 format) {
-    int channelCount = format.B;
+  private String buildAudioChannelString(Format format) {
+    int channelCount = format.channelCount;
     // Any count below 1, including the -1 unset marker, gives no channel text.
     if (channelCount == -1 || channelCount < 1) {
       return "";
@@ -127,18 +128,18 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
    * Each set bit appends its role in a fixed order, and 0x440 matches either of two bits. For
    * example, h = 0xC gives supplementary followed by commentary.
    */
-  public String getRoleFlagsLabel(p_2 format) {
+  public String getRoleFlagsLabel(Format format) {
     String label = "";
-    if ((format.h & 2) != 0) {
+    if ((format.roleFlags & 2) != 0) {
       label = resources.getString(R.string.exo_track_role_alternate);
     }
-    if ((format.h & 4) != 0) {
+    if ((format.roleFlags & 4) != 0) {
       label = joinNonEmpty(label, resources.getString(R.string.exo_track_role_supplementary));
     }
-    if ((format.h & 8) != 0) {
+    if ((format.roleFlags & 8) != 0) {
       label = joinNonEmpty(label, resources.getString(R.string.exo_track_role_commentary));
     }
-    if ((format.h & 0x440) != 0) {
+    if ((format.roleFlags & 0x440) != 0) {
       label = joinNonEmpty(label, resources.getString(R.string.exo_track_role_closed_captions));
     }
     return label;
@@ -166,26 +167,26 @@ public final class TrackLabelFormatter implements TrackLabelProvider {
    * Video wins over audio, because every codec is checked for video before any is checked for
    * audio. Without a match, a set t or u means video and a set B or C means audio; otherwise -1.
    */
-  private int inferPrimaryTrackType(p_2 format) {
-    final String codecs = format.l;
+  private int inferPrimaryTrackType(Format format) {
+    final String codecs = format.codecs;
     if (codecs != null) {
-      for (String codec : b0_2.O(codecs)) {
-        String mimeType = z_2.d(codec);
-        if (mimeType != null && z_2.k(mimeType)) {
+      for (String codec : Util.splitCodecs(codecs)) {
+        String mimeType = MimeTypes.getMediaMimeType(codec);
+        if (mimeType != null && MimeTypes.isVideo(mimeType)) {
           return 2;
         }
       }
-      for (String codec : b0_2.O(codecs)) {
-        String mimeType = z_2.d(codec);
-        if (mimeType != null && z_2.i(mimeType)) {
+      for (String codec : Util.splitCodecs(codecs)) {
+        String mimeType = MimeTypes.getMediaMimeType(codec);
+        if (mimeType != null && MimeTypes.isAudio(mimeType)) {
           return 1;
         }
       }
     }
-    if (format.t != -1 || format.u != -1) {
+    if (format.width != -1 || format.height != -1) {
       return 2;
     }
-    if (format.B != -1 || format.C != -1) {
+    if (format.channelCount != -1 || format.sampleRate != -1) {
       return 1;
     }
     return -1;
