@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.cardview.widget.CardView;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pre-draw listener that keeps the card's corner radius at a fixed fraction of its shorter side,
@@ -22,7 +22,7 @@ public final class CardCornerRadiusListener implements ViewTreeObserver.OnPreDra
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         CardView cardView = this.cardView;
-        KotlinIntrinsics.checkParameterNotNull(cardView, "$this_setCardCornerRadiusPercent");
+        Intrinsics.checkNotNullParameter(cardView, "$this_setCardCornerRadiusPercent");
         float percent = this.cornerRadiusPercent;
         // Example: a 200x100 card with percent 0.5 gets radius 50.
         float min = Math.min(cardView.getWidth(), cardView.getHeight()) * percent;
