@@ -9,9 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import li.yapp.sdk.AppStartTest;
 import li.yapp.sdk.R;
+import li.yapp.sdk.core.data.datastore.ReviewDataStoreDataSource;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.features.news.TabServer;
 
@@ -42,6 +47,9 @@ public class ReviewDialogManagerTest {
 
     @Test
     public void theReviewDialogShowsWhenACouponIsUsed() throws Exception {
+        // The review settings live in one DataStore per test JVM: start from no triggers.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                new ReviewDataStoreDataSource(ApplicationProvider.getApplicationContext()).clearTriggers(continuation));
         try (StubServer server = TabServer.start(folder.newFolder().toPath(), "Coupons", "http://127.0.0.1:18080/coupon/list.json")) {
             YLMainActivity main = TabServer.openMain().get();
             Fragment list = TabServer.tab(main);
