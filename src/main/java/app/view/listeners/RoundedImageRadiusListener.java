@@ -6,7 +6,7 @@ import com.joooonho.SelectableRoundedImageView;
 
 import li.yapp.sdk.R;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pre-draw listener that keeps the image's four corner radii at a fraction of its shorter side.
@@ -22,7 +22,7 @@ public final class RoundedImageRadiusListener implements ViewTreeObserver.OnPreD
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         SelectableRoundedImageView selectableRoundedImageView = this.imageView;
-        KotlinIntrinsics.checkParameterNotNull(selectableRoundedImageView, "$this_setCornerRadiusPercent");
+        Intrinsics.checkNotNullParameter(selectableRoundedImageView, "$this_setCornerRadiusPercent");
         Object tag = selectableRoundedImageView.getTag(R.id.selectableRoundedImageViewCornerRadiusPercent);
         float currentRadius = 0.0f;
         Float percentTag = tag instanceof Float ? (Float) tag : null;
@@ -43,7 +43,7 @@ public final class RoundedImageRadiusListener implements ViewTreeObserver.OnPreD
         if (currentRadius == radius) {
             return true;
         }
-        selectableRoundedImageView.a(radius, radius, radius, radius);
+        selectableRoundedImageView.setCornerRadiiDP(radius, radius, radius, radius);
         selectableRoundedImageView.setTag(R.id.selectableRoundedImageViewCornerRadius, Float.valueOf(radius));
         selectableRoundedImageView.invalidate();
         return true;
