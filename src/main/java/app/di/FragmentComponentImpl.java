@@ -30,6 +30,7 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment_GeneratedInjector,
         li.yapp.sdk.features.freelayout.YLBioFragment_GeneratedInjector,
         li.yapp.sdk.features.freelayout.view.dialog.YLFreeLayoutDialog_GeneratedInjector,
+        li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector,
         li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
@@ -128,5 +129,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
                         new li.yapp.sdk.features.photoframe.data.YLPhotoFrameRepository(
                                 new li.yapp.sdk.features.photoframe.data.YLPhotoFrameRemoteDataSource(
                                         (li.yapp.sdk.model.api.YLService) activityComponent.appComponent.serviceProvider.get()))));
+    }
+
+    @Override
+    public void injectYLShopFragment(li.yapp.sdk.features.shop.presentation.view.YLShopFragment fragment) {
     }
 }

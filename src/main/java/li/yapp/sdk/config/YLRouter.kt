@@ -42,6 +42,7 @@ object YLRouter {
         "scrollmenu" to YLScrollMenuFragment::class.java,
         "photo" to li.yapp.sdk.features.photo.presentation.view.YLPhotoAssetFragment::class.java,
         "freelayout" to li.yapp.sdk.features.freelayout.YLBioFragment::class.java,
+        "shop" to li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java,
     )
 
     @JvmStatic

@@ -122,6 +122,10 @@ interface YLService {
         @Path("photoDetailId") photoDetailId: String,
         @Query("id") terminalId: String,
     ): li.yapp.sdk.features.photo.data.api.YLPhotoDetailJSON
+    /** The shops of a shop link, with the screen's design. */
+    @GET
+    suspend fun requestShopList(@Url url: String): li.yapp.sdk.features.shop.data.api.YLShopJSON
+
     /** The ids the user has saved as favourites: {"favorites": [ids]}. */
     @GET("favorite/favorites.json")
     suspend fun requestFavorites(): okhttp3.ResponseBody

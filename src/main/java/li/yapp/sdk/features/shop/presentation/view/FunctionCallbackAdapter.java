@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import ql.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the b(Object) callback to a one-argument function and forwards the value unchanged.
  */
-public final class FunctionCallbackAdapter implements vd.f {
-    public final l_2 callback;
+public final class FunctionCallbackAdapter implements com.google.android.gms.tasks.OnSuccessListener {
+    public final Function1 callback;
 
     /**
      * Only a LocationUpdateHandler is accepted here, though any l_2 is stored.
@@ -16,9 +16,9 @@ public final class FunctionCallbackAdapter implements vd.f {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         YLShopFragment.Companion companion = YLShopFragment.Companion;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         callback.invoke(obj);
     }
 }

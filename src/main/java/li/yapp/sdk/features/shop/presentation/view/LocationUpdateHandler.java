@@ -2,15 +2,15 @@ package li.yapp.sdk.features.shop.presentation.view;
 
 import android.location.Location;
 
-import dl.p_2;
+import kotlin.Unit;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
-import ql.l_2;
-import rl.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores a received location in the view model, or shows a message when it is null.
  */
-public final class LocationUpdateHandler extends m_2 implements l_2 {
+public final class LocationUpdateHandler extends Lambda implements Function1 {
     public final YLShopFragment fragment;
 
     public LocationUpdateHandler(YLShopFragment fragment) {
@@ -31,6 +31,6 @@ public final class LocationUpdateHandler extends m_2 implements l_2 {
         YLShopViewModel viewModel = this.fragment.getViewModel();
         viewModel.setFinishedGetLocation(true);
         viewModel.renderCells();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

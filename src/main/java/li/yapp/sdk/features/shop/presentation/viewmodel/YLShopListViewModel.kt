@@ -124,9 +124,9 @@ internal class YLShopListViewModel(
      * cast assumes callers ask for YLShopListViewModel.
      */
     class Factory(private val useCase: YLShopListUseCase) : ViewModelProvider.NewInstanceFactory() {
-        companion object
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             modelClass.toString()
             return YLShopListViewModel(useCase) as T
         }

@@ -1,0 +1,83 @@
+package li.yapp.sdk.features.shop
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import li.yapp.sdk.AppStartTest
+import li.yapp.sdk.R
+import li.yapp.sdk.features.news.TabServer
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The shop screen as a tab of the main screen, with the user in Shibuya. */
+@RunWith(RobolectricTestRunner::class)
+class YLShopFragmentTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    /** The rows of the shop list: section titles and shop names. */
+    private fun rows(shop: Fragment): List<String> {
+        val dialog = shop.childFragmentManager.findFragmentByTag("YLShopListDialog")?.view ?: return emptyList()
+        val list = dialog.requireViewById<ViewGroup>(R.id.shop_list)
+        return (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            (row as? TextView ?: row.requireViewById(R.id.shop_name)).text.toString()
+        }
+    }
+
+    private fun locateInShibuya() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 35.6600
+            longitude = 139.7010
+        })
+    }
+
+    @Test
+    fun theListShowsSectionsFiltersAndAChosenShopShowsItsCard() {
+        locateInShibuya()
+        TabServer.start(folder.newFolder().toPath(), "Shops", "http://127.0.0.1:18080/shop/shops.json").use {
+            val main = TabServer.openMain().get()
+            val shop = TabServer.tab(main)
+            shop.requireView().requireViewById<View>(R.id.shop_list_button).performClick()
+            AppStartTest.waitUntil { rows(shop).isNotEmpty() }
+            assertEquals(
+                listOf(
+                    "Favourites", "Osaka Store",
+                    "Nearest", "Shibuya Store", "Ginza Store", "Yokohama Store",
+                    "Kanagawa", "Yokohama Store", "Kyoto", "Kyoto Store", "Osaka", "Osaka Store",
+                    "Tokyo", "Ginza Store", "Shibuya Store",
+                ),
+                rows(shop),
+            )
+            val dialog = shop.childFragmentManager.findFragmentByTag("YLShopListDialog")!!.requireView()
+            dialog.requireViewById<EditText>(R.id.shop_search).setText("ginza")
+            AppStartTest.waitUntil { rows(shop) == listOf("Nearest", "Ginza Store", "Tokyo", "Ginza Store") }
+
+            val list = dialog.requireViewById<ViewGroup>(R.id.shop_list)
+            list.getChildAt(1).performClick()
+            AppStartTest.waitUntil { shop.childFragmentManager.findFragmentByTag("YLShopListDialog") == null }
+            val card = shop.requireView().requireViewById<View>(R.id.shop_detail_card)
+            AppStartTest.waitUntil { card.visibility == View.VISIBLE }
+            assertEquals("Ginza Store", card.requireViewById<TextView>(R.id.shop_name).text.toString())
+            assertEquals("4-1 Ginza, Chuo", card.requireViewById<TextView>(R.id.shop_address).text.toString())
+            assertEquals("(5.9km)", card.requireViewById<TextView>(R.id.shop_distance).text.toString())
+            assertEquals(2, card.requireViewById<ViewGroup>(R.id.shop_images).childCount)
+        }
+    }
+}
