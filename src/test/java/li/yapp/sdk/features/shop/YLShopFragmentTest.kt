@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppStartTest
 import li.yapp.sdk.R
@@ -78,6 +80,31 @@ class YLShopFragmentTest {
             assertEquals("4-1 Ginza, Chuo", card.requireViewById<TextView>(R.id.shop_address).text.toString())
             assertEquals("(5.9km)", card.requireViewById<TextView>(R.id.shop_distance).text.toString())
             assertEquals(2, card.requireViewById<ViewGroup>(R.id.shop_images).childCount)
+        }
+    }
+
+    @Test
+    fun theMapShowsAMarkerPerShopFitsTheNearestAndSelectsTheTappedShop() {
+        locateInShibuya()
+        TabServer.start(folder.newFolder().toPath(), "Shops", "http://127.0.0.1:18080/shop/shops.json").use {
+            val shop = TabServer.tab(TabServer.openMain().get())
+            val mapFragment = shop.childFragmentManager.findFragmentByTag("YLShopMapFragment") as YLShopMapFragment
+            val map = mapFragment.map!!
+            AppStartTest.waitUntil { map.markers.size == 5 && map.cameraBounds != null }
+            // Centred on the nearest shop (Shibuya), spanning its farthest neighbour (Osaka) mirrored.
+            assertEquals(34.7025, map.cameraBounds!!.southwest.latitude, 1e-6)
+            assertEquals(135.4959, map.cameraBounds!!.southwest.longitude, 1e-6)
+            assertEquals(2 * 35.6590 - 34.7025, map.cameraBounds!!.northeast.latitude, 1e-6)
+            assertEquals(35.6590, map.cameraBounds!!.center.latitude, 1e-6)
+
+            val pager = mapFragment.requireView().requireViewById<ViewPager>(R.id.shop_list)
+            assertEquals(0, pager.currentItem)
+            map.clickMarker(map.markers.first { it.title == "Kyoto Store" })
+            AppStartTest.waitUntil { pager.currentItem == 3 }
+            assertEquals("Kyoto Store", mapFragment.viewModel.currentCell!!.name)
+            assertEquals(35.0037, map.cameraTarget.latitude, 1e-6)
+            val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.tag == "shop-5" }
+            assertEquals("Kyoto Store", card.requireViewById<TextView>(R.id.shop_name).text.toString())
         }
     }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.domain.entity
 
-import com.google.android.gms.maps.model.Marker
+import stub.maps.MapStandIn.Marker
 
 /** A shop as the map and its detail cards show it, with its marker on the map. */
 class YLShopDetailData(val cell: YLShopCell) {

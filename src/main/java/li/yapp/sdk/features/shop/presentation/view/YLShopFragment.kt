@@ -53,6 +53,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopListViewModel.CallBack, YLSh
             YLShopListDialog().show(childFragmentManager, YLShopListDialog.TAG)
         }
         if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(R.id.shop_map_container, YLShopMapFragment(), YLShopMapFragment.TAG).commit()
             reloadData()
         }
     }
