@@ -107,4 +107,22 @@ class YLShopFragmentTest {
             assertEquals("Kyoto Store", card.requireViewById<TextView>(R.id.shop_name).text.toString())
         }
     }
+
+    @Test
+    fun favouriteOnAShopSavesItAndListsItUnderFavourites() {
+        locateInShibuya()
+        TabServer.start(folder.newFolder().toPath(), "Shops", "http://127.0.0.1:18080/shop/shops.json").use { server ->
+            val shop = TabServer.tab(TabServer.openMain().get())
+            val pager = shop.childFragmentManager.findFragmentByTag("YLShopMapFragment")!!.requireView().requireViewById<ViewPager>(R.id.shop_list)
+            // The first card is the nearest shop, Shibuya.
+            AppStartTest.waitUntil { (0 until pager.childCount).any { pager.getChildAt(it).tag == "shop-2" } }
+            val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.tag == "shop-2" }
+            card.requireViewById<View>(R.id.shop_favorite).performClick()
+            AppStartTest.waitUntil { server.posted("/favorite/add").isNotEmpty() }
+            assertEquals(listOf("id=shop-2"), server.posted("/favorite/add"))
+
+            shop.requireView().requireViewById<View>(R.id.shop_list_button).performClick()
+            AppStartTest.waitUntil { rows(shop).take(3) == listOf("Favourites", "Shibuya Store", "Osaka Store") }
+        }
+    }
 }
