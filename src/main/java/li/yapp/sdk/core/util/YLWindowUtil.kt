@@ -15,4 +15,8 @@ object YLWindowUtil {
         val metrics = activity.resources.displayMetrics
         return Point(metrics.widthPixels, metrics.heightPixels)
     }
+
+    /** The width in pixels of the app's display. */
+    @JvmStatic
+    fun getApplicationDisplayWidth(context: android.content.Context): Int = context.resources.displayMetrics.widthPixels
 }

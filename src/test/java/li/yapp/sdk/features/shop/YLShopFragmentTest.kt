@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment
+import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppStartTest
 import li.yapp.sdk.R
@@ -123,6 +124,23 @@ class YLShopFragmentTest {
 
             shop.requireView().requireViewById<View>(R.id.shop_list_button).performClick()
             AppStartTest.waitUntil { rows(shop).take(3) == listOf("Favourites", "Shibuya Store", "Osaka Store") }
+        }
+    }
+
+    @Test
+    fun aShopsPhotoOpensThePhotoPagerOfItsPhotos() {
+        locateInShibuya()
+        TabServer.start(folder.newFolder().toPath(), "Shops", "http://127.0.0.1:18080/shop/shops.json").use {
+            val shop = TabServer.tab(TabServer.openMain().get())
+            val pager = shop.childFragmentManager.findFragmentByTag("YLShopMapFragment")!!.requireView().requireViewById<ViewPager>(R.id.shop_list)
+            AppStartTest.waitUntil { (0 until pager.childCount).any { pager.getChildAt(it).tag == "shop-1" } }
+            val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.tag == "shop-1" }
+            card.requireViewById<ViewGroup>(R.id.shop_images).getChildAt(0).performClick()
+            val dialog = { shop.childFragmentManager.findFragmentByTag(YLPhotoPagerDialog::class.java.name)?.view }
+            AppStartTest.waitUntil { dialog()?.findViewById<ViewPager>(R.id.photo_pager)?.adapter?.count == 2 }
+            assertEquals("1/2", dialog()!!.requireViewById<TextView>(R.id.indicator).text.toString())
+            dialog()!!.requireViewById<ViewPager>(R.id.photo_pager).currentItem = 1
+            AppStartTest.waitUntil { dialog()!!.requireViewById<TextView>(R.id.indicator).text.toString() == "2/2" }
         }
     }
 }

@@ -17,6 +17,8 @@ import li.yapp.sdk.features.shop.domain.entity.YLShopListCell
 import li.yapp.sdk.features.shop.domain.usecase.YLShopListUseCase
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListViewModel
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
+import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog
+import li.yapp.sdk.model.gson.YLLink
 
 /**
  * The shops of a link: asks for the user's location, then shows the shops; the list (sections of
@@ -100,6 +102,10 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopListViewModel.CallBack, YLSh
 
     override fun onFavoriteClick(shopId: String, isFavorite: Boolean) {
         viewModel.setFavorite(shopId, isFavorite)
+    }
+
+    override fun onPhotoClick(images: List<YLLink>, index: Int) {
+        YLPhotoPagerDialog.newInstance(images, index).show(childFragmentManager, YLPhotoPagerDialog::class.java.name)
     }
 
     companion object

@@ -2,11 +2,11 @@ package li.yapp.sdk.features.shop.presentation.view.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import li.yapp.sdk.model.gson.YLLink
 
-internal class YLPhotoPagerAdapter(fm: FragmentManager) : l0_2(fm), YLPhotoFragment.CallBack {
+internal class YLPhotoPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm), YLPhotoFragment.CallBack {
     val urls: MutableList<YLLink> = java.util.ArrayList<YLLink>()
     var callBack: CallBack? = null
 

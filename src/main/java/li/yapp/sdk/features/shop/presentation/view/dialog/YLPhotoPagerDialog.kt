@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import fragmentresult.FragmentResults
+import androidx.fragment.app.setFragmentResult
 import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog
 import li.yapp.sdk.core.presentation.view.customview.setOnAnimationClick
 import li.yapp.sdk.core.util.YLMoshiUtil
@@ -100,7 +100,7 @@ class YLPhotoPagerDialog : FullScreenDialog(), YLPhotoPagerAdapter.CallBack {
                     val result = Bundle().apply { putInt(RESULT_INDEX_KEY, position) }
                     // Each selection overwrites the result, so the receiver gets the last page
                     // viewed when the dialog closes.
-                    FragmentResults.setFragmentResult(result, this@YLPhotoPagerDialog, DIALOG_DISMISS_REQUEST_KEY)
+                    setFragmentResult(DIALOG_DISMISS_REQUEST_KEY, result)
                 }
             })
             pager.setCurrentItem(index)
