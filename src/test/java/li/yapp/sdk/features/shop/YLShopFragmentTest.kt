@@ -5,7 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.KeyEvent
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -106,6 +108,16 @@ class YLShopFragmentTest {
             assertEquals(35.0037, map.cameraTarget.latitude, 1e-6)
             val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.tag == "shop-5" }
             assertEquals("Kyoto Store", card.requireViewById<TextView>(R.id.shop_name).text.toString())
+
+            // The sheet of cards expands over the map; back collapses it, then hides it.
+            val sheet = mapFragment.bottomSheetBehavior!!
+            sheet.state = BottomSheetBehavior.STATE_EXPANDED
+            AppStartTest.waitUntil { sheet.state == BottomSheetBehavior.STATE_EXPANDED }
+            val back = { for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) mapFragment.requireView().dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
+            back()
+            AppStartTest.waitUntil { sheet.state == BottomSheetBehavior.STATE_COLLAPSED }
+            back()
+            AppStartTest.waitUntil { sheet.state == BottomSheetBehavior.STATE_HIDDEN }
         }
     }
 

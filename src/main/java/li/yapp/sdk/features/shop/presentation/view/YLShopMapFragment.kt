@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.PagerAdapter
@@ -26,6 +28,9 @@ class YLShopMapFragment : Fragment() {
     var map: MapStandIn? = null
     var adapter: MyAdapter? = null
     private var shopList: ViewPager? = null
+    /** The sheet of the shops' cards: collapsed to its peek, expanded over the map, or hidden. */
+    @JvmField
+    var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
     private var cameraFitted = false
 
     private val shopFragment get() = requireParentFragment() as YLShopFragment
@@ -42,6 +47,9 @@ class YLShopMapFragment : Fragment() {
                 viewModel.getCell(position)?.let { selectShop(it.id, false) }
             }
         })
+        bottomSheetBehavior = BottomSheetBehavior.from(view.requireViewById<FrameLayout>(R.id.shop_list_sheet))
+        view.requestFocus()
+        view.setOnKeyListener(BottomSheetKeyListener(this))
         map = MapStandIn().apply {
             setOnMarkerClickListener { marker ->
                 selectShop(marker.tag as String, true)
@@ -57,6 +65,11 @@ class YLShopMapFragment : Fragment() {
                 viewModel.initialBounds?.let { map?.moveCamera(it) } ?: viewModel.currentCell?.latLng?.let { map?.moveCamera(it) }
             }
         }
+    }
+
+    /** From the expanded sheet back to its peek over the map. */
+    fun changeDisplayFromExpand() {
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     /** One marker per shop that has a position; each marker keeps its shop's id. */
