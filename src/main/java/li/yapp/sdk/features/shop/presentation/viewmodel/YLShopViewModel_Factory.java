@@ -2,24 +2,26 @@ package li.yapp.sdk.features.shop.presentation.viewmodel;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
 import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
 
 /**
  * Provider that builds a new view model on each get(), reading every dependency anew.
  */
-public final class YLShopViewModel_Factory implements zk.a_2 {
-    public final zk.a_2<Application> applicationProvider;
-    public final zk.a_2<FavoriteUseCase> favoriteUseCaseProvider;
-    public final zk.a_2<YLShopUseCase> useCaseProvider;
+public final class YLShopViewModel_Factory implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<FavoriteUseCase> favoriteUseCaseProvider;
+    public final Provider<YLShopUseCase> useCaseProvider;
 
-    public YLShopViewModel_Factory(zk.a_2<Application> applicationProvider, zk.a_2<YLShopUseCase> useCaseProvider, zk.a_2<FavoriteUseCase> favoriteUseCaseProvider) {
+    public YLShopViewModel_Factory(Provider<Application> applicationProvider, Provider<YLShopUseCase> useCaseProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.useCaseProvider = useCaseProvider;
         this.favoriteUseCaseProvider = favoriteUseCaseProvider;
     }
 
-    public static YLShopViewModel_Factory create(zk.a_2<Application> applicationProvider, zk.a_2<YLShopUseCase> useCaseProvider, zk.a_2<FavoriteUseCase> favoriteUseCaseProvider) {
+    public static YLShopViewModel_Factory create(Provider<Application> applicationProvider, Provider<YLShopUseCase> useCaseProvider, Provider<FavoriteUseCase> favoriteUseCaseProvider) {
         return new YLShopViewModel_Factory(applicationProvider, useCaseProvider, favoriteUseCaseProvider);
     }
 

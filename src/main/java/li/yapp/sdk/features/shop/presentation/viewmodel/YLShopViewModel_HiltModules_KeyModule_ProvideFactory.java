@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import a2.f0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton supplying the key that registers the shop view model.
  */
-public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements zk.a_2<String> {
+public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<String> {
 
     public static final class InstanceHolder {
         public static final YLShopViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLShopViewModel_HiltModules_KeyModule_ProvideFactory();
@@ -19,7 +19,7 @@ public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implemen
         String provide = YLShopViewModel_HiltModules.KeyModule.provide();
         // Called on the provided key before it is returned, so every caller gets the key only
         // after this call.
-        f0_2.t(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 
