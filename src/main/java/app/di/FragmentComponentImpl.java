@@ -37,7 +37,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.form2.presentation.view.Form2Fragment_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment_GeneratedInjector,
-        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment_GeneratedInjector {
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment_GeneratedInjector,
+        li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -174,5 +175,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLEcConnectFreeWordSearchFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment fragment) {
+    }
+
+    @Override
+    public void injectYLShopFragment(li.yapp.sdk.features.shop.presentation.view.YLShopFragment fragment) {
     }
 }

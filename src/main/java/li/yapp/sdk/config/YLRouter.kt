@@ -46,6 +46,7 @@ object YLRouter {
         "mypage" to li.yapp.sdk.features.point1.presentation.view.YLMypageFragment.YLMypageTwoViewFragment::class.java,
         "form2" to li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java,
         "ecconnect" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment::class.java,
+        "shop" to li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java,
     )
 
     @JvmStatic

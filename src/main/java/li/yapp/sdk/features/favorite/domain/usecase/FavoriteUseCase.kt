@@ -11,4 +11,7 @@ class FavoriteUseCase(
     /** Saves [id] as a favourite when [isFavorite], else removes it. */
     suspend fun setFavorite(id: String, isFavorite: Boolean): Result<Unit> =
         if (isFavorite) ylFavoriteRepository.addFavorite(id) else ylFavoriteRepository.deleteFavorite(id)
+
+    /** The ids the user has saved as favourites. */
+    suspend fun getFavoriteIds(): Result<List<String>> = ylFavoriteRepository.getFavoriteIds()
 }
