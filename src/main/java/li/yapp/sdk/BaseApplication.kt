@@ -91,6 +91,10 @@ open class BaseApplication : Application() {
         }
     }
 
+    /** Where the app's snackbar warnings show; a click that leaves the screen clears it first. */
+    var warningTarget: li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget =
+        li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget.NONE
+
     /** The app's design settings by key (colours such as "tabbar-selected-item-title-color"). */
     val configs: MutableMap<String, String> = mutableMapOf()
 

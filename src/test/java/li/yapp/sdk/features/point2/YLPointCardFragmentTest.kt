@@ -5,12 +5,15 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.app.Activity
+import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppStartTest
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardLandscapeLayout
 import org.junit.Assert.assertEquals
@@ -32,6 +35,7 @@ class YLPointCardFragmentTest {
         val sensorManager = context.getSystemService(SensorManager::class.java)!!
         val sensors = shadowOf(sensorManager)
         sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
+        CookieManager.getInstance().setCookie("http://127.0.0.1:18080/pointcard/", "session=member01")
         AppStartTest.startServer().use {
             val intent = YLFragmentBaseActivity.createIntent(context, "http://127.0.0.1:18080/pointcard/card1.json", "application/json", "Card")
             ActivityScenario.launch<YLFragmentBaseActivity>(intent).use { scenario ->
@@ -56,6 +60,29 @@ class YLPointCardFragmentTest {
                         assertEquals("1234567890128", it.findViewById<TextView>(R.id.point_card_member_number)!!.text.toString())
                     }
                 }
+            }
+        }
+    }
+
+    @Test
+    fun withoutALoginOffersTheLoginAndAfterItShowsTheCard() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        CookieManager.getInstance().removeAllCookies(null)
+        AppStartTest.startServer().use {
+            val intent = YLFragmentBaseActivity.createIntent(context, "http://127.0.0.1:18080/pointcard/card1.json", "application/json", "Card")
+            ActivityScenario.launch<YLFragmentBaseActivity>(intent).use { scenario ->
+                lateinit var activity: YLFragmentBaseActivity
+                scenario.onActivity { activity = it }
+                AppStartTest.waitUntil { activity.findViewById<TextView>(R.id.point_card_login)?.isShown == true }
+                activity.findViewById<TextView>(R.id.point_card_login)!!.performClick()
+                val login = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(YLAuthActivity::class.java.name, login.intent.component?.className)
+
+                // the login screen keeps the server's cookie and answers RESULT_OK
+                CookieManager.getInstance().setCookie("http://127.0.0.1:18080/", "session=member01")
+                shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null)
+                AppStartTest.waitUntil { activity.findViewById<TextView>(R.id.point_card_member_number)?.text == "1234567890128" }
+                assertTrue(!activity.findViewById<TextView>(R.id.point_card_login)!!.isShown)
             }
         }
     }

@@ -7,7 +7,7 @@ import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
 import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single listener class covering two click behaviours; kind picks one, and target and payload
@@ -36,8 +36,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
             case 0:
                 BaseApplication application = (BaseApplication) component;
                 View.OnClickListener listener = (View.OnClickListener) obj;
-                k_2.f(application, "$application");
-                k_2.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(application, "$application");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // The warning target is cleared before the wrapped listener runs, so that listener
                 // already sees NONE.
                 application.setWarningTarget(SnackbarWarningTarget.NONE);
@@ -49,7 +49,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 YLPointCardFragment fragment = (YLPointCardFragment) component;
                 YLPointCardViewModel.Screen screen = (YLPointCardViewModel.Screen) obj;
                 YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startLogin(((YLPointCardViewModel.Screen.NotLoggedIn) screen).getAuthInfo());
                 return;
         }

@@ -1,11 +1,14 @@
 package li.yapp.sdk.features.point2.presentation.view
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.core.presentation.extension.DelegatingClickListener
+import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.features.point2.data.YLPointCardRepository
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardBackgroundLayout
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardGlitterImageView
@@ -22,6 +27,8 @@ import li.yapp.sdk.support.YLGlideSupport
 /**
  * The point card of a link: the card's background and image (glittering as the device tilts when
  * the card says so) with the member number's code on it. A tap opens the card full screen.
+ * The card is the logged-in member's: without the login's cookie for its URL the screen offers the
+ * login, and a login accepted there shows the card.
  */
 class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
@@ -39,15 +46,30 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         }
     }
 
+    private val login = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) load()
+    }
+
+    private fun load() = viewModel.load(cookieManager.getCookie(requireArguments().getString(YLRouter.ARGUMENT_URL).orEmpty()))
+
+    /** Opens the login screen for [authInfo] (the card's URL); a login accepted there loads the card. */
+    fun startLogin(authInfo: String) {
+        login.launch(YLAuthActivity.createIntent(requireContext()))
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_point_card, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val background = view.requireViewById<YLPointCardBackgroundLayout>(R.id.point_card_background)
         val image = view.requireViewById<YLPointCardGlitterImageView>(R.id.point_card_image)
+        val loginButton = view.requireViewById<View>(R.id.point_card_login)
+        if (viewModel.screen.value == null) load()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.card.collect { result ->
-                val card = result?.getOrNull() ?: return@collect
+            viewModel.screen.collect { screen ->
+                loginButton.isVisible = screen is YLPointCardViewModel.Screen.NotLoggedIn
+                if (screen is YLPointCardViewModel.Screen.NotLoggedIn) loginButton.setOnClickListener(DelegatingClickListener(this@YLPointCardFragment, screen, 1))
+                val card = (screen as? YLPointCardViewModel.Screen.Card)?.card?.getOrNull() ?: return@collect
                 background.setBackgroundColor(Color.parseColor(card.backgroundColor))
                 if (card.imageUrl.isNotEmpty()) YLGlideSupport.with(requireContext()).fitCenter(card.imageUrl, image)
                 image.setGlitter(card.glitter)
@@ -62,4 +84,6 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
             }
         }
     }
+
+    companion object
 }

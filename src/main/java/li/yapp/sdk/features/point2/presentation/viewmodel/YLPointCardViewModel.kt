@@ -8,19 +8,33 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.features.point2.data.YLPointCardRepository
 import li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 
-/** Loads the point card at [url]. */
+/** Loads the point card at [url] for the logged-in member. */
 class YLPointCardViewModel(
     private val url: String,
     private val repository: YLPointCardRepository,
 ) : ViewModel() {
 
-    private val _card = MutableStateFlow<Result<YLPointCardJSON>?>(null)
+    /** What the screen shows. */
+    sealed interface Screen {
+        /** The member's card, or the failure. */
+        class Card(val card: Result<YLPointCardJSON>) : Screen
 
-    /** The card, or the failure; null while it loads. */
-    val card: StateFlow<Result<YLPointCardJSON>?> = _card
+        /** No login's cookie for the card: the login offer; [authInfo] is the URL the login is for. */
+        class NotLoggedIn(val authInfo: String) : Screen
+    }
 
-    init {
-        viewModelScope.launch { _card.value = repository.getPointCard(url) }
+    private val _screen = MutableStateFlow<Screen?>(null)
+
+    /** The screen; null while it loads. */
+    val screen: StateFlow<Screen?> = _screen
+
+    /** Loads the card when [cookie] (the login's cookie for the card's URL) is there, else offers the login. */
+    fun load(cookie: String?) {
+        if (cookie.isNullOrEmpty()) {
+            _screen.value = Screen.NotLoggedIn(url)
+            return
+        }
+        viewModelScope.launch { _screen.value = Screen.Card(repository.getPointCard(url)) }
     }
 
     /** Assisted factory: the link's URL comes from the fragment. */
