@@ -9,7 +9,6 @@ import androidx.hilt.work.HiltWorkerFactory
 import coil.ImageLoader
 import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
 import li.yapp.sdk.core.domain.usecase.FirebaseCloudMessagingUseCase
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
@@ -57,12 +56,6 @@ open class BaseApplication : Application() {
         // An error that no subscriber can take any more must not end the app.
         RxJavaPlugins.setErrorHandler(FunctionConsumer(0, ThrowableHandler.INSTANCE))
         reviewDialogManager.start(applicationCoroutineScope, ::currentActivity)
-    }
-
-    override fun onTerminate() {
-        // the app's coroutines (the review dialog's) end with it
-        applicationCoroutineScope.cancel()
-        super.onTerminate()
     }
 
     private var resumedActivity: WeakReference<Activity>? = null
