@@ -47,6 +47,14 @@ data class AtomLayoutJSON(
                         /** An item of a carousel or horizontal scroll block; its kind is [type]. */
                         data class Item(
                             @SerializedName("type") val type: String? = null,
+                            @SerializedName("image") val image: String? = null,
+                            /** "top" or "bottom". */
+                            @SerializedName("image_position") val imagePosition: String? = null,
+                            @SerializedName("image_aspect_ratio") val imageAspectRatio: String? = null,
+                            @SerializedName("texts") val texts: List<String>? = null,
+                            @SerializedName("text_appearance") val textAppearance: TextAppearance? = null,
+                            @SerializedName("link") val link: Link? = null,
+                            @SerializedName("event_tracking") val eventTracking: Map<String, String>? = null,
                         )
 
                         /** A video player block's video. */

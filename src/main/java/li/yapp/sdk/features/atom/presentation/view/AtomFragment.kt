@@ -95,6 +95,11 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
             builders[MainSpaceViewBlueprint::class.java] = Provider { MainSpaceViewBuilder(builders) }
             builders[HorizontalScrollBlockViewBlueprint::class.java] = Provider { HorizontalScrollBlockViewBuilder(builders) }
             builders[EmptyItemViewBlueprint::class.java] = Provider { EmptyItemViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemAComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemBViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemBComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemCComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemDComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemEComposeViewBuilder() }
             builders[CarouselBlockViewBlueprint::class.java] = Provider { CarouselBlockViewBuilder(builders) }
             builders[VideoPlayerBlockViewBlueprint::class.java] = Provider { VideoPlayerBlockViewBuilder(exoPlayerInstancePool) }
             return builders

@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class VerticalAItem
+data class VerticalAItem(val content: ItemContent)

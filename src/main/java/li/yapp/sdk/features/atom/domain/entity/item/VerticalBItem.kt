@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class VerticalBItem
+data class VerticalBItem(val content: ItemContent)

@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class VerticalCItem
+data class VerticalCItem(val content: ItemContent)

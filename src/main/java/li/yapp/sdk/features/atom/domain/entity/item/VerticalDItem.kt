@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class VerticalDItem
+data class VerticalDItem(val content: ItemContent)

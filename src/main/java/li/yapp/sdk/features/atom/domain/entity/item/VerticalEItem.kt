@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class VerticalEItem
+data class VerticalEItem(val content: ItemContent)

@@ -2,6 +2,18 @@ package li.yapp.sdk.features.atom.data.api.mapper.item
 
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.domain.entity.item.UnknownItem
+import android.net.Uri
+import li.yapp.sdk.core.domain.util.Ratio
+import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalAItem
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalBItem
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalDItem
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalEItem
 
 import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource
 import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper
@@ -17,6 +29,25 @@ class ItemMapper(
 
     /** The item of the JSON's type; a type this app does not map gives an UnknownItem. */
     fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item): Any = when (json.type) {
+        "vertical_a" -> VerticalAItem(content(json))
+        "vertical_b" -> VerticalBItem(content(json))
+        "vertical_c" -> VerticalCItem(content(json))
+        "vertical_d" -> VerticalDItem(content(json))
+        "vertical_e" -> VerticalEItem(content(json))
         else -> UnknownItem(json.type.orEmpty())
     }
+
+    /** The image (none when empty or missing), texts and link of the item. */
+    private fun content(json: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item) = ItemContent(
+        imageUri = json.image?.takeIf { it.isNotEmpty() }?.let(Uri::parse) ?: Uri.EMPTY,
+        imageAppearance = Image(
+            Ratio.parse(json.imageAspectRatio ?: "4:3"), Image.TrimType.Circumscribed, 0.dp,
+            VerticalAlignment.Center, 0xFFDDDDDD.toInt(), Image.ErrorContent.Default,
+        ),
+        imagePosition = if (json.imagePosition == "bottom") VerticalItemImagePosition.BOTTOM else VerticalItemImagePosition.TOP,
+        texts = json.texts.orEmpty(),
+        textAppearance = layoutAppearanceMapper.text(json.textAppearance),
+        action = actionMapper.map(json.link),
+        eventTracking = json.eventTracking.orEmpty(),
+    )
 }

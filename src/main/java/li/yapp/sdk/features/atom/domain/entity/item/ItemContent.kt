@@ -1,0 +1,18 @@
+package li.yapp.sdk.features.atom.domain.entity.item
+
+import android.net.Uri
+import li.yapp.sdk.features.atom.domain.entity.action.Action
+import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
+
+/** What an item shows: its image ([Uri.EMPTY]: none), its texts, and the link a tap opens (null: none). */
+data class ItemContent(
+    val imageUri: Uri,
+    val imageAppearance: Image,
+    val imagePosition: VerticalItemImagePosition,
+    val texts: List<String>,
+    val textAppearance: Text,
+    val action: Action?,
+    val eventTracking: Map<String, String>,
+)
