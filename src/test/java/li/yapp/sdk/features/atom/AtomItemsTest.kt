@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppStartTest
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -52,6 +53,11 @@ class AtomItemsTest {
             listOf("First text", "Vertical B", "Vertical C", "Vertical D", "Vertical E").forEach {
                 composeRule.onNodeWithText(it).assertExists()
             }
+            // The outer accessory sits above the contents, the inner one over the image's bottom end, above the texts.
+            val sale = composeRule.onNodeWithText("SALE", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+            val new = composeRule.onNodeWithText("NEW", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+            val text = composeRule.onNodeWithText("Vertical A", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+            assertTrue(sale.bottom <= new.top && new.bottom <= text.top && new.left > text.left)
             composeRule.onNodeWithText("Vertical B").performClick()
             composeRule.onNodeWithText("Vertical A").performClick()
             scenario.onActivity { activity ->

@@ -55,7 +55,26 @@ data class AtomLayoutJSON(
                             @SerializedName("text_appearance") val textAppearance: TextAppearance? = null,
                             @SerializedName("link") val link: Link? = null,
                             @SerializedName("event_tracking") val eventTracking: Map<String, String>? = null,
-                        )
+                            @SerializedName("accessories") val accessories: List<Accessory>? = null,
+                            @SerializedName("disclosure_indicator") val disclosureIndicator: DisclosureIndicator? = null,
+                        ) {
+                            data class Accessory(
+                                /** "image" (inner places), "text" or "contents" (outer places). */
+                                @SerializedName("area") val area: String? = null,
+                                /** "top_left", "right_center", ... */
+                                @SerializedName("position") val position: String? = null,
+                                @SerializedName("text") val text: String? = null,
+                                @SerializedName("background_color") val backgroundColor: String? = null,
+                                @SerializedName("width") val width: Float? = null,
+                                @SerializedName("height") val height: Float? = null,
+                            )
+
+                            data class DisclosureIndicator(
+                                /** "contents" or "text_contents". */
+                                @SerializedName("position") val position: String? = null,
+                                @SerializedName("color") val color: String? = null,
+                            )
+                        }
 
                         /** A video player block's video. */
                         data class Video(

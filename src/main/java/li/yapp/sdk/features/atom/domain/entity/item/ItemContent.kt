@@ -5,6 +5,9 @@ import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
+import li.yapp.sdk.features.atom.domain.entity.element.Accessory
 
 /** What an item shows: its image ([Uri.EMPTY]: none), its texts, and the link a tap opens (null: none). */
 data class ItemContent(
@@ -15,4 +18,8 @@ data class ItemContent(
     val textAppearance: Text,
     val action: Action?,
     val eventTracking: Map<String, String>,
+    val disclosureIndicator: DisclosureIndicatorAppearance,
+    val contentsAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,
+    val imageAccessories: List<Accessory<AccessoryAppearance.Position.Inner>>,
+    val textAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,
 )

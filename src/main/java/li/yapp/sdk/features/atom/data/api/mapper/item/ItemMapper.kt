@@ -9,6 +9,9 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Image
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
 import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
+import li.yapp.sdk.features.atom.data.api.mapper.parseColor
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalAItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalBItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
@@ -49,5 +52,20 @@ class ItemMapper(
         textAppearance = layoutAppearanceMapper.text(json.textAppearance),
         action = actionMapper.map(json.link),
         eventTracking = json.eventTracking.orEmpty(),
+        disclosureIndicator = when (json.disclosureIndicator?.position) {
+            "contents" -> DisclosureIndicatorAppearance.Position.CONTENTS
+            "text_contents" -> DisclosureIndicatorAppearance.Position.TEXT_CONTENTS
+            else -> null
+        }?.let {
+            val color = json.disclosureIndicator?.color
+            DisclosureIndicatorAppearance(
+                it, Uri.EMPTY,
+                if (color == null) DisclosureIndicatorAppearance.IconColor.Original else DisclosureIndicatorAppearance.IconColor.Tint(parseColor(color, 0)),
+                16.dp, 8.dp,
+            )
+        } ?: DisclosureIndicatorAppearance.NONE,
+        contentsAccessories = accessoryMapper.map(json.accessories, "contents", AccessoryAppearance.Position.Outer.entries, layoutAppearanceMapper.text(null)),
+        imageAccessories = accessoryMapper.map(json.accessories, "image", AccessoryAppearance.Position.Inner.entries, layoutAppearanceMapper.text(null)),
+        textAccessories = accessoryMapper.map(json.accessories, "text", AccessoryAppearance.Position.Outer.entries, layoutAppearanceMapper.text(null)),
     )
 }

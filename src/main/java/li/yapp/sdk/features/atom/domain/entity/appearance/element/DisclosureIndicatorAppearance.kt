@@ -11,7 +11,12 @@ data class DisclosureIndicatorAppearance(
     val iconSize: Dp,
     val contentMargin: Dp,
 ) {
-    enum class Position { CONTENTS, CONTAINER }
+    enum class Position { NONE, CONTENTS, TEXT_CONTENTS, CONTAINER }
+
+    companion object {
+        /** No indicator. */
+        val NONE = DisclosureIndicatorAppearance(Position.NONE, android.net.Uri.EMPTY, IconColor.Original, Dp(0f), Dp(0f))
+    }
 
     sealed class IconColor {
         /** The image's own colours. */

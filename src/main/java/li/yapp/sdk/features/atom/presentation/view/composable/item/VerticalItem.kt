@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayout
 import android.net.Uri
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
 import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
@@ -48,11 +50,18 @@ internal fun VerticalItem(modifier: Modifier, content: ItemContent, atomInterfac
     val clickModifier = if (action != null) {
         Modifier.clickable { atomInterface.event(AtomInterface.Event.LinkAction(action, content.eventTracking)) }
     } else Modifier
-    Column(modifier.then(clickModifier)) {
-        if (content.imagePosition == VerticalItemImagePosition.TOP) ItemImage(content)
-        content.texts.forEach { AtomText(Modifier.fillMaxWidth(), content.textAppearance, it) }
-        if (content.imagePosition == VerticalItemImagePosition.BOTTOM) ItemImage(content)
-    }
+    VerticalItemContentLayout(
+        modifier.then(clickModifier),
+        content.imagePosition,
+        content.disclosureIndicator,
+        0.dp,
+        0.dp,
+        { ItemImage(content) },
+        { Column { content.texts.forEach { AtomText(Modifier.fillMaxWidth(), content.textAppearance, it) } } },
+        content.contentsAccessories,
+        content.imageAccessories,
+        content.textAccessories,
+    )
 }
 
 /** The item's image, or the no-image element when it has none. */

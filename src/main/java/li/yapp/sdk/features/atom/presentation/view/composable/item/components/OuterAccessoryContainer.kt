@@ -219,27 +219,27 @@ private fun PreviewOuterAccessoryContainer() {
             imageSourceRect = RectDp.EMPTY,
             propagationRect = RectDp.EMPTY,
             background = Background(
-                aRGBHex = Color.LightGray.toArgb(),
-                url = Uri.EMPTY,
+                color = Color.LightGray.toArgb(),
+                uri = Uri.EMPTY,
             ),
             border = Border(
-                aRGBHex = Color.Black.toArgb(),
-                strokeWidth = RectDp(
+                color = Color.Black.toArgb(),
+                width = RectDp(
                     top = 4.dp,
                     bottom = 4.dp,
-                    start = 4.dp,
-                    end = 4.dp,
+                    left = 4.dp,
+                    right = 4.dp,
                 )
             ),
             cornerRadius = 10.dp,
             rotation = 0.dp,
             text = Text(
                 font = Font(
-                    aRGBHex = Color.Black.toArgb(),
+                    color = Color.Black.toArgb(),
                     size = 10.sp,
-                    fontFamily = 0,
+                    typeface = 0, name = null,
                 ),
-                maxLines = 0,
+                lineCount = 0,
                 align = Text.Align.CENTER,
             ),
             verticalAlignment = VerticalAlignment.Center,
