@@ -47,7 +47,34 @@ data class AtomLayoutJSON(
                         /** An item of a carousel or horizontal scroll block; its kind is [type]. */
                         data class Item(
                             @SerializedName("type") val type: String? = null,
-                        )
+                            @SerializedName("image") val image: String? = null,
+                            /** "top" or "bottom". */
+                            @SerializedName("image_position") val imagePosition: String? = null,
+                            @SerializedName("image_aspect_ratio") val imageAspectRatio: String? = null,
+                            @SerializedName("texts") val texts: List<String>? = null,
+                            @SerializedName("text_appearance") val textAppearance: TextAppearance? = null,
+                            @SerializedName("link") val link: Link? = null,
+                            @SerializedName("event_tracking") val eventTracking: Map<String, String>? = null,
+                            @SerializedName("accessories") val accessories: List<Accessory>? = null,
+                            @SerializedName("disclosure_indicator") val disclosureIndicator: DisclosureIndicator? = null,
+                        ) {
+                            data class Accessory(
+                                /** "image" (inner places), "text" or "contents" (outer places). */
+                                @SerializedName("area") val area: String? = null,
+                                /** "top_left", "right_center", ... */
+                                @SerializedName("position") val position: String? = null,
+                                @SerializedName("text") val text: String? = null,
+                                @SerializedName("background_color") val backgroundColor: String? = null,
+                                @SerializedName("width") val width: Float? = null,
+                                @SerializedName("height") val height: Float? = null,
+                            )
+
+                            data class DisclosureIndicator(
+                                /** "contents" or "text_contents". */
+                                @SerializedName("position") val position: String? = null,
+                                @SerializedName("color") val color: String? = null,
+                            )
+                        }
 
                         /** A video player block's video. */
                         data class Video(
