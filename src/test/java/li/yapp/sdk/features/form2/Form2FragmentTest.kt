@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.form2
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -130,6 +131,25 @@ class Form2FragmentTest {
                 assertEquals("Marunouchi 1-9", field(activity, "Street").text.toString())
                 assertTrue(views(activity.window.decorView).filterIsInstance<TextView>()
                     .any { it.id == R.id.selection && it.text.toString() == "Tokyo" })
+            }
+        }
+    }
+
+    @Test
+    fun aFilledAddressIsReplacedOnlyAfterTheUserAgrees() {
+        AppStartTest.startServer().use {
+            openForm { activity ->
+                fillFirstPage(activity)
+                field(activity, "City").setText("Minato")
+                field(activity, "123-4567").setText("100-0005")
+                AppStartTest.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+                (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+                assertEquals("Minato", field(activity, "City").text.toString())
+                ShadowDialog.reset()
+                field(activity, "123-4567").setText("100-0005")
+                AppStartTest.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+                (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                assertEquals("Chiyoda", field(activity, "City").text.toString())
             }
         }
     }
