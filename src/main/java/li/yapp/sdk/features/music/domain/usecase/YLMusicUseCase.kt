@@ -2,6 +2,7 @@ package li.yapp.sdk.features.music.domain.usecase
 
 import android.graphics.Color
 import li.yapp.sdk.BaseApplication
+import li.yapp.sdk.core.presentation.extension.ColorUtils
 import li.yapp.sdk.features.music.data.YLMusicRepository
 import li.yapp.sdk.features.music.domain.model.YLMusicCell
 import li.yapp.sdk.features.music.domain.model.YLMusicData
@@ -31,14 +32,11 @@ class YLMusicUseCase(
             artistName = json.artistName,
             albumImageUrl = json.albumImageUrl,
             designConfig = YLMusicViewModel.DesignConfig(
-                backgroundColor = parseColor(json.backgroundColor, Color.WHITE),
-                textColor = parseColor(json.textColor, Color.BLACK),
+                backgroundColor = ColorUtils.parseOrDefault(json.backgroundColor, Color.WHITE),
+                textColor = ColorUtils.parseOrDefault(json.textColor, Color.BLACK),
             ),
             cells = cells,
             speeds = json.speeds ?: listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f),
         )
     }
-
-    private fun parseColor(value: String, fallback: Int): Int =
-        runCatching { Color.parseColor(value) }.getOrDefault(fallback)
 }
