@@ -141,7 +141,8 @@ class YLMusicFragmentTest {
         controls.fastForward() // a second on every 100 ms
         AppStartTest.waitUntil { player().currentPosition == 2900L }
         controls.pause()
-        AppStartTest.waitUntil { state() != PlaybackStateCompat.STATE_FAST_FORWARDING && !player().playWhenReady }
+        // The seeks' loads end before the next track's player starts.
+        AppStartTest.waitUntil { state() != PlaybackStateCompat.STATE_FAST_FORWARDING && !player().playWhenReady && !player().isLoading }
 
         // The last track, so that its end only pauses while the volume fades out over a second.
         choose("Third Silence", "3")
