@@ -89,7 +89,11 @@ class YLMusicFragmentTest {
 
     private fun choose(title: String, track: String) {
         item(title)!!.performClick()
-        AppStartTest.waitUntil { playing(track) }
+        try {
+            AppStartTest.waitUntil { playing(track) }
+        } catch (e: AssertionError) {
+            throw AssertionError("track ${track()} ${player().duration} ms loading ${player().isLoading} state ${state()} ${player().playerError}", e)
+        }
     }
 
     @Test
