@@ -33,7 +33,8 @@ public final class ActivityComponentImpl implements ActivityComponent,
         li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector,
         li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity_GeneratedInjector,
         li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector,
-        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchActivity_GeneratedInjector {
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchActivity_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchActivity_GeneratedInjector {
     public final AppComponent appComponent;
 
     public final ActivityRetainedComponentImpl retainedComponent;
@@ -108,5 +109,9 @@ public final class ActivityComponentImpl implements ActivityComponent,
 
     @Override
     public void injectYLEcConnectFreeWordSearchActivity(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchActivity activity) {
+    }
+
+    @Override
+    public void injectYLEcConnectSearchActivity(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchActivity activity) {
     }
 }

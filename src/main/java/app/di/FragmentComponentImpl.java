@@ -38,6 +38,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryChildFragment_GeneratedInjector,
+        li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchMultipleSelectionFragment_GeneratedInjector,
         li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
@@ -175,6 +178,19 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLEcConnectFreeWordSearchFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment fragment) {
+    }
+
+    @Override
+    public void injectYLEcConnectCategoryFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment fragment) {
+        fragment.viewModelFactory = li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectCategoryViewModel::new;
+    }
+
+    @Override
+    public void injectYLEcConnectCategoryChildFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryChildFragment fragment) {
+    }
+
+    @Override
+    public void injectYLEcConnectSearchMultipleSelectionFragment(li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchMultipleSelectionFragment fragment) {
     }
 
     @Override

@@ -9,4 +9,6 @@ class YLEcConnectRepository(
 ) {
     suspend fun getProducts(url: String): List<YLEcConnectProduct> =
         ylEcConnectRemoteDataSource.getList(url).products
+
+    suspend fun getList(url: String) = ylEcConnectRemoteDataSource.getList(url)
 }

@@ -16,4 +16,10 @@ class YLEcConnectProduct(
     val colors: List<String> = emptyList(),
     @SerializedName("sizes")
     val sizes: List<String> = emptyList(),
-)
+    /** The ids of the categories the product is in, from the top category down. */
+    @SerializedName("categories")
+    val categories: List<String> = emptyList(),
+) {
+    /** The product's values of a multiple selection's key ("colors" or "sizes"). */
+    fun valuesOf(key: String): List<String> = if (key == "colors") colors else sizes
+}

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -204,7 +204,7 @@ class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(),
         }
 
         @Suppress("DEPRECATION")
-        fragmentManager?.O()
+        fragmentManager?.popBackStack()
     }
 
     override fun goChild(parent: QueryParamInfo.SingleSelectionParam) {
@@ -225,7 +225,7 @@ class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(),
         fun changeParam(item: QueryParamInfo.BaseParam)
     }
 
-    inner class CategoryPagerAdapter(fm: FragmentManager) : l0_2(fm) {
+    inner class CategoryPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         /**
          * Always CATEGORY_PAGE_MAX pages; pages deeper than the current level exist but are not

@@ -27,7 +27,8 @@ import li.yapp.sdk.R
 import li.yapp.sdk.features.ecconnect.domain.entity.YLEcConnectProduct
 
 /** A product's detail: its name, price and description. */
-class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectDetailViewModel.Callback {
+class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectDetailViewModel.Callback,
+    YLEcConnectDescriptionFragment.Callback {
     companion object {
         private const val ARGUMENT_ID = "ARGUMENT_ID"
         private const val ARGUMENT_NAME = "ARGUMENT_NAME"
@@ -65,6 +66,9 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
         Snackbar.make(root, R.string.ec_connect_favorite_error, Snackbar.LENGTH_LONG).show()
     }
 
+    /** The description overlay closed: the detail below shows as it was. */
+    override fun closeDescription() = Unit
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_ec_connect_detail, container, false)
 
@@ -74,7 +78,15 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
         val name = args.getString(ARGUMENT_NAME).orEmpty()
         view.requireViewById<TextView>(R.id.ec_connect_detail_name).text = name
         view.requireViewById<TextView>(R.id.ec_connect_detail_price).text = args.getString(ARGUMENT_PRICE)
-        view.requireViewById<TextView>(R.id.ec_connect_detail_description).text = args.getString(ARGUMENT_DESCRIPTION)
+        val description = view.requireViewById<TextView>(R.id.ec_connect_detail_description)
+        description.text = args.getString(ARGUMENT_DESCRIPTION)
+        // The whole description opens as an overlay above the detail.
+        description.setOnClickListener {
+            parentFragmentManager.beginTransaction()
+                .add(R.id.ec_connect_detail_container, YLEcConnectDescriptionFragment.newInstance(name, description.text.toString(), this))
+                .addToBackStack(null)
+                .commit()
+        }
         val id = args.getString(ARGUMENT_ID).orEmpty()
         val favorite = view.requireViewById<CheckBox>(R.id.ec_connect_detail_favorite)
         viewModel.isFavorite.observe(viewLifecycleOwner) {

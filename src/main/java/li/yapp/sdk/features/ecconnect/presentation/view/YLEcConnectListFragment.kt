@@ -1,11 +1,14 @@
 package li.yapp.sdk.features.ecconnect.presentation.view
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -23,6 +26,16 @@ import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectListView
 
 /** The EC shop's product list; tapping a product opens its detail above the list. */
 class YLEcConnectListFragment : Hilt_YLEcConnectListFragment() {
+    companion object {
+        /** The search that a condition's picker gave back (KEY_MODIFIED_SEARCH_PARAM): the list is searched with it. */
+        fun handleActivityResult(fragment: YLEcConnectListFragment, result: ActivityResult) {
+            if (result.resultCode != Activity.RESULT_OK) return
+            @Suppress("DEPRECATION")
+            val param = result.data?.getParcelableExtra<SearchParam>(YLEcConnectSearchActivity.KEY_MODIFIED_SEARCH_PARAM) ?: return
+            YLEcConnectListViewModel.updateSearchParam(param)
+            fragment.viewModel.reloadData(fragment.url)
+        }
+    }
 
     @Inject
     lateinit var ylEcConnectListUseCase: YLEcConnectListUseCase
@@ -36,6 +49,11 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment() {
         param ?: return@registerForActivityResult
         view?.requireViewById<TextView>(R.id.ec_connect_free_word)?.text = param.freeWord.orEmpty()
         viewModel.reloadData(url)
+    }
+
+    /** A search condition's picker (categories, a multiple selection). */
+    private val searchCondition = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        handleActivityResult(this, it)
     }
 
     private val url get() = requireArguments().getString(YLRouter.ARGUMENT_URL).orEmpty()
@@ -55,6 +73,19 @@ class YLEcConnectListFragment : Hilt_YLEcConnectListFragment() {
         freeWord.setOnClickListener {
             val current = YLEcConnectListViewModel.searchParam.value ?: SearchParam()
             freeWordSearch.launch(FreeWordSearchInfo(current, FreeWordSearchViewAppearance()))
+        }
+        val queryParams = view.requireViewById<LinearLayout>(R.id.ec_connect_query_params)
+        viewModel.queryParams.observe(viewLifecycleOwner) { params ->
+            queryParams.removeAllViews()
+            params.forEach { param ->
+                queryParams.addView(layoutInflater.inflate(R.layout.item_ec_connect_query_param, queryParams, false).apply {
+                    (this as TextView).text = param.name
+                    setOnClickListener {
+                        val current = YLEcConnectListViewModel.searchParam.value ?: SearchParam()
+                        searchCondition.launch(YLEcConnectSearchActivity.createIntent(requireContext(), param, current))
+                    }
+                })
+            }
         }
         if (savedInstanceState == null) {
             viewModel.reloadData(url)

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.features.ecconnect.domain.entity.SearchParam
 import li.yapp.sdk.features.ecconnect.domain.entity.YLEcConnectProduct
+import li.yapp.sdk.features.ecconnect.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.ecconnect.domain.usecase.YLEcConnectListUseCase
 
 /** EC Connectの商品一覧画面のViewModel */
@@ -29,11 +30,18 @@ class YLEcConnectListViewModel(
     private val mutableProducts = MutableLiveData<List<YLEcConnectProduct>>()
     val products: LiveData<List<YLEcConnectProduct>> = mutableProducts
 
+    private val mutableQueryParams = MutableLiveData<List<QueryParamInfo.BaseParam>>()
+    /** The search conditions (category, selections) that the shop offers. */
+    val queryParams: LiveData<List<QueryParamInfo.BaseParam>> = mutableQueryParams
+
     /** The products of the shop at [url], searched with the current search condition. */
     fun reloadData(url: String) {
         viewModelScope.launch {
-            runCatching { ylEcConnectListUseCase.getProducts(url, searchParam.value?.freeWord) }
+            runCatching { ylEcConnectListUseCase.getProducts(url, searchParam.value) }
                 .onSuccess { mutableProducts.value = it }
+            if (queryParams.value == null) {
+                runCatching { ylEcConnectListUseCase.getQueryParams(url) }.onSuccess { mutableQueryParams.value = it }
+            }
         }
     }
 }

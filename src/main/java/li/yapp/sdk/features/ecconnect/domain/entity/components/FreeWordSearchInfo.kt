@@ -13,7 +13,7 @@ data class FreeWordSearchInfo(
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(currentParams.freeWord)
+        dest.writeParcelable(currentParams, flags)
         dest.writeString(appearance.background.color)
         dest.writeString(appearance.history.textColor)
     }
@@ -22,7 +22,7 @@ data class FreeWordSearchInfo(
         @JvmField
         val CREATOR = object : Parcelable.Creator<FreeWordSearchInfo> {
             override fun createFromParcel(source: Parcel) = FreeWordSearchInfo(
-                SearchParam(source.readString()),
+                @Suppress("DEPRECATION") source.readParcelable<SearchParam>(SearchParam::class.java.classLoader) ?: SearchParam(),
                 FreeWordSearchViewAppearance(
                     FreeWordSearchViewAppearance.Background(source.readString().orEmpty()),
                     FreeWordSearchViewAppearance.History(source.readString().orEmpty()),
