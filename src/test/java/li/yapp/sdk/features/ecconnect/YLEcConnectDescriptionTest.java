@@ -13,8 +13,11 @@ import androidx.fragment.app.Fragment;
 import li.yapp.sdk.AppStartTest;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
+import li.yapp.sdk.features.ecconnect.domain.entity.SearchParam;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectListViewModel;
 import li.yapp.sdk.features.news.TabServer;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -28,6 +31,12 @@ import stub.StubServer;
 public class YLEcConnectDescriptionTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** The list's search is kept across lists: this test's product must not be searched away. */
+    @Before
+    public void clearSearch() {
+        YLEcConnectListViewModel.Companion.updateSearchParam(new SearchParam());
+    }
 
     private static View openDescription(Fragment list) throws Exception {
         list.requireView().findViewById(R.id.ec_connect_detail_description).performClick();
