@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import li.yapp.sdk.AppStartTest;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
+import li.yapp.sdk.features.ecconnect.domain.entity.SearchParam;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchActivity;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectListViewModel;
 import li.yapp.sdk.features.news.TabServer;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -36,6 +39,12 @@ public class YLEcConnectFreeWordSearchTest {
         list.requireView().findViewById(R.id.ec_connect_free_word).performClick();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         return Robolectric.buildActivity(YLEcConnectFreeWordSearchActivity.class, started.intent).setup().get();
+    }
+
+    /** The list's search is kept for the app's run: later tests start from none. */
+    @After
+    public void forgetTheSearch() {
+        YLEcConnectListViewModel.Companion.updateSearchParam(new SearchParam());
     }
 
     @Test
