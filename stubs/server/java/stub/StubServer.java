@@ -75,6 +75,10 @@ public final class StubServer implements AutoCloseable {
             }
             requested.merge(path, 1, Integer::sum);
             Path file = dataDir.resolve(path.substring(1)).normalize();
+            // A member's own data: a GET with the login's session cookie is answered from the
+            // session's folder beside the file (<folder>/<session>/<name>) when it has one.
+            String session = sessionOf(exchange.getRequestHeaders().getFirst("Cookie"));
+            if (!session.isEmpty() && Files.isRegularFile(file.resolveSibling(session).resolve(file.getFileName()).normalize())) file = file.resolveSibling(session).resolve(file.getFileName()).normalize();
             if (!file.startsWith(dataDir) || !Files.isRegularFile(file)) {
                 send(exchange, 404, "text/plain", ("not found: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -101,6 +105,14 @@ public final class StubServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+    }
+
+    /** The session of a Cookie header ("session=<id>"), or "" when it has none. */
+    private static String sessionOf(String cookie) {
+        for (String pair : cookie == null ? new String[0] : cookie.split(";")) {
+            if (pair.trim().startsWith("session=")) return pair.trim().substring("session=".length()).replaceAll("[^A-Za-z0-9_-]", "");
+        }
+        return "";
     }
 
     /** The value of a field of a form-encoded body, or "" when it has none. */

@@ -32,9 +32,9 @@ interface YLService {
     @GET
     suspend fun requestAtomPointCardData(@Url url: String, @retrofit2.http.Header("Cookie") cookie: String): li.yapp.sdk.features.atom.data.api.PointCardDataJSON
 
-    /** A point card (type 2), at the URL of its link. */
+    /** A point card (type 2) of the logged-in member, at the URL of its link, sent with the login's cookie. */
     @GET
-    suspend fun requestPointCard2(@Url url: String): li.yapp.sdk.features.point2.data.api.YLPointCardJSON
+    suspend fun requestPointCard2(@Url url: String, @retrofit2.http.Header("Cookie") cookie: String): li.yapp.sdk.features.point2.data.api.YLPointCardJSON
 
     /** The page list of an image book, at the URL the book's data gives. */
     @GET

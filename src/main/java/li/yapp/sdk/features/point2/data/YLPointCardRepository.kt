@@ -9,5 +9,6 @@ class YLPointCardRepository(
     private val context: Context,
     private val service: YLService,
 ) {
-    suspend fun getPointCard(url: String): Result<YLPointCardJSON> = runCatching { service.requestPointCard2(url) }
+    /** The member's card at [url], sent with the login's [cookie]. */
+    suspend fun getPointCard(url: String, cookie: String): Result<YLPointCardJSON> = runCatching { service.requestPointCard2(url, cookie) }
 }

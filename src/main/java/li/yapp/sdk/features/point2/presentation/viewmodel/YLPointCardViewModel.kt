@@ -34,7 +34,7 @@ class YLPointCardViewModel(
             _screen.value = Screen.NotLoggedIn(url)
             return
         }
-        viewModelScope.launch { _screen.value = Screen.Card(repository.getPointCard(url)) }
+        viewModelScope.launch { _screen.value = Screen.Card(repository.getPointCard(url, cookie)) }
     }
 
     /** Assisted factory: the link's URL comes from the fragment. */
