@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.entity.block
 import android.net.Uri
 import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
@@ -21,7 +22,20 @@ class PointCardBlockViewBlueprint(
         /** No user is logged in: the message, the image and the login button. */
         class NoLogin(val message: Message, val image: Image, val button: Button) : Item() {
             class Message(val text: String, val color: Int)
-            class Image(val uri: Uri, val action: Action, val actionEventTracking: Map<String, String>)
+            /** The image, in the box of [appearance] at [aspectRatio]; the no-image box while it loads or when it fails. */
+            class Image(
+                val uri: Uri,
+                val action: Action,
+                val actionEventTracking: Map<String, String>,
+                val appearance: Appearance = Appearance(Dp.Zero, Dp.Zero, 0xFFDDDDDD.toInt()),
+                val aspectRatio: Ratio = Ratio(16f, 10f),
+            ) {
+                class Appearance(
+                    @get:JvmName("getElevation_La96OBg") val elevation: Dp,
+                    @get:JvmName("getCornerRadius_La96OBg") val cornerRadius: Dp,
+                    val noImageBackgroundColor: Int,
+                )
+            }
             class Button(val text: String, val action: Action, val actionAnalytics: Map<String, String>)
         }
 

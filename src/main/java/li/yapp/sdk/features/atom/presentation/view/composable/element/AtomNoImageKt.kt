@@ -22,6 +22,7 @@ import li.yapp.sdk.core.domain.util.Ratio
  * it.
  */
 @Composable
+@JvmName("AtomNoImage_3IgeMak")
 fun AtomNoImage(
     modifier: Modifier = Modifier,
     color: Color,

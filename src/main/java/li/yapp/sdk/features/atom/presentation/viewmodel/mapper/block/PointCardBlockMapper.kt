@@ -19,7 +19,8 @@ class PointCardBlockMapper(
             when (state) {
                 is PointCardBlock.State.NoLogin -> Item.NoLogin(
                     Item.NoLogin.Message(state.message, entity.textColor),
-                    Item.NoLogin.Image(state.imageUri, state.action, state.eventTracking),
+                    Item.NoLogin.Image(state.imageUri, state.action, state.eventTracking,
+                        Item.NoLogin.Image.Appearance(entity.appearance.elevation, entity.appearance.cornerRadius, 0xFFDDDDDD.toInt())),
                     Item.NoLogin.Button(state.buttonText, state.action, state.eventTracking),
                 )
                 is PointCardBlock.State.Code -> {

@@ -16,7 +16,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.pointcard.NoLoginButtonClick
 import app.pointcard.NoLoginImageClick
-import coil.compose.AsyncImage
+import app.pointcard.NoLoginImageContent
+import androidx.compose.runtime.currentComposer
+import coil.compose.SubcomposeAsyncImage
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
@@ -44,12 +46,13 @@ internal fun Text(message: PointCardBlockViewBlueprint.Item.NoLogin.Message) {
 @JvmName("_access\$Image")
 @Composable
 internal fun Image(image: PointCardBlockViewBlueprint.Item.NoLogin.Image, atomInterface: AtomInterface) {
-    AsyncImage(
+    // the slot draws the image, or the no-image box while it loads or when it fails
+    SubcomposeAsyncImage(
         model = image.uri,
         contentDescription = null,
-        modifier = Modifier.fillMaxWidth().aspectRatio(1.6f)
+        modifier = Modifier.fillMaxWidth().aspectRatio(image.aspectRatio.widthRatio)
             .clickable { NoLoginImageClick(atomInterface, image).invoke() },
-    )
+    ) { NoLoginImageContent(image).invoke(this, currentComposer, 0) }
 }
 
 @JvmName("_access\$Button")
