@@ -41,6 +41,7 @@ class YLPointCardFragmentTest {
             ActivityScenario.launch<YLFragmentBaseActivity>(intent).use { scenario ->
                 lateinit var activity: YLFragmentBaseActivity
                 scenario.onActivity { activity = it }
+                // the server answers member01's card (pointcard/member01/) only to a fetch with member01's cookie
                 AppStartTest.waitUntil { activity.findViewById<TextView>(R.id.point_card_member_number)?.text == "1234567890128" }
                 val background = activity.findViewById<android.view.View>(R.id.point_card_background)!!
                 assertEquals(Color.parseColor("#1A237E"), (background.background as ColorDrawable).color)
