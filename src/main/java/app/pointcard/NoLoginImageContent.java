@@ -40,7 +40,7 @@ public final class NoLoginImageContent extends Lambda implements Function3 {
         this.image = image;
     }
 
-    @Override // kotlin.jvm.functions.Function3
+    @Override // functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier;
         SubcomposeAsyncImageScope scope = (SubcomposeAsyncImageScope) obj;
