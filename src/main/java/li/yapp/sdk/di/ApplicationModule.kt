@@ -42,8 +42,9 @@ class ApplicationModule {
     fun downloadManager(context: Context): DownloadManager =
         context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
+    /** Play services' fused location can't run here: its stand-in answers from the LocationManager. */
     fun provideFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
-        LocationServices.getFusedLocationProviderClient(context)
+        stub.location.FusedLocationStandIn(context)
 
     fun provideGson(): Gson = Gson()
 

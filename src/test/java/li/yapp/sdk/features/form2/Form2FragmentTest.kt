@@ -169,4 +169,35 @@ class Form2FragmentTest {
             }
         }
     }
+    @Test
+    fun shopSelectListsTheThirtyShopsNearestTheUserFirst() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The user is just north of Shop 35, the last of the layout's 35 shops (each 0.01° apart).
+        val manager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(manager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 36.0262
+            longitude = 139.7671
+        })
+        AppStartTest.startServer().use {
+            openForm { activity ->
+                fillFirstPage(activity)
+                var choices = emptyList<String>()
+                AppStartTest.waitUntil {
+                    // The shop selection is the page's last input, below the fold.
+                    views(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }
+                        .forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+                    views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.id == R.id.selection &&
+                        (it.parent as View).findViewById<TextView>(R.id.title)?.text.toString() == "Shop" }?.performClick() ?: return@waitUntil false
+                    val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+                    choices = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+                    dialog.dismiss()
+                    choices.size == 65
+                }
+                assertEquals((35 downTo 6).map { "Shop $it" }, choices.take(30).map { it.substringBefore(" Branch") })
+                assertEquals("Shop 35 Branch 35 (0.6 km)", choices[0])
+                assertEquals("Shop 1 Branch 1", choices[30])
+            }
+        }
+    }
 }
