@@ -38,6 +38,8 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectDetailFragment_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment_GeneratedInjector,
+        li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment_GeneratedInjector,
+        li.yapp.sdk.features.shop.presentation.view.YLCheckinDialog_GeneratedInjector,
         li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
@@ -179,5 +181,20 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLShopFragment(li.yapp.sdk.features.shop.presentation.view.YLShopFragment fragment) {
+    }
+
+    @Override
+    public void injectGPSCheckinFragment(li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment fragment) {
+        AppComponent app = activityComponent.appComponent;
+        fragment.permissionManager = li.yapp.sdk.di.FragmentModule_PermissionManagerFactory.permissionManager(
+                new li.yapp.sdk.di.FragmentModule(), fragment);
+        fragment.checkinUseCase = app.checkinUseCaseProvider.get();
+        fragment.fusedLocationProviderClient = li.yapp.sdk.di.ApplicationModule_ProvideFusedLocationProviderClientFactory
+                .provideFusedLocationProviderClient(app.applicationModule,
+                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule));
+    }
+
+    @Override
+    public void injectYLCheckinDialog(li.yapp.sdk.features.shop.presentation.view.YLCheckinDialog dialog) {
     }
 }

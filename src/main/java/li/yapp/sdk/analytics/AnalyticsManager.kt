@@ -58,6 +58,11 @@ class AnalyticsManager {
             Log.i(TAG, "event: category=$category action=$action label=$label (${context.packageName})")
         }
 
+        /** The user checked in at a shop (GPS check-in), with the shop's event. */
+        @JvmStatic
+        fun sendEventForGPSCheckin(context: Context, event: li.yapp.sdk.features.shop.domain.entity.CheckinShopData.AnalyticsEvent) =
+            stub.analytics.AnalyticsRecorder.record("event gps_checkin ${event.category} ${event.label}")
+
         /** Screen tracking of a photo detail page, with the photo's title and id. */
         fun sendScreenTrackingForPhotoDetail(context: Context, title: String, id: String) {
             Log.i(TAG, "screen: photo detail, title=$title, id=$id")

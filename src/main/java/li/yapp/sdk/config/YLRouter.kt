@@ -47,6 +47,7 @@ object YLRouter {
         "form2" to li.yapp.sdk.features.form2.presentation.view.Form2Fragment::class.java,
         "ecconnect" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment::class.java,
         "shop" to li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java,
+        "checkin" to li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java,
     )
 
     @JvmStatic

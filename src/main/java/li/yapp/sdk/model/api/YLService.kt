@@ -151,6 +151,15 @@ interface YLService {
     @POST("favorite/delete")
     suspend fun requestDeleteFavorite(@retrofit2.http.Field("id") id: String): okhttp3.ResponseBody
 
+    /** Checks the user in at the shop [id] from where they are (GPS check-in). */
+    @retrofit2.http.FormUrlEncoded
+    @POST("checkin/send")
+    suspend fun requestCheckin(
+        @retrofit2.http.Field("id") id: String,
+        @retrofit2.http.Field("latitude") latitude: Double,
+        @retrofit2.http.Field("longitude") longitude: Double,
+    ): okhttp3.ResponseBody
+
     /** The detail of the video [videoId] of the video content [contentId]. */
     @GET("video/{contentId}/{videoId}.json")
     suspend fun getVideoDetail(

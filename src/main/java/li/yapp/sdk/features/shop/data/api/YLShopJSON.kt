@@ -32,5 +32,8 @@ class YLShopJSON {
         var tags: List<String> = emptyList()
         var images: List<YLLink> = emptyList()
         var details: List<Entry> = emptyList()
+        /** The page a row of a shop's detail links to; for a check-in shop, the page after check-in. */
+        @SerializedName("url")
+        var urlLink: String? = null
     }
 }

@@ -4,6 +4,9 @@ import android.location.LocationManager;
 
 import java.io.Serializable;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+
 /**
  * On dialog close, stops platform location updates and disposes the fragment's location
  * subscription.
@@ -24,14 +27,14 @@ public final class GpsDialogCloseListener implements YLGPSDialog.OnDialogCloseLi
         if (locationManager != null) {
             locationManager.removeUpdates(fragment.locationListener);
         }
-        ik.h_2 locationDisposable = fragment.locationDisposable;
+        LambdaObserver locationDisposable = fragment.locationDisposable;
         if (locationDisposable != null) {
             // only dispose when it is still active
-            if (!(!locationDisposable.n())) {
+            if (!(!locationDisposable.isDisposed())) {
                 locationDisposable = null;
             }
             if (locationDisposable != null) {
-                fk.b_2.a(locationDisposable);
+                DisposableHelper.dispose(locationDisposable);
             }
         }
     }

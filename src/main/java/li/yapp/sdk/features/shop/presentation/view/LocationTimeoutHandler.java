@@ -1,14 +1,15 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import dl.p_2;
-import ql.l_2;
-import rl.m_2;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once per emission and reacts only while the fragment's location timeout exists and n() is
  * false.
  */
-public final class LocationTimeoutHandler extends m_2 implements l_2 {
+public final class LocationTimeoutHandler extends Lambda implements Function1 {
     public final GPSCheckinFragment fragment;
 
     public LocationTimeoutHandler(GPSCheckinFragment fragment) {
@@ -18,11 +19,11 @@ public final class LocationTimeoutHandler extends m_2 implements l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        ck.b_2 locationTimeout;
-        ck.b_2 currentTimeout;
+        Disposable locationTimeout;
+        Disposable currentTimeout;
         locationTimeout = GPSCheckinFragment.access$getLocationTimeout$p(this.fragment);
         // A null timeout counts like n() being true, so nothing happens.
-        if (!(locationTimeout != null ? locationTimeout.n() : true)) {
+        if (!(locationTimeout != null ? locationTimeout.isDisposed() : true)) {
             currentTimeout = GPSCheckinFragment.access$getLocationTimeout$p(this.fragment);
             if (currentTimeout != null) {
                 // Disposes before stopping updates and reporting the timeout, so this handler does
@@ -32,6 +33,6 @@ public final class LocationTimeoutHandler extends m_2 implements l_2 {
             this.fragment.stopLocationUpdates();
             this.fragment.handleLocationTimeout();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import dl.p_2;
+import kotlin.Unit;
 import li.yapp.sdk.core.presentation.PermissionManager;
-import ql.l_2;
-import rl.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the permission result to the fragment as one flag that is true only when every permission
  * was granted.
  */
-public final class PermissionResultHandler extends m_2 implements l_2 {
+public final class PermissionResultHandler extends Lambda implements Function1 {
     public final GPSCheckinFragment fragment;
 
     public PermissionResultHandler(GPSCheckinFragment fragment) {
@@ -24,6 +24,6 @@ public final class PermissionResultHandler extends m_2 implements l_2 {
         String str = GPSCheckinFragment.TAG;
         permissionRequestResult.toString();
         this.fragment.onPermissionResult(permissionRequestResult.getAllGranted());
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
