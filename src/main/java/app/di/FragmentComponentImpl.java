@@ -40,6 +40,7 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchFragment_GeneratedInjector,
         li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment_GeneratedInjector,
         li.yapp.sdk.features.shop.presentation.view.YLCheckinDialog_GeneratedInjector,
+        li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment_GeneratedInjector,
         li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
@@ -192,6 +193,13 @@ public final class FragmentComponentImpl implements FragmentComponent,
         fragment.fusedLocationProviderClient = li.yapp.sdk.di.ApplicationModule_ProvideFusedLocationProviderClientFactory
                 .provideFusedLocationProviderClient(app.applicationModule,
                         dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule));
+    }
+
+    @Override
+    public void injectYLShopMapFragment(li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment fragment) {
+        li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment_MembersInjector.create(
+                () -> li.yapp.sdk.di.FragmentModule_PermissionManagerFactory.permissionManager(new li.yapp.sdk.di.FragmentModule(), fragment),
+                activityComponent.appComponent.getApplicationDesignSettingsUseCaseProvider).injectMembers(fragment);
     }
 
     @Override

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment;
 
-import rl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two sources chosen by type. With 0 it toggles the footer register button;
@@ -35,7 +35,7 @@ public final class ShopDataObserver implements Observer {
                 ItemForm2ListFooterBinding viewBinding = (ItemForm2ListFooterBinding) target;
                 boolean isEnabledRegisterButton = (Boolean) value;
 
-                Intrinsics.f(viewBinding, "$viewBinding");
+                Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
 
                 viewBinding.btnRegister.setEnabled(isEnabledRegisterButton);
                 // A disabled button stays visible at 20% opacity instead of being hidden.
@@ -46,7 +46,7 @@ public final class ShopDataObserver implements Observer {
                 YLShopMapFragment this$0 = (YLShopMapFragment) target;
                 List listItems = (List) value;
 
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // A null list skips the adapter update, but the map refresh further down still
                 // runs.
@@ -60,7 +60,7 @@ public final class ShopDataObserver implements Observer {
                         // Once an adapter exists, binding must be set; a missing binding throws
                         // here.
                         if (binding == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.shopList.setCurrentItem(this$0.getViewModel().getCurrentIndex());

@@ -32,6 +32,9 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopListViewModel.CallBack, YLSh
 
     val viewModel: YLShopViewModel by viewModels()
 
+    /** How the map came to its current shop: chosen on the map (followed there), or from the list. */
+    var mapTransitionType = MapTransitionType.Map
+
     internal val listViewModel by lazy {
         YLShopListViewModel(YLShopListUseCase(requireContext())).also { it.callback = this }
     }
@@ -97,6 +100,7 @@ class YLShopFragment : Hilt_YLShopFragment(), YLShopListViewModel.CallBack, YLSh
 
     override fun onShopCellClick(cell: YLShopListCell) {
         onCancelClick()
+        mapTransitionType = MapTransitionType.List
         detailCard?.viewModel?.setCell(YLShopDetailData(cell.cell), true)
     }
 

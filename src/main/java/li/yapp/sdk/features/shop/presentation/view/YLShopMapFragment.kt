@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.shop.ShopDataObserver
 import li.yapp.sdk.R
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.core.presentation.PermissionManager
+import li.yapp.sdk.databinding.FragmentShopMapBinding
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.features.shop.domain.usecase.YLShopMapUseCase
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel
@@ -20,13 +23,24 @@ import stub.maps.MapStandIn
  * The map of the shop screen: a marker per shop, the first camera fitted to the nearest shop and
  * its neighbours, and below it the shops' cards; choosing a marker or a card selects that shop.
  */
-class YLShopMapFragment : Fragment() {
+class YLShopMapFragment : Hilt_YLShopMapFragment() {
 
     val viewModel: YLShopMapViewModel by viewModels { YLShopMapViewModel.Factory(YLShopMapUseCase()) }
 
+    lateinit var permissionManager: PermissionManager
+    lateinit var designSettingsUseCase: GetApplicationDesignSettingsUseCase
+
+    lateinit var binding: FragmentShopMapBinding
+
     /** The map, once its view is there. */
+    @JvmField
     var map: MapStandIn? = null
+    /** The markers drawn on the map, one per shop that has a position. */
+    @JvmField
+    var mapMarkers: List<MapStandIn.Marker>? = null
+    @JvmField
     var adapter: MyAdapter? = null
+    private var mapUpdateScheduled = false
     private var shopList: ViewPager? = null
     /** The sheet of the shops' cards: collapsed to its peek, expanded over the map, or hidden. */
     @JvmField
@@ -36,10 +50,10 @@ class YLShopMapFragment : Fragment() {
     private val shopFragment get() = requireParentFragment() as YLShopFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_shop_map, container, false)
+        FragmentShopMapBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val pager = view.requireViewById<ViewPager>(R.id.shop_list)
+        val pager = binding.shopList
         shopList = pager
         adapter = MyAdapter().also { pager.adapter = it }
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -52,18 +66,38 @@ class YLShopMapFragment : Fragment() {
         view.setOnKeyListener(BottomSheetKeyListener(this))
         map = MapStandIn().apply {
             setOnMarkerClickListener { marker ->
+                shopFragment.mapTransitionType = YLShopFragment.MapTransitionType.Map
                 selectShop(marker.tag as String, true)
                 true
             }
         }
+        mapMarkers = emptyList()
         shopFragment.viewModel.mapCells.observe(viewLifecycleOwner) { viewModel.setCells(it) }
-        viewModel.cells.observe(viewLifecycleOwner) { cells ->
-            adapter?.setListItems(cells)
-            renderShopMarkers()
-            if (!cameraFitted) {
-                cameraFitted = true
-                viewModel.initialBounds?.let { map?.moveCamera(it) } ?: viewModel.currentCell?.latLng?.let { map?.moveCamera(it) }
-            }
+        viewModel.cells.observe(viewLifecycleOwner, ShopDataObserver(1, this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mapUpdateScheduled) {
+            mapUpdateScheduled = false
+            viewModel.currentCell?.let { selectShop(it.id, true) }
+        }
+    }
+
+    /** How the map came to its current shop (the shop screen's). */
+    val mapTransitionType: YLShopFragment.MapTransitionType get() = shopFragment.mapTransitionType
+
+    /** Selects the current shop once the fragment is resumed. */
+    fun scheduleMapUpdate() {
+        mapUpdateScheduled = true
+    }
+
+    /** Draws the shops' markers again; the first time, fits the camera to the nearest shops. */
+    fun refreshMap() {
+        renderShopMarkers()
+        if (!cameraFitted) {
+            cameraFitted = true
+            viewModel.initialBounds?.let { map?.moveCamera(it) } ?: viewModel.currentCell?.latLng?.let { map?.moveCamera(it) }
         }
     }
 
@@ -75,9 +109,9 @@ class YLShopMapFragment : Fragment() {
     /** One marker per shop that has a position; each marker keeps its shop's id. */
     fun renderShopMarkers() {
         viewModel.clearAllMarker()
-        viewModel.cells.value.orEmpty().forEach { cell ->
-            val latLng = cell.latLng ?: return@forEach
-            cell.marker = map?.addMarker(latLng, cell.name)?.apply { tag = cell.id }
+        mapMarkers = viewModel.cells.value.orEmpty().mapNotNull { cell ->
+            val latLng = cell.latLng ?: return@mapNotNull null
+            map?.addMarker(latLng, cell.name)?.apply { tag = cell.id }.also { cell.marker = it }
         }
     }
 

@@ -1,5 +1,8 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.core.presentation.PermissionManager;
 
@@ -7,16 +10,16 @@ import li.yapp.sdk.core.presentation.PermissionManager;
  * Fills the fragment's injected fields from the providers, pulling one fresh value per field on
  * each call.
  */
-public final class YLShopMapFragment_MembersInjector implements nj.b_2<YLShopMapFragment> {
-    public final zk.a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
-    public final zk.a_2<PermissionManager> permissionManagerProvider;
+public final class YLShopMapFragment_MembersInjector implements MembersInjector<YLShopMapFragment> {
+    public final Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+    public final Provider<PermissionManager> permissionManagerProvider;
 
-    public YLShopMapFragment_MembersInjector(zk.a_2<PermissionManager> permissionManagerProvider, zk.a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+    public YLShopMapFragment_MembersInjector(Provider<PermissionManager> permissionManagerProvider, Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
         this.permissionManagerProvider = permissionManagerProvider;
         this.designSettingsUseCaseProvider = designSettingsUseCaseProvider;
     }
 
-    public static nj.b_2<YLShopMapFragment> create(zk.a_2<PermissionManager> permissionManagerProvider, zk.a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
+    public static MembersInjector<YLShopMapFragment> create(Provider<PermissionManager> permissionManagerProvider, Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider) {
         return new YLShopMapFragment_MembersInjector(permissionManagerProvider, designSettingsUseCaseProvider);
     }
 
