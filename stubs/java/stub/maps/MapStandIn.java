@@ -16,6 +16,10 @@ public final class MapStandIn {
         boolean onMarkerClick(Marker marker);
     }
 
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
     /** A marker on the map: its position, title and tag, until removed. */
     public final class Marker {
         private final LatLng position;
@@ -40,6 +44,7 @@ public final class MapStandIn {
     private LatLngBounds cameraBounds;
     private LatLng cameraTarget;
     private OnMarkerClickListener markerClickListener;
+    private OnMapClickListener mapClickListener;
 
     public Marker addMarker(LatLng position, String title) {
         Marker marker = new Marker(position, title);
@@ -74,6 +79,13 @@ public final class MapStandIn {
     public LatLng getCameraTarget() { return cameraTarget; }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) { markerClickListener = listener; }
+
+    public void setOnMapClickListener(OnMapClickListener listener) { mapClickListener = listener; }
+
+    /** What a user's tap on the map at [point], off the markers, does. */
+    public void clickMap(LatLng point) {
+        if (mapClickListener != null) mapClickListener.onMapClick(point);
+    }
 
     /** What a user's tap on [marker] does. */
     public boolean clickMarker(Marker marker) {

@@ -102,8 +102,18 @@ class YLShopFragmentTest {
 
             val pager = mapFragment.requireView().requireViewById<ViewPager>(R.id.shop_list)
             assertEquals(0, pager.currentItem)
+            // A tap on the map slides the cards away, the map's padding with them; a marker brings them back.
+            val peek = mapFragment.shopListHeight.also { org.junit.Assert.assertTrue(it > 0) }
+            assertEquals(peek, map.paddingBottom)
+            map.clickMap(com.google.android.gms.maps.model.LatLng(35.0, 139.0))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(0, map.paddingBottom)
+            assertEquals(peek.toFloat(), pager.translationY)
             map.clickMarker(map.markers.first { it.title == "Kyoto Store" })
             AppStartTest.waitUntil { pager.currentItem == 3 }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(peek, map.paddingBottom)
+            assertEquals(0f, pager.translationY)
             assertEquals("Kyoto Store", mapFragment.viewModel.currentCell!!.name)
             assertEquals(35.0037, map.cameraTarget.latitude, 1e-6)
             val card = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.tag == "shop-5" }

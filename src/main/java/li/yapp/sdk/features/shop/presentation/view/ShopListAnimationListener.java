@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import stub.maps.MapStandIn;
+
 /**
  * Slides the shop list while shrinking the map's bottom padding to match.
  */
@@ -32,14 +34,10 @@ public final class ShopListAnimationListener implements ValueAnimator.AnimatorUp
         // Stored on the fragment so a map that becomes ready later uses the current padding;
         // height 400 at fraction 0.25 gives 300.
         int mapBottomPadding = shopMapFragment.mapBottomPadding = (int) ((1 - parseFloat) * shopMapFragment.shopListHeight);
-        jd.a_2 googleMap = shopMapFragment.googleMap;
+        MapStandIn googleMap = shopMapFragment.googleMap;
         if (googleMap != null) {
             int mapTopPadding = shopMapFragment.mapTopPadding;
-            try {
-                googleMap.a.x0(mapTopPadding, mapBottomPadding);
-            } catch (RemoteException e) {
-                throw new ld.c_2(e);
-            }
+            googleMap.setPadding(mapTopPadding, mapBottomPadding);
         }
     }
 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.view
 
+import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,17 @@ class YLShopMapFragment : Hilt_YLShopMapFragment() {
     var mapMarkers: List<MapStandIn.Marker>? = null
     @JvmField
     var adapter: MyAdapter? = null
+
+    /** The map once it is set up; its padding follows the shop list as it slides. */
+    @JvmField
+    var googleMap: MapStandIn? = null
+    @JvmField
+    var mapTopPadding = 0
+    @JvmField
+    var mapBottomPadding = 0
+    /** The height of the shop list over the map (the sheet's peek). */
+    @JvmField
+    var shopListHeight = 0
     private var mapUpdateScheduled = false
     private var shopList: ViewPager? = null
     /** The sheet of the shops' cards: collapsed to its peek, expanded over the map, or hidden. */
@@ -67,11 +79,20 @@ class YLShopMapFragment : Hilt_YLShopMapFragment() {
         map = MapStandIn().apply {
             setOnMarkerClickListener { marker ->
                 shopFragment.mapTransitionType = YLShopFragment.MapTransitionType.Map
+                viewModel.setShopListVisibility(true)
                 selectShop(marker.tag as String, true)
                 true
             }
         }
+        shopListHeight = bottomSheetBehavior!!.peekHeight
+        mapBottomPadding = shopListHeight
+        googleMap = map?.apply {
+            setPadding(mapTopPadding, mapBottomPadding)
+            // A tap on the map off the markers slides the shop list away; a marker brings it back.
+            setOnMapClickListener { viewModel.setShopListVisibility(false) }
+        }
         mapMarkers = emptyList()
+        viewModel.shopListVisibility.observe(viewLifecycleOwner) { slideShopList(it == View.VISIBLE) }
         shopFragment.viewModel.mapCells.observe(viewLifecycleOwner) { viewModel.setCells(it) }
         viewModel.cells.observe(viewLifecycleOwner, ShopDataObserver(1, this))
     }
@@ -81,6 +102,16 @@ class YLShopMapFragment : Hilt_YLShopMapFragment() {
         if (mapUpdateScheduled) {
             mapUpdateScheduled = false
             viewModel.currentCell?.let { selectShop(it.id, true) }
+        }
+    }
+
+    /** Slides the shop list in ([show]) or out below the map, the map's padding following it. */
+    private fun slideShopList(show: Boolean) {
+        val pager = binding.shopList
+        val from = if (shopListHeight == 0) 0f else pager.translationY / shopListHeight
+        ValueAnimator.ofFloat(from, if (show) 0f else 1f).apply {
+            addUpdateListener(ShopListAnimationListener(pager, shopListHeight, this@YLShopMapFragment))
+            start()
         }
     }
 
