@@ -61,6 +61,12 @@ public final class MapStandIn {
         paddingBottom = bottom;
     }
 
+    /** Whether the map shows the user's location (its location layer). */
+    private boolean myLocationEnabled;
+
+    public void setMyLocationEnabled(boolean enabled) { myLocationEnabled = enabled; }
+    public boolean isMyLocationEnabled() { return myLocationEnabled; }
+
     public int getPaddingTop() { return paddingTop; }
     public int getPaddingBottom() { return paddingBottom; }
 

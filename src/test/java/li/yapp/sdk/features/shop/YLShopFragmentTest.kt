@@ -102,6 +102,7 @@ class YLShopFragmentTest {
 
             val pager = mapFragment.requireView().requireViewById<ViewPager>(R.id.shop_list)
             assertEquals(0, pager.currentItem)
+            org.junit.Assert.assertTrue(map.isMyLocationEnabled)
             // A tap on the map slides the cards away, the map's padding with them; a marker brings them back.
             val peek = mapFragment.shopListHeight.also { org.junit.Assert.assertTrue(it > 0) }
             assertEquals(peek, map.paddingBottom)

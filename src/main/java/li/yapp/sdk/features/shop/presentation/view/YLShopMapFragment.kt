@@ -87,6 +87,8 @@ class YLShopMapFragment : Hilt_YLShopMapFragment() {
         shopListHeight = bottomSheetBehavior!!.peekHeight
         mapBottomPadding = shopListHeight
         googleMap = map?.apply {
+            // The user's location shows on the map when the app may know it.
+            isMyLocationEnabled = permissionManager.checkPermissionStates(PermissionManager.minimumLocationPermissions).allGranted
             setPadding(mapTopPadding, mapBottomPadding)
             // A tap on the map off the markers slides the shop list away; a marker brings it back.
             setOnMapClickListener { viewModel.setShopListVisibility(false) }
