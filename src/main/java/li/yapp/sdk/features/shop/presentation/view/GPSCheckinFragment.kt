@@ -65,6 +65,14 @@ class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
 
     override fun onReloadRequested() = checkin()
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Leaving the screen stops the wait for a location.
+        locationManager?.removeUpdates(locationListener)
+        locationDisposable?.dispose()
+        locationTimeout?.dispose()
+    }
+
     /** Asks for the location permission; [onPermissionResult] goes on. */
     fun checkin() {
         showMessage(null)
