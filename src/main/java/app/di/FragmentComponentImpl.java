@@ -41,6 +41,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragment_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryChildFragment_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchMultipleSelectionFragment_GeneratedInjector,
+        li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment_GeneratedInjector,
+        li.yapp.sdk.features.shop.presentation.view.YLCheckinDialog_GeneratedInjector,
+        li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment_GeneratedInjector,
         li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
@@ -195,5 +198,27 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLShopFragment(li.yapp.sdk.features.shop.presentation.view.YLShopFragment fragment) {
+    }
+
+    @Override
+    public void injectGPSCheckinFragment(li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment fragment) {
+        AppComponent app = activityComponent.appComponent;
+        fragment.permissionManager = li.yapp.sdk.di.FragmentModule_PermissionManagerFactory.permissionManager(
+                new li.yapp.sdk.di.FragmentModule(), fragment);
+        fragment.checkinUseCase = app.checkinUseCaseProvider.get();
+        fragment.fusedLocationProviderClient = li.yapp.sdk.di.ApplicationModule_ProvideFusedLocationProviderClientFactory
+                .provideFusedLocationProviderClient(app.applicationModule,
+                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(app.contextModule));
+    }
+
+    @Override
+    public void injectYLShopMapFragment(li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment fragment) {
+        li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment_MembersInjector.create(
+                () -> li.yapp.sdk.di.FragmentModule_PermissionManagerFactory.permissionManager(new li.yapp.sdk.di.FragmentModule(), fragment),
+                activityComponent.appComponent.getApplicationDesignSettingsUseCaseProvider).injectMembers(fragment);
+    }
+
+    @Override
+    public void injectYLCheckinDialog(li.yapp.sdk.features.shop.presentation.view.YLCheckinDialog dialog) {
     }
 }
