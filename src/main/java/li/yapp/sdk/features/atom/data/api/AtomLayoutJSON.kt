@@ -48,7 +48,7 @@ data class AtomLayoutJSON(
                         data class Item(
                             @SerializedName("type") val type: String? = null,
                             @SerializedName("image") val image: String? = null,
-                            /** "top" or "bottom". */
+                            /** "top" or "bottom" (vertical items), "start" or "end" (horizontal items). */
                             @SerializedName("image_position") val imagePosition: String? = null,
                             @SerializedName("image_aspect_ratio") val imageAspectRatio: String? = null,
                             @SerializedName("texts") val texts: List<String>? = null,
@@ -57,6 +57,11 @@ data class AtomLayoutJSON(
                             @SerializedName("event_tracking") val eventTracking: Map<String, String>? = null,
                             @SerializedName("accessories") val accessories: List<Accessory>? = null,
                             @SerializedName("disclosure_indicator") val disclosureIndicator: DisclosureIndicator? = null,
+                            /** Horizontal items: the image's share of the item's width. */
+                            @SerializedName("image_width_fraction") val imageWidthFraction: Float? = null,
+                            /** Card items: "top", "center" or "bottom", and the gradient's top and bottom colours. */
+                            @SerializedName("text_position") val textPosition: String? = null,
+                            @SerializedName("overlay_colors") val overlayColors: List<String>? = null,
                         ) {
                             data class Accessory(
                                 /** "image" (inner places), "text" or "contents" (outer places). */

@@ -100,6 +100,14 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
             builders[li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemCComposeViewBuilder() }
             builders[li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemDComposeViewBuilder() }
             builders[li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemEComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemAViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.HorizontalItemAComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemBViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.HorizontalItemBComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.HorizontalItemCViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.HorizontalItemCComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.CardItemAViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.CardItemAComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.CardItemBViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.CardItemBComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.CardItemCViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.CardItemCComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.ImageItemAViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.ImageItemAComposeViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.TextItemAViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.TextItemAComposeViewBuilder() }
             builders[CarouselBlockViewBlueprint::class.java] = Provider { CarouselBlockViewBuilder(builders) }
             builders[VideoPlayerBlockViewBlueprint::class.java] = Provider { VideoPlayerBlockViewBuilder(exoPlayerInstancePool) }
             return builders

@@ -39,6 +39,9 @@ enum class HorizontalAlignment { Left, Center, Right }
 
 enum class VerticalAlignment { Top, Center, Bottom }
 
+/** A vertical gradient (ARGB) laid over an image, from its top colour to its bottom colour. */
+data class OverlayColor(val topColor: Int, val bottomColor: Int)
+
 /** The common box appearance of groups and blocks. */
 data class BoxAppearance(
     val background: Background,

@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class CardAItem
+data class CardAItem(val content: ItemContent)

@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class CardBItem
+data class CardBItem(val content: ItemContent)

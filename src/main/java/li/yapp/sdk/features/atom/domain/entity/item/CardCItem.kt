@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class CardCItem
+data class CardCItem(val content: ItemContent)

@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class HorizontalAItem
+data class HorizontalAItem(val content: ItemContent)

@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class HorizontalBItem
+data class HorizontalBItem(val content: ItemContent)

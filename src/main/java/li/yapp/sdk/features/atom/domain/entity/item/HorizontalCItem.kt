@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class HorizontalCItem
+data class HorizontalCItem(val content: ItemContent)

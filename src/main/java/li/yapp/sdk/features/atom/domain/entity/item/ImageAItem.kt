@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class ImageAItem
+data class ImageAItem(val content: ItemContent)

@@ -5,6 +5,9 @@ import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition
+import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
 import li.yapp.sdk.features.atom.domain.entity.element.Accessory
@@ -22,4 +25,10 @@ data class ItemContent(
     val contentsAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,
     val imageAccessories: List<Accessory<AccessoryAppearance.Position.Inner>>,
     val textAccessories: List<Accessory<AccessoryAppearance.Position.Outer>>,
+    /** Horizontal items: the image's side and its share of the item's width. */
+    val horizontalImagePosition: HorizontalItemImagePosition = HorizontalItemImagePosition.START,
+    val imageWidthFraction: Float = 0.4f,
+    /** Card items: where the texts sit on the image, and the gradient under them. */
+    val textPosition: VerticalAlignment = VerticalAlignment.Bottom,
+    val overlayColor: OverlayColor = OverlayColor(0, 0),
 )

@@ -1,3 +1,3 @@
 package li.yapp.sdk.features.atom.domain.entity.item
 
-class TextAItem
+data class TextAItem(val content: ItemContent)

@@ -17,6 +17,16 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalBItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalDItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalEItem
+import li.yapp.sdk.features.atom.domain.entity.item.HorizontalAItem
+import li.yapp.sdk.features.atom.domain.entity.item.HorizontalBItem
+import li.yapp.sdk.features.atom.domain.entity.item.HorizontalCItem
+import li.yapp.sdk.features.atom.domain.entity.item.CardAItem
+import li.yapp.sdk.features.atom.domain.entity.item.CardBItem
+import li.yapp.sdk.features.atom.domain.entity.item.CardCItem
+import li.yapp.sdk.features.atom.domain.entity.item.ImageAItem
+import li.yapp.sdk.features.atom.domain.entity.item.TextAItem
+import li.yapp.sdk.features.atom.domain.entity.appearance.OverlayColor
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.HorizontalItemImagePosition
 
 import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource
 import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper
@@ -37,6 +47,14 @@ class ItemMapper(
         "vertical_c" -> VerticalCItem(content(json))
         "vertical_d" -> VerticalDItem(content(json))
         "vertical_e" -> VerticalEItem(content(json))
+        "horizontal_a" -> HorizontalAItem(content(json))
+        "horizontal_b" -> HorizontalBItem(content(json))
+        "horizontal_c" -> HorizontalCItem(content(json))
+        "card_a" -> CardAItem(content(json))
+        "card_b" -> CardBItem(content(json))
+        "card_c" -> CardCItem(content(json))
+        "image_a" -> ImageAItem(content(json))
+        "text_a" -> TextAItem(content(json))
         else -> UnknownItem(json.type.orEmpty())
     }
 
@@ -67,5 +85,13 @@ class ItemMapper(
         contentsAccessories = accessoryMapper.map(json.accessories, "contents", AccessoryAppearance.Position.Outer.entries, layoutAppearanceMapper.text(null)),
         imageAccessories = accessoryMapper.map(json.accessories, "image", AccessoryAppearance.Position.Inner.entries, layoutAppearanceMapper.text(null)),
         textAccessories = accessoryMapper.map(json.accessories, "text", AccessoryAppearance.Position.Outer.entries, layoutAppearanceMapper.text(null)),
+        horizontalImagePosition = if (json.imagePosition == "end") HorizontalItemImagePosition.END else HorizontalItemImagePosition.START,
+        imageWidthFraction = json.imageWidthFraction ?: 0.4f,
+        textPosition = when (json.textPosition) {
+            "top" -> VerticalAlignment.Top
+            "center" -> VerticalAlignment.Center
+            else -> VerticalAlignment.Bottom
+        },
+        overlayColor = json.overlayColors.orEmpty().map { parseColor(it, 0) }.let { OverlayColor(it.getOrElse(0) { 0 }, it.getOrElse(1) { 0 }) },
     )
 }

@@ -20,6 +20,7 @@ data class AccessoryAppearance<out P : AccessoryAppearance.Position>(
     val rotation: Dp,
     val text: Text,
     val verticalAlignment: VerticalAlignment,
+    val margin: RectDp = RectDp.EMPTY,
 ) {
     sealed interface Position {
         /** Around the content, outside its box: side first, then the place along that side. */

@@ -8,56 +8,35 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.dp as composeDp
+import li.yapp.sdk.core.domain.util.Ratio
+import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.core.domain.util.sp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Font
+import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.DisclosureIndicatorAppearance
 import li.yapp.sdk.features.atom.presentation.view.composable.item.components.VerticalItemContentLayout
 import android.net.Uri
 import li.yapp.sdk.features.atom.domain.entity.appearance.item.VerticalItemImagePosition
 import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
-import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemAViewBlueprint
-import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemBViewBlueprint
-import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemCViewBlueprint
-import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemDViewBlueprint
-import li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomNoImage
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 
-@Composable
-fun VerticalItemA(modifier: Modifier, blueprint: VerticalItemAViewBlueprint, atomInterface: AtomInterface) =
-    VerticalItem(modifier, blueprint.content, atomInterface)
-
-@Composable
-fun VerticalItemB(modifier: Modifier, blueprint: VerticalItemBViewBlueprint, atomInterface: AtomInterface) =
-    VerticalItem(modifier, blueprint.content, atomInterface)
-
-@Composable
-fun VerticalItemC(modifier: Modifier, blueprint: VerticalItemCViewBlueprint, atomInterface: AtomInterface) =
-    VerticalItem(modifier, blueprint.content, atomInterface)
-
-@Composable
-fun VerticalItemD(modifier: Modifier, blueprint: VerticalItemDViewBlueprint, atomInterface: AtomInterface) =
-    VerticalItem(modifier, blueprint.content, atomInterface)
-
-@Composable
-fun VerticalItemE(modifier: Modifier, blueprint: VerticalItemEViewBlueprint, atomInterface: AtomInterface) =
-    VerticalItem(modifier, blueprint.content, atomInterface)
-
 /** The image above or below the texts; a tap opens the item's link when it has one. */
 @Composable
 internal fun VerticalItem(modifier: Modifier, content: ItemContent, atomInterface: AtomInterface) {
-    val action = content.action
-    val clickModifier = if (action != null) {
-        Modifier.clickable { atomInterface.event(AtomInterface.Event.LinkAction(action, content.eventTracking)) }
-    } else Modifier
     VerticalItemContentLayout(
-        modifier.then(clickModifier),
+        modifier.then(itemClick(content, atomInterface)),
         content.imagePosition,
         content.disclosureIndicator,
-        0.dp,
-        0.dp,
+        0.composeDp,
+        0.composeDp,
         { ItemImage(content) },
-        { Column { content.texts.forEach { AtomText(Modifier.fillMaxWidth(), content.textAppearance, it) } } },
+        { ItemTexts(content) },
         content.contentsAccessories,
         content.imageAccessories,
         content.textAccessories,
@@ -72,4 +51,31 @@ internal fun ItemImage(content: ItemContent) {
     } else {
         AtomImage(Modifier.fillMaxWidth(), content.imageUri, content.imageAppearance)
     }
+}
+
+/** A tap opens the item's link, when it has one. */
+internal fun itemClick(content: ItemContent, atomInterface: AtomInterface): Modifier {
+    val action = content.action ?: return Modifier
+    return Modifier.clickable { atomInterface.event(AtomInterface.Event.LinkAction(action, content.eventTracking)) }
+}
+
+/** The item's texts, one under another. */
+@Composable
+internal fun ItemTexts(content: ItemContent) {
+    Column { content.texts.forEach { AtomText(Modifier.fillMaxWidth(), content.textAppearance, it) } }
+}
+
+/** A sample item for the item previews. */
+internal fun previewItemContent() = ItemContent(
+    Uri.EMPTY,
+    Image(Ratio(4f, 3f), Image.TrimType.Circumscribed, 0.dp, VerticalAlignment.Center, 0xFFDDDDDD.toInt(), Image.ErrorContent.Default),
+    VerticalItemImagePosition.TOP,
+    listOf("Title", "Text"),
+    Text(Font(0xFF000000.toInt(), 14.sp, 0, null), 0, Text.Align.START),
+    null, emptyMap(), DisclosureIndicatorAppearance.NONE, emptyList(), emptyList(), emptyList(),
+)
+
+/** The previews' screen, which opens no link. */
+internal val previewAtomInterface = object : AtomInterface {
+    override fun event(event: AtomInterface.Event) = Unit
 }

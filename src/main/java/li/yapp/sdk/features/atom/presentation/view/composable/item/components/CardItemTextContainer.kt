@@ -29,7 +29,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance.Position.Outer
 import li.yapp.sdk.features.atom.domain.entity.element.Accessory
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomImage
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 
 /**
@@ -167,7 +167,7 @@ internal fun BoxScope.CardItemTextContainer(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
-                        .align(textPosition.getComposeAlignment())
+                        .align(textPosition.composeAlignment)
                         .onSizeChanged(
                             remember(density) {
                                 { size: IntSize -> textContentHeight = with(density) { size.height.toDp() } }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
@@ -66,7 +66,7 @@ internal fun HorizontalItemContentLayout(
     val textSection: @Composable () -> Unit = {
         if (textAccessories.isNotEmpty()) {
             OuterAccessoryContainer(
-                modifier = h.r(Modifier.fillMaxWidth()),
+                modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 accessories = textAccessories,
                 content = { textContent() }
             )
@@ -91,7 +91,7 @@ internal fun HorizontalItemContentLayout(
         // against that inner Row instead of the outer one.
         if (contentsAccessories.isNotEmpty()) {
             OuterAccessoryContainer(
-                modifier = h.r(h.d(Modifier.weight(1f))),
+                modifier = Modifier.weight(1f).fillMaxWidth().wrapContentHeight(),
                 accessories = contentsAccessories
             ) {
                 // This Row supplies the RowScope that Contents needs for its weight modifiers.
@@ -160,7 +160,7 @@ private fun RowScope.Contents(
 @Composable
 private fun Preview_ImageStart_DisclosureIndicatorNone() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.START,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance.NONE,
@@ -178,7 +178,7 @@ private fun Preview_ImageStart_DisclosureIndicatorNone() {
 @Composable
 private fun Preview_ImageEnd_DisclosureIndicatorNone() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.END,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance.NONE,
@@ -196,7 +196,7 @@ private fun Preview_ImageEnd_DisclosureIndicatorNone() {
 @Composable
 private fun Preview_ImageStart_DisclosureIndicatorContents() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.START,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
@@ -220,7 +220,7 @@ private fun Preview_ImageStart_DisclosureIndicatorContents() {
 @Composable
 private fun Preview_ImageEnd_DisclosureIndicatorContents() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.END,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
@@ -244,7 +244,7 @@ private fun Preview_ImageEnd_DisclosureIndicatorContents() {
 @Composable
 private fun Preview_ImageStart_DisclosureIndicatorTextContents() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.START,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
@@ -268,7 +268,7 @@ private fun Preview_ImageStart_DisclosureIndicatorTextContents() {
 @Composable
 private fun Preview_ImageEnd_DisclosureIndicatorTextContents() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.END,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(

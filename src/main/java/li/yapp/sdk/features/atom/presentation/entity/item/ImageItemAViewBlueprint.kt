@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.atom.presentation.entity.item
+
+import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
+
+class ImageItemAViewBlueprint(val content: ItemContent) : ItemViewBlueprint
