@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -19,6 +21,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.StubServer
 
@@ -91,5 +94,56 @@ class AtomItemsTest {
             assertEquals(0xFFDDDDDD.toInt(), pixel("Vertical D", below = false))
             assertEquals(0xFFDDDDDD.toInt(), pixel("Vertical B", below = true))
         }
+    }
+
+    private fun bounds(text: String) = composeRule.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot
+
+    /** The disclosure indicator in the row of [text]. */
+    private fun indicatorBy(text: androidx.compose.ui.geometry.Rect) = composeRule
+        .onAllNodesWithContentDescription("Disclosure Indicator", useUnmergedTree = true).fetchSemanticsNodes()
+        .map { it.boundsInRoot }.single { it.center.y in text.top..text.bottom }
+
+    // The items after the vertical ones are placed on a screen tall enough for all of them.
+    @Test
+    @Config(qualifiers = TALL)
+    fun horizontalItemsPutTheImageOnItsSideAtItsShareOfTheWidthWithItsAccessoryAndTheIndicatorAtTheEnd() {
+        open().use {
+            val width = composeRule.onRoot().fetchSemanticsNode().boundsInRoot.width
+            val a = bounds("Horizontal A")
+            val b = bounds("Horizontal B")
+            assertEquals(0.4f * width, a.left, 1f)
+            assertTrue(bounds("HOT").right <= a.left && indicatorBy(a).left >= a.right)
+            assertEquals(0f, b.left)
+            assertEquals(0.5f * width, b.right, 1f)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun cardItemsPutTheirTextsOnTheImageAtTheirTextPositionAndATapOpensTheLink() {
+        open().use { scenario ->
+            assertTrue(bounds("Card A").top < bounds("Card C").top && bounds("Card C").top < bounds("Card B").top)
+            composeRule.onNodeWithText("Card B").performClick()
+            composeRule.onNodeWithText("Card A").performClick()
+            scenario.onActivity { activity ->
+                assertEquals("http://127.0.0.1:18080/web/pages/news.html", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+                assertEquals(null, shadowOf(activity).nextStartedActivity)
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = TALL)
+    fun theImageItemShowsItsAccessoryOverTheImageAndTheTextItemItsAccessoryAndIndicatorBesideTheText() {
+        open().use {
+            val width = composeRule.onRoot().fetchSemanticsNode().boundsInRoot.width
+            assertEquals(width / 2, bounds("PHOTO").center.x, 1f)
+            val text = bounds("Text A")
+            assertTrue(bounds("TIP").right <= text.left && indicatorBy(text).left >= text.right)
+        }
+    }
+
+    private companion object {
+        const val TALL = "w320dp-h1400dp"
     }
 }

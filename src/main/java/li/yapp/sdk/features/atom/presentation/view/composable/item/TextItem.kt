@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomText
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -16,7 +18,10 @@ import li.yapp.sdk.features.atom.domain.entity.item.ItemContent
 internal fun TextItem(modifier: Modifier, content: ItemContent, atomInterface: AtomInterface) {
     Row(modifier.then(itemClick(content, atomInterface)), verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.weight(1f)) {
-            OuterAccessoryContainer(Modifier, content.textAccessories + content.contentsAccessories) { ItemTexts(content) }
+            // The texts keep their own width, so that side accessories stay beside them.
+            OuterAccessoryContainer(Modifier, content.textAccessories + content.contentsAccessories) {
+                Column { content.texts.forEach { AtomText(appearance = content.textAppearance, text = it) } }
+            }
         }
         if (content.disclosureIndicator.position != DisclosureIndicatorAppearance.Position.NONE) {
             DisclosureIndicator(Modifier, content.disclosureIndicator)
