@@ -1,6 +1,6 @@
 package previews;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.item.components.Ho
  * Restart lambda for one preview composable. It holds only the change flags of the call it
  * replays.
  */
-public final class HorizontalImageEndTextContentsPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class HorizontalImageEndTextContentsPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     /**
@@ -20,7 +20,7 @@ public final class HorizontalImageEndTextContentsPreview extends Lambda implemen
      */
     public final Unit invoke(Composer composer, int changedFlags) {
         // Restarts the composable with the updated change flags
-        HorizontalItemContentLayoutKt._access$Preview_ImageEnd_DisclosureIndicatorTextContents(composer, f0_2.T(this.$$changed | 1));
+        HorizontalItemContentLayoutKt._access$Preview_ImageEnd_DisclosureIndicatorTextContents(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package previews;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.item.components.Ve
  * Restart lambda for the vertical Contents composable. It captures every argument of the original
  * call, including both content slots, so a restart replays the same layout inputs.
  */
-public final class VerticalItemContentsWrapper extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class VerticalItemContentsWrapper extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
     public final DisclosureIndicatorAppearance $disclosureIndicator;
     public final Function2<Composer, Integer, Unit> $imageContent;
@@ -32,7 +32,7 @@ public final class VerticalItemContentsWrapper extends Lambda implements Functio
      */
     public final Unit invoke(Composer composer, int changedFlags) {
         // Restarts the composable with the updated change flags
-        VerticalItemContentLayoutKt._access$Contents_nSlTg7c(this.$modifier, this.$imagePosition, this.$disclosureIndicator, this.$horizontalSpacing, this.$verticalSpacing, this.$imageContent, this.$textContent, composer, f0_2.T(this.$$changed | 1));
+        VerticalItemContentLayoutKt._access$Contents_nSlTg7c(this.$modifier, this.$imagePosition, this.$disclosureIndicator, this.$horizontalSpacing, this.$verticalSpacing, this.$imageContent, this.$textContent, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 

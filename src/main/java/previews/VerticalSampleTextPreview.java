@@ -1,6 +1,6 @@
 package previews;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.item.components.Ve
  * Restart lambda for the sample text composable. It captures both spacing values, so every restart
  * replays the original spacings unchanged.
  */
-public final class VerticalSampleTextPreview extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class VerticalSampleTextPreview extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
     public final float $horizontalSpacing;
     public final float $verticalSpacing;
@@ -22,7 +22,7 @@ public final class VerticalSampleTextPreview extends Lambda implements Function2
      */
     public final Unit invoke(Composer composer, int changedFlags) {
         // Restarts the composable with the updated change flags
-        VerticalItemContentLayoutKt._access$SampleText_i1RSzL4(this.$horizontalSpacing, this.$verticalSpacing, composer, f0_2.T(this.$$changed | 1));
+        VerticalItemContentLayoutKt._access$SampleText_i1RSzL4(this.$horizontalSpacing, this.$verticalSpacing, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 

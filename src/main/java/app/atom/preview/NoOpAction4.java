@@ -1,7 +1,7 @@
 package app.atom.preview;
 
 // Callback that does nothing.
-public final class NoOpAction4 extends rl.m_2 implements ql.a_2 {
+public final class NoOpAction4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NoOpAction4 INSTANCE = new NoOpAction4();
 
@@ -11,7 +11,7 @@ public final class NoOpAction4 extends rl.m_2 implements ql.a_2 {
 
     @Override
     public final Object invoke() {
-        // The call has no side effects and always returns dl.p_2.a.
-        return dl.p_2.a;
+        // The call has no side effects and always returns kotlin.Unit.INSTANCE.
+        return kotlin.Unit.INSTANCE;
     }
 }

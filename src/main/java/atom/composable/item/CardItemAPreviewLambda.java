@@ -1,20 +1,20 @@
 package atom.composable.item;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import h1.j;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.item.CardItemAKt;
 
-import ql.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Preview wrapper that re-invokes the CardItemA preview with the stored changed flags when
  * recomposition is requested.
  */
-public final class CardItemAPreviewLambda extends m_2 implements p_2 {
+public final class CardItemAPreviewLambda extends Lambda implements Function2 {
 
     public final int changedFlags;
 
@@ -25,10 +25,10 @@ public final class CardItemAPreviewLambda extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object num) {
-        j composer = (j) obj;
+        Composer composer = (Composer) obj;
         ((Number) num).intValue();
         // Setting bit 0 forces the update flag, so the preview recomposes instead of skipping.
-        CardItemAKt._access$Preview(composer, f0_2.T(this.changedFlags | 1));
-        return dl.p_2.a;
+        CardItemAKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

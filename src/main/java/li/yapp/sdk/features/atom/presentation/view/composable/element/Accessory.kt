@@ -12,7 +12,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import li.yapp.sdk.core.domain.util.RectDp
+import li.yapp.sdk.core.domain.util.SizeDp
+import li.yapp.sdk.core.domain.util.sp
+import li.yapp.sdk.features.atom.domain.entity.appearance.Background
+import li.yapp.sdk.features.atom.domain.entity.appearance.Border
+import li.yapp.sdk.features.atom.domain.entity.appearance.Font
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
+import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.domain.entity.element.Accessory
 
@@ -35,4 +45,22 @@ fun Accessory(modifier: Modifier, accessory: Accessory<*>) {
     ) {
         AtomText(appearance = appearance.text, text = accessory.text)
     }
+}
+
+/** A sample accessory at [position] for the previews. */
+internal fun <P : AccessoryAppearance.Position> previewAccessory(position: P, text: String) = Accessory(
+    AccessoryAppearance(
+        position, SizeDp(li.yapp.sdk.core.domain.util.Dp(48f), li.yapp.sdk.core.domain.util.Dp(20f)), RectDp.EMPTY, RectDp.EMPTY,
+        Background(Color.LightGray.toArgb()), Border(Color.Black.toArgb(), RectDp.EMPTY), li.yapp.sdk.core.domain.util.Dp(4f),
+        li.yapp.sdk.core.domain.util.Dp(0f), Text(Font(Color.Black.toArgb(), 10.sp, 0, null), 0, Text.Align.CENTER), VerticalAlignment.Center,
+    ),
+    text,
+    text,
+)
+
+@Preview
+@Composable
+@JvmName("_access\$PreviewAccessory")
+internal fun PreviewAccessory() {
+    Accessory(Modifier, previewAccessory(AccessoryAppearance.Position.Inner.Center, "NEW"))
 }

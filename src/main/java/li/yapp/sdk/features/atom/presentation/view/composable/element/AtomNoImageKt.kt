@@ -51,3 +51,8 @@ private fun Preview() {
         aspectRatio = Ratio(4f, 3f)
     )
 }
+
+/** The preview under the JVM name that its restart lambda calls. */
+@Composable
+@JvmName("_access\$Preview")
+internal fun PreviewAtomNoImage() = Preview()

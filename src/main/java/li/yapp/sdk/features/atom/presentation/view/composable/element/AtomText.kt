@@ -77,3 +77,8 @@ private fun Preview() {
         text = "ATOM",
     )
 }
+
+/** The preview under the JVM name that its restart lambda calls. */
+@Composable
+@JvmName("_access\$Preview")
+internal fun PreviewAtomText() = Preview()

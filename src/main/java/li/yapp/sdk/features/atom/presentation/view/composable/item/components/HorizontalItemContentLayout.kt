@@ -158,7 +158,7 @@ private fun RowScope.Contents(
  */
 @Preview
 @Composable
-private fun Preview_ImageStart_DisclosureIndicatorNone() {
+@JvmName("_access\$Preview_ImageStart_DisclosureIndicatorNone") internal fun Preview_ImageStart_DisclosureIndicatorNone() {
     HorizontalItemContentLayout(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
@@ -176,7 +176,7 @@ private fun Preview_ImageStart_DisclosureIndicatorNone() {
 
 @Preview
 @Composable
-private fun Preview_ImageEnd_DisclosureIndicatorNone() {
+@JvmName("_access\$Preview_ImageEnd_DisclosureIndicatorNone") internal fun Preview_ImageEnd_DisclosureIndicatorNone() {
     HorizontalItemContentLayout(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
@@ -194,7 +194,7 @@ private fun Preview_ImageEnd_DisclosureIndicatorNone() {
 
 @Preview
 @Composable
-private fun Preview_ImageStart_DisclosureIndicatorContents() {
+@JvmName("_access\$Preview_ImageStart_DisclosureIndicatorContents") internal fun Preview_ImageStart_DisclosureIndicatorContents() {
     HorizontalItemContentLayout(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
@@ -218,7 +218,7 @@ private fun Preview_ImageStart_DisclosureIndicatorContents() {
 
 @Preview
 @Composable
-private fun Preview_ImageEnd_DisclosureIndicatorContents() {
+@JvmName("_access\$Preview_ImageEnd_DisclosureIndicatorContents") internal fun Preview_ImageEnd_DisclosureIndicatorContents() {
     HorizontalItemContentLayout(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
@@ -242,7 +242,7 @@ private fun Preview_ImageEnd_DisclosureIndicatorContents() {
 
 @Preview
 @Composable
-private fun Preview_ImageStart_DisclosureIndicatorTextContents() {
+@JvmName("_access\$Preview_ImageStart_DisclosureIndicatorTextContents") internal fun Preview_ImageStart_DisclosureIndicatorTextContents() {
     HorizontalItemContentLayout(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
@@ -266,7 +266,7 @@ private fun Preview_ImageStart_DisclosureIndicatorTextContents() {
 
 @Preview
 @Composable
-private fun Preview_ImageEnd_DisclosureIndicatorTextContents() {
+@JvmName("_access\$Preview_ImageEnd_DisclosureIndicatorTextContents") internal fun Preview_ImageEnd_DisclosureIndicatorTextContents() {
     HorizontalItemContentLayout(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
@@ -314,3 +314,12 @@ private fun SampleText(topPadding: Dp, bottomPadding: Dp) {
         Text("\u30c6\u30ad\u30b9\u30c83")
     }
 }
+
+/** The sample image and text under the JVM names that the previews' restart lambdas call. */
+@Composable
+@JvmName("_access\$SampleImage")
+internal fun HorizontalSampleImage() = SampleImage()
+
+@Composable
+@JvmName("_access\$SampleText_i1RSzL4")
+internal fun HorizontalSampleText(top: Dp, bottom: Dp) = SampleText(top, bottom)

@@ -2,13 +2,21 @@
 
 package li.yapp.sdk.features.atom.presentation.view.composable.item.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
 import li.yapp.sdk.features.atom.domain.entity.appearance.element.AccessoryAppearance
 import li.yapp.sdk.features.atom.domain.entity.element.Accessory
 import li.yapp.sdk.features.atom.presentation.view.composable.element.Accessory
+import li.yapp.sdk.features.atom.presentation.view.composable.element.previewAccessory
 
 /** The content with each accessory drawn over it at its inner place. */
 @Composable
@@ -16,8 +24,15 @@ fun InnerAccessoryContainer(
     accessories: List<Accessory<AccessoryAppearance.Position.Inner>>,
     content: @Composable () -> Unit,
 ) {
+    // The content runs inside the Box through the compiled content lambdas of this container.
+    @Suppress("UNCHECKED_CAST")
+    val body = content as Function2<Composer, Int, Unit>
+    if (accessories.isEmpty()) {
+        Box(content = boxContent(InnerAccessoryContainerEmpty(body)))
+        return
+    }
     Box {
-        content()
+        Box(content = boxContent(InnerAccessoryContainerContent(body)))
         accessories.forEach {
             val alignment = when (it.appearance.position) {
                 AccessoryAppearance.Position.Inner.TopLeft -> Alignment.TopStart
@@ -28,5 +43,19 @@ fun InnerAccessoryContainer(
             }
             Accessory(Modifier.align(alignment), it)
         }
+    }
+}
+
+/** A compiled Box content lambda (BoxScope, Composer, changed flags) as Box takes it. */
+@Suppress("UNCHECKED_CAST")
+private fun boxContent(lambda: Function3<*, *, *, *>) = lambda as (@Composable BoxScope.() -> Unit)
+
+@Preview
+@Composable
+@JvmName("_access\$PreviewInnerAccessoryContainer")
+internal fun PreviewInnerAccessoryContainer() {
+    val accessories = AccessoryAppearance.Position.Inner.entries.map { previewAccessory(it, it.name) }
+    InnerAccessoryContainer(accessories) {
+        Box(Modifier.fillMaxWidth().aspectRatio(1.3333334f).background(Color.Green))
     }
 }

@@ -206,7 +206,7 @@ fun OuterAccessoryContainer(
 
 @Preview
 @Composable
-private fun PreviewOuterAccessoryContainer() {
+@JvmName("_access\$PreviewOuterAccessoryContainer") internal fun PreviewOuterAccessoryContainer() {
     // This template accessory is copied once per position below. Only the id and position differ,
     // so all twelve slots render with the same 60 by 40 size.
     val accessory = Accessory(

@@ -1,36 +1,36 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.item.components;
 
-import h1.j;
+import androidx.compose.runtime.Composer;
 
-import ql.p_2;
-import ql.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import rl.k_2;
-import rl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OuterAccessoryContainerContent extends m_2 implements q_2 {
+public final class OuterAccessoryContainerContent extends Lambda implements Function3 {
 
-    public final p_2<j, Integer, dl.p_2> content;
+    public final Function2<Composer, Integer, kotlin.Unit> content;
 
-    public OuterAccessoryContainerContent(p_2<? super j, ? super Integer, dl.p_2> content) {
+    public OuterAccessoryContainerContent(Function2<? super Composer, ? super Integer, kotlin.Unit> content) {
         super(3);
-        this.content = (p_2<j, Integer, dl.p_2>) content;
+        this.content = (Function2<Composer, Integer, kotlin.Unit>) content;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        w0.h_2 scope = (w0.h_2) receiver;
+        androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) receiver;
         int changed = ((Number) changedArg).intValue();
-        j composer = (j) composerArg;
-        k_2.f(scope, "$this$OuterAccessoryContainer");
-        if ((changed & 81) == 16 && composer.q()) {
-            composer.v();
+        Composer composer = (Composer) composerArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$OuterAccessoryContainer");
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A zero flag value marks nothing as known-unchanged, so the content runs its own
             // change checks.
             Integer num = 0;
             this.content.invoke(composer, num);
         }
-        return dl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -116,7 +116,7 @@ internal fun VerticalItemContentLayout(
  * Image/Textを[imagePosition]に従って縦に並べ、TEXT_CONTENTSの場合はTextにディスクロージャーインディケーターを付ける
  */
 @Composable
-private fun Contents(
+@JvmName("_access\$Contents_nSlTg7c") internal fun Contents(
     modifier: Modifier,
     imagePosition: VerticalItemImagePosition,
     appearance: DisclosureIndicatorAppearance,
@@ -187,7 +187,7 @@ private fun (@Composable () -> Unit).withDisclosureIndicator(
  * (NONE/CONTENTS/TEXT_CONTENTS). All accessory lists are empty.
  */
 @Composable
-private fun Preview_ImageTop_DisclosureIndicatorNone() {
+@JvmName("_access\$Preview_ImageTop_DisclosureIndicatorNone") internal fun Preview_ImageTop_DisclosureIndicatorNone() {
     VerticalItemContentLayout(
         Modifier.fillMaxWidth().wrapContentHeight(),
         VerticalItemImagePosition.TOP,
@@ -203,7 +203,7 @@ private fun Preview_ImageTop_DisclosureIndicatorNone() {
 }
 
 @Composable
-private fun Preview_ImageBottom_DisclosureIndicatorNone() {
+@JvmName("_access\$Preview_ImageBottom_DisclosureIndicatorNone") internal fun Preview_ImageBottom_DisclosureIndicatorNone() {
     VerticalItemContentLayout(
         Modifier.fillMaxWidth().wrapContentHeight(),
         VerticalItemImagePosition.BOTTOM,
@@ -219,7 +219,7 @@ private fun Preview_ImageBottom_DisclosureIndicatorNone() {
 }
 
 @Composable
-private fun Preview_ImageTop_DisclosureIndicatorContents() {
+@JvmName("_access\$Preview_ImageTop_DisclosureIndicatorContents") internal fun Preview_ImageTop_DisclosureIndicatorContents() {
     // CONTENTS is given a tint colour and two Dp values. Uri.EMPTY is passed as the icon source.
     VerticalItemContentLayout(
         Modifier.fillMaxWidth().wrapContentHeight(),
@@ -242,7 +242,7 @@ private fun Preview_ImageTop_DisclosureIndicatorContents() {
 }
 
 @Composable
-private fun Preview_ImageBottom_DisclosureIndicatorContents() {
+@JvmName("_access\$Preview_ImageBottom_DisclosureIndicatorContents") internal fun Preview_ImageBottom_DisclosureIndicatorContents() {
     VerticalItemContentLayout(
         Modifier.fillMaxWidth().wrapContentHeight(),
         VerticalItemImagePosition.BOTTOM,
@@ -264,7 +264,7 @@ private fun Preview_ImageBottom_DisclosureIndicatorContents() {
 }
 
 @Composable
-private fun Preview_ImageTop_DisclosureIndicatorTextContents() {
+@JvmName("_access\$Preview_ImageTop_DisclosureIndicatorTextContents") internal fun Preview_ImageTop_DisclosureIndicatorTextContents() {
     // With TEXT_CONTENTS and TOP, 20.dp is the indicator's top padding and 0.dp its bottom.
     VerticalItemContentLayout(
         Modifier.fillMaxWidth().wrapContentHeight(),
@@ -287,7 +287,7 @@ private fun Preview_ImageTop_DisclosureIndicatorTextContents() {
 }
 
 @Composable
-private fun Preview_ImageBottom_DisclosureIndicatorTextContents() {
+@JvmName("_access\$Preview_ImageBottom_DisclosureIndicatorTextContents") internal fun Preview_ImageBottom_DisclosureIndicatorTextContents() {
     // With TEXT_CONTENTS and BOTTOM, 0.dp is the top padding and 20.dp the bottom.
     VerticalItemContentLayout(
         Modifier.fillMaxWidth().wrapContentHeight(),
@@ -329,3 +329,12 @@ private fun SampleText(top: Dp, bottom: Dp) {
         Text("テキスト3")
     }
 }
+
+/** The sample image and text under the JVM names that the previews' restart lambdas call. */
+@Composable
+@JvmName("_access\$SampleImage")
+internal fun VerticalSampleImage() = SampleImage()
+
+@Composable
+@JvmName("_access\$SampleText_i1RSzL4")
+internal fun VerticalSampleText(top: Dp, bottom: Dp) = SampleText(top, bottom)
