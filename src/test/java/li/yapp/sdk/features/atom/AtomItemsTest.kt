@@ -120,9 +120,11 @@ class AtomItemsTest {
 
     @Test
     @Config(qualifiers = TALL)
-    fun cardItemsPutTheirTextsOnTheImageAtTheirTextPositionAndATapOpensTheLink() {
+    fun cardItemsPutTheirTextsOnTheImageAtTheirTextPositionWithTheIndicatorAtTheEndAndATapOpensTheLink() {
         open().use { scenario ->
             assertTrue(bounds("Card A").top < bounds("Card C").top && bounds("Card C").top < bounds("Card B").top)
+            // The indicator at the card's end, beyond the texts' 8dp padding.
+            assertEquals(bounds("Card C").right + 8, indicatorBy(bounds("Card C")).right, 1f)
             composeRule.onNodeWithText("Card B").performClick()
             composeRule.onNodeWithText("Card A").performClick()
             scenario.onActivity { activity ->
