@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppStartTest
@@ -124,7 +125,7 @@ class AtomItemsTest {
         open().use { scenario ->
             assertTrue(bounds("Card A").top < bounds("Card C").top && bounds("Card C").top < bounds("Card B").top)
             // The indicator at the card's end, beyond the texts' 8dp padding.
-            assertEquals(bounds("Card C").right + 8, indicatorBy(bounds("Card C")).right, 1f)
+            assertEquals(bounds("Card C").right + with(composeRule.density) { 8.dp.toPx() }, indicatorBy(bounds("Card C")).right, 1f)
             composeRule.onNodeWithText("Card B").performClick()
             composeRule.onNodeWithText("Card A").performClick()
             scenario.onActivity { activity ->
