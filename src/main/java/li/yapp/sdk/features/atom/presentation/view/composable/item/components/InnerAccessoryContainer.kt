@@ -4,11 +4,9 @@ package li.yapp.sdk.features.atom.presentation.view.composable.item.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,15 +22,8 @@ fun InnerAccessoryContainer(
     accessories: List<Accessory<AccessoryAppearance.Position.Inner>>,
     content: @Composable () -> Unit,
 ) {
-    // The content runs inside the Box through the compiled content lambdas of this container.
-    @Suppress("UNCHECKED_CAST")
-    val body = content as Function2<Composer, Int, Unit>
-    if (accessories.isEmpty()) {
-        Box(content = boxContent(InnerAccessoryContainerEmpty(body)))
-        return
-    }
     Box {
-        Box(content = boxContent(InnerAccessoryContainerContent(body)))
+        content()
         accessories.forEach {
             val alignment = when (it.appearance.position) {
                 AccessoryAppearance.Position.Inner.TopLeft -> Alignment.TopStart
@@ -45,10 +36,6 @@ fun InnerAccessoryContainer(
         }
     }
 }
-
-/** A compiled Box content lambda (BoxScope, Composer, changed flags) as Box takes it. */
-@Suppress("UNCHECKED_CAST")
-private fun boxContent(lambda: Function3<*, *, *, *>) = lambda as (@Composable BoxScope.() -> Unit)
 
 @Preview
 @Composable
