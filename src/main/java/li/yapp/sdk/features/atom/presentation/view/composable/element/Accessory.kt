@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.SizeDp
 import li.yapp.sdk.core.domain.util.sp
+import li.yapp.sdk.core.domain.util.dp as domainDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
@@ -50,9 +51,9 @@ fun Accessory(modifier: Modifier, accessory: Accessory<*>) {
 /** A sample accessory at [position] for the previews. */
 internal fun <P : AccessoryAppearance.Position> previewAccessory(position: P, text: String) = Accessory(
     AccessoryAppearance(
-        position, SizeDp(li.yapp.sdk.core.domain.util.Dp(48f), li.yapp.sdk.core.domain.util.Dp(20f)), RectDp.EMPTY, RectDp.EMPTY,
-        Background(Color.LightGray.toArgb()), Border(Color.Black.toArgb(), RectDp.EMPTY), li.yapp.sdk.core.domain.util.Dp(4f),
-        li.yapp.sdk.core.domain.util.Dp(0f), Text(Font(Color.Black.toArgb(), 10.sp, 0, null), 0, Text.Align.CENTER), VerticalAlignment.Center,
+        position, SizeDp(48.domainDp, 20.domainDp), RectDp.EMPTY, RectDp.EMPTY,
+        Background(Color.LightGray.toArgb()), Border(Color.Black.toArgb(), RectDp.EMPTY), 4.domainDp,
+        0.domainDp, Text(Font(Color.Black.toArgb(), 10.sp, 0, null), 0, Text.Align.CENTER), VerticalAlignment.Center,
     ),
     text,
     text,
