@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
@@ -66,7 +66,7 @@ internal fun HorizontalItemContentLayout(
     val textSection: @Composable () -> Unit = {
         if (textAccessories.isNotEmpty()) {
             OuterAccessoryContainer(
-                modifier = h.r(Modifier.fillMaxWidth()),
+                modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                 accessories = textAccessories,
                 content = { textContent() }
             )
@@ -91,7 +91,7 @@ internal fun HorizontalItemContentLayout(
         // against that inner Row instead of the outer one.
         if (contentsAccessories.isNotEmpty()) {
             OuterAccessoryContainer(
-                modifier = h.r(h.d(Modifier.weight(1f))),
+                modifier = Modifier.weight(1f).fillMaxWidth().wrapContentHeight(),
                 accessories = contentsAccessories
             ) {
                 // This Row supplies the RowScope that Contents needs for its weight modifiers.
@@ -158,9 +158,9 @@ private fun RowScope.Contents(
  */
 @Preview
 @Composable
-private fun Preview_ImageStart_DisclosureIndicatorNone() {
+@JvmName("_access\$Preview_ImageStart_DisclosureIndicatorNone") internal fun Preview_ImageStart_DisclosureIndicatorNone() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.START,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance.NONE,
@@ -176,9 +176,9 @@ private fun Preview_ImageStart_DisclosureIndicatorNone() {
 
 @Preview
 @Composable
-private fun Preview_ImageEnd_DisclosureIndicatorNone() {
+@JvmName("_access\$Preview_ImageEnd_DisclosureIndicatorNone") internal fun Preview_ImageEnd_DisclosureIndicatorNone() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.END,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance.NONE,
@@ -194,9 +194,9 @@ private fun Preview_ImageEnd_DisclosureIndicatorNone() {
 
 @Preview
 @Composable
-private fun Preview_ImageStart_DisclosureIndicatorContents() {
+@JvmName("_access\$Preview_ImageStart_DisclosureIndicatorContents") internal fun Preview_ImageStart_DisclosureIndicatorContents() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.START,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
@@ -218,9 +218,9 @@ private fun Preview_ImageStart_DisclosureIndicatorContents() {
 
 @Preview
 @Composable
-private fun Preview_ImageEnd_DisclosureIndicatorContents() {
+@JvmName("_access\$Preview_ImageEnd_DisclosureIndicatorContents") internal fun Preview_ImageEnd_DisclosureIndicatorContents() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.END,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
@@ -242,9 +242,9 @@ private fun Preview_ImageEnd_DisclosureIndicatorContents() {
 
 @Preview
 @Composable
-private fun Preview_ImageStart_DisclosureIndicatorTextContents() {
+@JvmName("_access\$Preview_ImageStart_DisclosureIndicatorTextContents") internal fun Preview_ImageStart_DisclosureIndicatorTextContents() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.START,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
@@ -266,9 +266,9 @@ private fun Preview_ImageStart_DisclosureIndicatorTextContents() {
 
 @Preview
 @Composable
-private fun Preview_ImageEnd_DisclosureIndicatorTextContents() {
+@JvmName("_access\$Preview_ImageEnd_DisclosureIndicatorTextContents") internal fun Preview_ImageEnd_DisclosureIndicatorTextContents() {
     HorizontalItemContentLayout(
-        modifier = h.r(Modifier.fillMaxWidth()),
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         imageWidthFraction = 0.4f,
         imagePosition = HorizontalItemImagePosition.END,
         disclosureIndicatorAppearance = DisclosureIndicatorAppearance(
@@ -314,3 +314,12 @@ private fun SampleText(topPadding: Dp, bottomPadding: Dp) {
         Text("\u30c6\u30ad\u30b9\u30c83")
     }
 }
+
+/** The sample image and text under the JVM names that the previews' restart lambdas call. */
+@Composable
+@JvmName("_access\$SampleImage")
+internal fun HorizontalSampleImage() = SampleImage()
+
+@Composable
+@JvmName("_access\$SampleText_i1RSzL4")
+internal fun HorizontalSampleText(top: Dp, bottom: Dp) = SampleText(top, bottom)
