@@ -47,13 +47,14 @@ public class YLEcConnectTrackerTest {
             YLEcConnectListFragmentTest.product(list, "Linen shirt").performClick();
             AppStartTest.waitUntil(() -> list.requireView().findViewById(R.id.ec_connect_detail_colors) != null);
             View detail = list.requireView();
+            int before = AnalyticsRecorder.recorded().size(); // the recorder keeps what earlier tests sent
             choose(detail, R.id.ec_connect_detail_colors, "Navy");
             choose(detail, R.id.ec_connect_detail_sizes, "M");
             detail.findViewById(R.id.ec_connect_detail_image).performClick();
             detail.findViewById(R.id.ec_connect_detail_add_cart).performClick();
             detail.findViewById(R.id.ec_connect_detail_move_cart).performClick();
 
-            List<String> events = AnalyticsRecorder.recorded().stream().filter(s -> s.startsWith("event ")).collect(Collectors.toList());
+            List<String> events = AnalyticsRecorder.recorded().stream().skip(before).filter(s -> s.startsWith("event ")).collect(Collectors.toList());
             assertEquals(List.of(
                     "event EC_COLOR_CHANGE ec Navy p2",
                     "event EC_SIZE_CHANGE ec M p2",
