@@ -8,11 +8,13 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 
 /** Builds the app's ExoPlayer instances. */
 class YLExoPlayer {
     companion object {
-        enum class VideoType { Music }
+        enum class VideoType { Music, EmbedVideo }
 
         /**
          * A player that has [url] (of [mimeType]) as its media item, prepared, with [listener]
@@ -41,6 +43,17 @@ class YLExoPlayer {
             player.setMediaItem(item.build())
             player.prepare()
             return player
+        }
+
+        /**
+         * The media source of [uri] (of [mimeType]) for a player of the pool. media3's HLS module is
+         * not served by the registry here, so the stream is read as a progressive file.
+         */
+        @JvmStatic
+        fun createMediaSource(context: Context, uri: Uri, mimeType: String, type: VideoType): MediaSource {
+            val httpFactory = DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
+            val item = MediaItem.Builder().setUri(uri).setMimeType(mimeType).setMediaId(type.name + ":" + uri).build()
+            return ProgressiveMediaSource.Factory(DefaultDataSource.Factory(context, httpFactory)).createMediaSource(item)
         }
     }
 }

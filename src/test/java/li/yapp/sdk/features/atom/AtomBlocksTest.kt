@@ -9,6 +9,8 @@ import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.Lifecycle
 import android.net.Uri
@@ -167,6 +169,26 @@ class AtomBlocksTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 composeRule.onAllNodes(hasContentDescription("The video could not be loaded.")).fetchSemanticsNodes().isNotEmpty()
             }
+        }
+    }
+
+    @Test
+    fun videoItemsPlayAsTheirPlayTypeSaysWhileOnScreenAndPauseWhenScrolledOff() {
+        open("video-items.json", "Clips below").use {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val pool = (EntryPointAccessors.fromApplication(context, ApplicationEntryPoint::class.java) as AppComponent)
+                .exoPlayerInstancePoolProvider.get()
+            // Below the screen the videos wait; scrolled to, they play as "play one once" says:
+            // the block's first video, muted, and not the second.
+            assertTrue(pool.players.none { it.playWhenReady })
+            composeRule.onNode(hasScrollAction()).performTouchInput { swipeUp() }
+            composeRule.waitUntil(5_000) { pool.players.size == 2 && pool.players.any { it.playWhenReady } }
+            val (first, second) = pool.players.sortedBy { it.currentMediaItem?.localConfiguration?.uri?.query }
+            assertEquals(0f, first.volume)
+            assertTrue(first.playWhenReady && !second.playWhenReady)
+            // Scrolled back off the screen, it pauses.
+            composeRule.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+            composeRule.waitUntil(5_000) { !first.playWhenReady }
         }
     }
 

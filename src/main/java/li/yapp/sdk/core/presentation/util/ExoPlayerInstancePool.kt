@@ -5,10 +5,12 @@ import android.net.Uri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.MediaSource
 
 /**
  * Players for the videos on screen: [acquire] hands out a player (a released one again when there
- * is one) with the video as its item, muted; [release] stops it and keeps it for the next video.
+ * is one) with the video as its item, muted; [retain] one with a media source; [release] stops it and
+ * keeps it for the next video.
  */
 class ExoPlayerInstancePool(
     private val context: Context,
@@ -29,11 +31,19 @@ class ExoPlayerInstancePool(
         return player
     }
 
-    fun release(player: ExoPlayer) {
-        if (!inUse.remove(player)) return
-        player.playWhenReady = false
-        player.stop()
-        player.clearMediaItems()
-        idle += player
+    /** A player (a released one again when there is one) with [contentRequest] as its source, not yet prepared. */
+    fun retain(contentRequest: MediaSource): ExoPlayer {
+        val player = idle.removeFirstOrNull() ?: ExoPlayer.Builder(context).build()
+        player.setMediaSource(contentRequest)
+        inUse += player
+        return player
+    }
+
+    fun release(pooledPlayer: ExoPlayer) {
+        if (!inUse.remove(pooledPlayer)) return
+        pooledPlayer.playWhenReady = false
+        pooledPlayer.stop()
+        pooledPlayer.clearMediaItems()
+        idle += pooledPlayer
     }
 }

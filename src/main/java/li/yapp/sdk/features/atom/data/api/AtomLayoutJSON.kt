@@ -54,6 +54,10 @@ data class AtomLayoutJSON(
                             @SerializedName("texts") val texts: List<String>? = null,
                             @SerializedName("text_appearance") val textAppearance: TextAppearance? = null,
                             @SerializedName("link") val link: Link? = null,
+                            /** Video item: its video, the box around it and how the block's videos play ("play_one_once", ...). */
+                            @SerializedName("video") val video: Video? = null,
+                            @SerializedName("appearance") val appearance: Appearance? = null,
+                            @SerializedName("video_play_type") val videoPlayType: String? = null,
                             @SerializedName("event_tracking") val eventTracking: Map<String, String>? = null,
                             @SerializedName("accessories") val accessories: List<Accessory>? = null,
                             @SerializedName("disclosure_indicator") val disclosureIndicator: DisclosureIndicator? = null,

@@ -102,6 +102,7 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
             builders[li.yapp.sdk.features.atom.presentation.entity.item.VerticalItemEViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VerticalItemEComposeViewBuilder() }
             builders[CarouselBlockViewBlueprint::class.java] = Provider { CarouselBlockViewBuilder(builders) }
             builders[VideoPlayerBlockViewBlueprint::class.java] = Provider { VideoPlayerBlockViewBuilder(exoPlayerInstancePool) }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.VideoItemAViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VideoItemAComposeViewBuilder(exoPlayerInstancePool) }
             return builders
         }
     }

@@ -4,4 +4,9 @@ package li.yapp.sdk.features.atom.domain.entity.action
 data class Action(
     val href: String,
     val type: String,
-)
+) {
+    companion object {
+        /** No link: tapping does nothing. */
+        val EMPTY = Action("", "")
+    }
+}

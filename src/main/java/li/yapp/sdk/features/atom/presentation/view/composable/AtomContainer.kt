@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -24,7 +25,8 @@ import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 /**
  * The box of a group, block or item: [margin] outside, then the shadow ([elevation]), the
  * rounded corners ([cornerRadius]), the background colour with its image (placed by
- * [verticalAlignment]) and the [border]; inside the border, [padding] around [content].
+ * [verticalAlignment]) and the [border]; inside the border, [padding] around [content]. [shadow]
+ * is room kept around the box for its shadow; a tap on the box calls [onClick] (null: none).
  */
 @Composable
 fun AtomContainer(
@@ -32,17 +34,20 @@ fun AtomContainer(
     background: Background,
     verticalAlignment: VerticalAlignment,
     border: Border,
-    margin: RectDp,
+    margin: RectDp = RectDp.EMPTY,
     padding: RectDp,
     cornerRadius: Dp,
     elevation: Dp,
+    shadow: RectDp = RectDp.EMPTY,
+    onClick: (() -> Unit)? = null,
     content: @Composable BoxScope.() -> Unit,
 ) {
     val shape = RoundedCornerShape(cornerRadius.composeDp)
     val borderWidth = maxOf(border.width.left, border.width.top, border.width.right, border.width.bottom)
-    var box = modifier.padding(margin)
+    var box = modifier.padding(margin).padding(shadow)
     if (elevation.value > 0f) box = box.shadow(elevation.composeDp, shape)
     box = box.clip(shape).background(Color(background.color), shape)
+    if (onClick != null) box = box.clickable(onClick = onClick)
     Box(modifier = box) {
         if (background.uri != Uri.EMPTY) {
             AsyncImage(

@@ -64,6 +64,6 @@ class CarouselBlockMapper(
             ),
             items = json.items.orEmpty().map(itemMapper::map),
             itemWidthFraction = json.itemWidthFraction ?: 1f,
-        )
+        ).let { itemMapper.joinVideoItems(it, it.items) }
     }
 }

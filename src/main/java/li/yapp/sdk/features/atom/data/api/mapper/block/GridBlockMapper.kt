@@ -17,5 +17,5 @@ class GridBlockMapper(
         items = json.items.orEmpty().map(itemMapper::map),
         columnCount = (json.columnCount ?: 2).coerceAtLeast(1),
         itemGap = (json.dividerWidth ?: 0f).dp,
-    )
+    ).let { itemMapper.joinVideoItems(it, it.items) }
 }

@@ -17,5 +17,5 @@ class HorizontalScrollBlockMapper(
         items = json.items.orEmpty().map(itemMapper::map),
         itemWidthFraction = json.itemWidthFraction ?: 0.8f,
         dividerWidth = (json.dividerWidth ?: 0f).dp,
-    )
+    ).let { itemMapper.joinVideoItems(it, it.items) }
 }

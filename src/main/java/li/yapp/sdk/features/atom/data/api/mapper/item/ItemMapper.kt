@@ -17,6 +17,9 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalBItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalDItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalEItem
+import li.yapp.sdk.features.atom.domain.entity.item.VideoAItem
+import li.yapp.sdk.features.atom.domain.entity.block.Block
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance
 
 import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource
 import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper
@@ -37,7 +40,30 @@ class ItemMapper(
         "vertical_c" -> VerticalCItem(content(json))
         "vertical_d" -> VerticalDItem(content(json))
         "vertical_e" -> VerticalEItem(content(json))
+        "video_a" -> videoA(json)
         else -> UnknownItem(json.type.orEmpty())
+    }
+
+    /** A video item: its video, placeholder and box; its videos' play type among the block's ("play_one_once" when missing). */
+    private fun videoA(json: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item): VideoAItem {
+        val box = layoutAppearanceMapper.block(json.appearance)
+        val ratio = Ratio.parse(json.video?.aspectRatio).takeIf { it != Ratio.AUTO } ?: Ratio(16f, 9f)
+        return VideoAItem(
+            videoUri = json.video?.url?.takeIf { it.isNotEmpty() }?.let(Uri::parse) ?: Uri.EMPTY,
+            placeholderImageUri = json.video?.placeholderImage?.let(Uri::parse) ?: Uri.EMPTY,
+            appearance = VideoAItemAppearance(
+                box.background, box.border, box.padding, box.cornerRadius, box.elevation, ratio,
+                Image(ratio, Image.TrimType.Circumscribed, 0.dp, VerticalAlignment.Center, 0xFF333333.toInt(), Image.ErrorContent.Default),
+                VideoAItemAppearance.VideoPlayType.entries.find { it.name.equals(json.videoPlayType, true) } ?: VideoAItemAppearance.VideoPlayType.PLAY_ONE_ONCE,
+            ),
+            action = actionMapper.map(json.link),
+            eventTracking = json.eventTracking.orEmpty(),
+        )
+    }
+
+    /** Gives each video item of [block] ([items]) the block and its place there, which order their playback. */
+    fun <T : Block> joinVideoItems(block: T, items: List<Any>): T = block.also {
+        items.forEachIndexed { index, item -> (item as? VideoAItem)?.let { it.block = block; it.priority = index } }
     }
 
     /** The image (none when empty or missing), texts and link of the item. */

@@ -35,7 +35,7 @@ class VideoItemAComposeViewBuilder(
         VideoItemA(
             modifier = modifier,
             blueprint = videoItemAViewBlueprint,
-            exoPlayerPool = exoPlayerInstancePool,
+            exoPlayerInstancePool = exoPlayerInstancePool,
             atomInterface = atomInterface
         )
     }

@@ -20,38 +20,38 @@ import androidx.media3.ui.PlayerView
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image
 
 /**
- * Shows [player]'s video; its placeholder ([placeholderUri], laid out as [placeholder]) until the
+ * Shows [pooledPlayer]'s video; its placeholder ([placeholderUri], laid out as [placeholderSettings]) until the
  * first frame is drawn, and the error state (the reload icon over the placeholder) when the video
  * can't be played.
  */
 @Composable
 fun AtomVideo(
     modifier: Modifier,
-    player: ExoPlayer,
-    placeholder: Image,
+    pooledPlayer: ExoPlayer,
+    placeholderSettings: Image,
     placeholderUri: Uri,
 ) {
-    var firstFrameRendered by remember(player) { mutableStateOf(false) }
-    var failed by remember(player) { mutableStateOf(player.playerError != null) }
-    DisposableEffect(player) {
+    var firstFrameRendered by remember(pooledPlayer) { mutableStateOf(false) }
+    var failed by remember(pooledPlayer) { mutableStateOf(pooledPlayer.playerError != null) }
+    DisposableEffect(pooledPlayer) {
         val listener = object : Player.Listener {
             override fun onRenderedFirstFrame() { firstFrameRendered = true }
             override fun onPlayerError(error: PlaybackException) { failed = true }
         }
-        player.addListener(listener)
-        onDispose { player.removeListener(listener) }
+        pooledPlayer.addListener(listener)
+        onDispose { pooledPlayer.removeListener(listener) }
     }
     Box(modifier = modifier) {
         AndroidView(
             factory = { context -> PlayerView(context).apply { useController = false } },
-            update = { it.player = player },
+            update = { it.player = pooledPlayer },
             onRelease = { it.player = null },
             modifier = Modifier.matchParentSize(),
         )
         if (!firstFrameRendered || failed) {
             AtomVideoPlaceHolder(
                 modifier = Modifier.matchParentSize(),
-                placeHolderAppearance = placeholder,
+                placeHolderAppearance = placeholderSettings,
                 placeHolderUri = placeholderUri,
                 hideIcon = failed,
             )

@@ -14,6 +14,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.media3.exoplayer.ExoPlayer
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool
 import li.yapp.sdk.features.atom.domain.entity.action.Action
@@ -40,7 +41,7 @@ fun VideoItemA(
     ).apply {
         videoPlayType = blueprint.appearance.videoPlayType
     }
-    val pooledPlayer: MutableState<s5.m?> = remember { mutableStateOf(null) }
+    val pooledPlayer: MutableState<ExoPlayer?> = remember { mutableStateOf(null) }
     val context = LocalContext.current
     // Restarts on each new blueprint, so a changed URI gets a fresh player from the pool.
     LaunchedEffect(blueprint) {
@@ -60,7 +61,7 @@ fun VideoItemA(
             contentRequest = mediaSource
         )?.apply {
             // start muted
-            f(0f)
+            volume = 0f
         }
     }
     // Runs when the blueprint changes or the item leaves composition. It reads the state at that
@@ -72,7 +73,7 @@ fun VideoItemA(
                     pooledPlayer = player
                 )
                 videoPlayerMediator.removePlayer(
-                    pooledPlayer = player
+                    player = player
                 )
             }
         }
@@ -132,8 +133,8 @@ fun VideoItemA(
             } ?: AtomVideoPlaceHolder(
                 modifier = Modifier
                     .aspectRatio(ratio = blueprint.appearance.videoAspectRatio.widthRatio),
-                placeholderSettings = blueprint.appearance.placeholder,
-                placeHolderImageUri = blueprint.placeholderImageUri,
+                placeHolderAppearance = blueprint.appearance.placeholder,
+                placeHolderUri = blueprint.placeholderImageUri,
             )
         }
     }
