@@ -1,10 +1,11 @@
 package app.atom.carousel;
 
-import h1.MutableState;
-import h1.DisposableEffectScope;
-import rl.Intrinsics;
-import rl.Lambda;
-import ql.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import li.yapp.sdk.core.presentation.util.ExoPlayerInstancePool;
 import li.yapp.sdk.features.atom.presentation.view.composable.block.VideoPlayerKt$rememberExoPlayer$2$invoke$$inlined$onDispose$1;
@@ -13,11 +14,11 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.VideoPlayerK
  * Disposable effect for a player held in state: its dispose handler works with the held player and
  * the instance pool.
  */
-public final class ExoPlayerDisposer extends Lambda implements Function1<DisposableEffectScope, Object> {
-    public final MutableState<s5.m_2> $playerState;
+public final class ExoPlayerDisposer extends Lambda<Object> implements Function1<DisposableEffectScope, Object> {
+    public final MutableState<ExoPlayer> $playerState;
     public final ExoPlayerInstancePool $playerPool;
 
-    public ExoPlayerDisposer(MutableState<s5.m_2> stateHolder, ExoPlayerInstancePool exoPlayerInstancePool) {
+    public ExoPlayerDisposer(MutableState<ExoPlayer> stateHolder, ExoPlayerInstancePool exoPlayerInstancePool) {
         super(1);
         this.$playerState = stateHolder;
         this.$playerPool = exoPlayerInstancePool;

@@ -18,8 +18,8 @@ internal suspend fun ExoPlayerSetupJob(
     val audioPlayer = YLExoPlayer.createMediaSource(
         context = context,
         uri =videoUri,
-        contentType ="application/vnd.apple.mpegurl",
-        videoType =YLExoPlayer.Companion.VideoType.EmbedVideo
+        mimeType ="application/vnd.apple.mpegurl",
+        type =YLExoPlayer.Companion.VideoType.EmbedVideo
     )
 
     // ExoPlayer の生成
