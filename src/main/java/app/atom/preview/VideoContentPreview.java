@@ -1,16 +1,16 @@
 package app.atom.preview;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomVideoKt;
 
-public final class VideoContentPreview extends rl.m_2 implements ql.p_2 {
+public final class VideoContentPreview extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final w0.h_2 content;
+    public final androidx.compose.foundation.layout.BoxWithConstraintsScope content;
 
     public final int changed;
 
-    public VideoContentPreview(w0.h_2 content, int changed) {
+    public VideoContentPreview(androidx.compose.foundation.layout.BoxWithConstraintsScope content, int changed) {
         super(2);
         this.content = content;
         this.changed = changed;
@@ -18,12 +18,12 @@ public final class VideoContentPreview extends rl.m_2 implements ql.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        h1.j composer = (h1.j) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
-        int updatedChanged = f0_2.T(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The stored content is passed unchanged. Only changed gets its low bit set, for example 2
         // | 1 = 3.
         AtomVideoKt._access$VideoContentForPreview(this.content, composer, updatedChanged);
-        return dl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.element
 
 import android.net.Uri
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
@@ -12,17 +17,21 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import li.yapp.sdk.core.domain.util.Ratio
+import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 
 /**
  * Shows [pooledPlayer]'s video; its placeholder ([placeholderUri], laid out as [placeholderSettings]) until the
- * first frame is drawn, and the error state (the reload icon over the placeholder) when the video
- * can't be played.
+ * first frame is drawn, the loading indicator while it buffers, and the error state (the reload
+ * icon over the placeholder) when the video can't be played.
  */
 @Composable
 fun AtomVideo(
@@ -33,33 +42,105 @@ fun AtomVideo(
 ) {
     var firstFrameRendered by remember(pooledPlayer) { mutableStateOf(false) }
     var failed by remember(pooledPlayer) { mutableStateOf(pooledPlayer.playerError != null) }
+    var buffering by remember(pooledPlayer) { mutableStateOf(pooledPlayer.playbackState == Player.STATE_BUFFERING) }
     DisposableEffect(pooledPlayer) {
         val listener = object : Player.Listener {
             override fun onRenderedFirstFrame() { firstFrameRendered = true }
             override fun onPlayerError(error: PlaybackException) { failed = true }
+            override fun onPlaybackStateChanged(playbackState: Int) { buffering = playbackState == Player.STATE_BUFFERING }
         }
         pooledPlayer.addListener(listener)
         onDispose { pooledPlayer.removeListener(listener) }
     }
-    Box(modifier = modifier) {
-        AndroidView(
-            factory = { context -> PlayerView(context).apply { useController = false } },
-            update = { it.player = pooledPlayer },
-            onRelease = { it.player = null },
-            modifier = Modifier.matchParentSize(),
-        )
-        if (!firstFrameRendered || failed) {
+    StatelessAtomVideo(modifier, firstFrameRendered, buffering, failed, placeholderSettings, placeholderUri) {
+        PlayerView(Modifier.matchParentSize(), pooledPlayer)
+    }
+}
+
+/**
+ * The video's states drawn over [videoContent]: the placeholder until [isLoaded], the loading
+ * indicator while [isLoading], the error state when [isError].
+ */
+@Composable
+internal fun StatelessAtomVideo(
+    modifier: Modifier,
+    isLoaded: Boolean,
+    isLoading: Boolean,
+    isError: Boolean,
+    placeholderSettings: Image,
+    placeholderUri: Uri,
+    videoContent: @Composable BoxWithConstraintsScope.() -> Unit,
+) {
+    BoxWithConstraints(modifier = modifier) {
+        videoContent()
+        if (!isLoaded || isError) {
             AtomVideoPlaceHolder(
                 modifier = Modifier.matchParentSize(),
                 placeHolderAppearance = placeholderSettings,
                 placeHolderUri = placeholderUri,
-                hideIcon = failed,
+                hideIcon = isError,
             )
         }
-        if (failed) {
+        AnimatedVisibility(visible = isLoading && !isError, modifier = Modifier.align(Alignment.Center), content = AtomVideoComposableSingletons.lambda_1)
+        if (isError) {
             Box(Modifier.matchParentSize().background(Color(0x66000000)), contentAlignment = Alignment.Center) {
-                AtomVideoLoadingErrorLambda()
+                AtomVideoComposableSingletons.lambda_2()
             }
         }
     }
 }
+
+/** The player's surface, without controls. */
+@Composable
+@JvmName("_access\$PlayerView")
+internal fun PlayerView(modifier: Modifier, videoState: ExoPlayer) {
+    AndroidView(
+        factory = { context -> PlayerView(context).apply { useController = false } },
+        update = { it.player = videoState },
+        onRelease = { it.player = null },
+        modifier = modifier,
+    )
+}
+
+/** A grey box standing in for the video in the previews. */
+@Composable
+@JvmName("_access\$VideoContentForPreview")
+internal fun BoxWithConstraintsScope.VideoContentForPreview() {
+    Box(Modifier.fillMaxSize().background(Color.DarkGray))
+}
+
+private val previewPlaceholder = Image(Ratio(16f, 9f), Image.TrimType.Circumscribed, 0.dp, VerticalAlignment.Center, 0xFF333333.toInt(), Image.ErrorContent.Default)
+
+@Composable
+private fun PreviewStatelessAtomVideo(isLoaded: Boolean, isLoading: Boolean, isError: Boolean, videoContent: @Composable BoxWithConstraintsScope.() -> Unit) =
+    StatelessAtomVideo(Modifier.fillMaxWidth(), isLoaded, isLoading, isError, previewPlaceholder, Uri.EMPTY, videoContent)
+
+@Preview
+@Composable
+@JvmName("_access\$PreviewAtomVideoUnloaded")
+internal fun PreviewAtomVideoUnloaded() = PreviewStatelessAtomVideo(false, false, false, AtomVideoComposableSingletons.lambda_3)
+
+@Preview
+@Composable
+@JvmName("_access\$PreviewAtomVideoUnloadedLodingProgress")
+internal fun PreviewAtomVideoUnloadedLodingProgress() = PreviewStatelessAtomVideo(false, true, false, AtomVideoComposableSingletons.lambda_4)
+
+@Preview
+@Composable
+@JvmName("_access\$PreviewAtomVideoUnloadedError")
+internal fun PreviewAtomVideoUnloadedError() = PreviewStatelessAtomVideo(false, false, true, AtomVideoComposableSingletons.lambda_5)
+
+@Preview
+@Composable
+@JvmName("_access\$PreviewAtomVideoLoaded")
+internal fun PreviewAtomVideoLoaded() = PreviewStatelessAtomVideo(true, false, false, AtomVideoComposableSingletons.lambda_6)
+
+@Preview
+@Composable
+@JvmName("_access\$PreviewAtomVideoLoadedLoadingProgress")
+internal fun PreviewAtomVideoLoadedLoadingProgress() = PreviewStatelessAtomVideo(true, true, false, AtomVideoComposableSingletons.lambda_7)
+
+@Preview
+@Composable
+@JvmName("_access\$PreviewAtomVideoLoadedError")
+internal fun PreviewAtomVideoLoadedError() = PreviewStatelessAtomVideo(true, false, true, AtomVideoComposableSingletons.lambda_8)

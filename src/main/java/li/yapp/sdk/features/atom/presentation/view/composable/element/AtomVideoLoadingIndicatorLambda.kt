@@ -3,6 +3,7 @@ package li.yapp.sdk.features.atom.presentation.view.composable.element
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import li.yapp.sdk.core.presentation.view.composable.LoadingIndicator
 import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorSize
 
@@ -12,7 +13,7 @@ import li.yapp.sdk.core.presentation.view.composable.LoadingIndicatorSize
  */
 internal val AtomVideoLoadingIndicatorLambda: @Composable AnimatedVisibilityScope.() -> Unit = {
     LoadingIndicator(
-        size = LoadingIndicatorSize.Custom(36),
-        tint = Color.White,
+        size = LoadingIndicatorSize.Custom(36.dp),
+        color = Color.White,
     )
 }
