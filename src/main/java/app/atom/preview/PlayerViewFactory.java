@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.media3.ui.PlayerView;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerViewFactory extends rl.m_2 implements ql.l_2 {
+public final class PlayerViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PlayerView playerView;
 
@@ -17,7 +17,7 @@ public final class PlayerViewFactory extends rl.m_2 implements ql.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        k_2.f((Context) o, "it");
+        Intrinsics.checkNotNullParameter((Context) o, "it");
         // The Context argument is ignored apart from k_2.f. The same playerView instance is
         // returned on every call.
         return this.playerView;

@@ -3,13 +3,13 @@ package app.atom.preview;
 import android.opengl.GLSurfaceView;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.ui.PlayerView;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerViewLifecycleObserver implements e0_2 {
+public final class PlayerViewLifecycleObserver implements LifecycleEventObserver {
     public final PlayerView playerView;
 
     public PlayerViewLifecycleObserver(PlayerView playerView) {
@@ -18,12 +18,12 @@ public final class PlayerViewLifecycleObserver implements e0_2 {
 
     // Resumes or pauses the player's GL surface along with the lifecycle (ordinals 2 and 3).
     @Override
-    public final void e(g0_2 owner, androidx.lifecycle.v_2.a_2 event) {
+    public final void onStateChanged(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         PlayerView playerView = this.playerView;
-        k_2.f(playerView, "$playerView");
+        Intrinsics.checkNotNullParameter(playerView, "$playerView");
         int ordinal = event.ordinal();
         // The field g is read once per event, so a view swapped later is seen on the next event.
-        View view = playerView.g;
+        View view = playerView.getVideoSurfaceView();
         if (ordinal == 2) {
             if (view instanceof GLSurfaceView) {
                 ((GLSurfaceView) view).onResume();

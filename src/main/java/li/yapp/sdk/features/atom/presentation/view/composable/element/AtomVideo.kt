@@ -9,7 +9,15 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import android.content.Context
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import app.atom.preview.PlayerViewDisposableEffect
+import app.atom.preview.PlayerViewFactory
+import app.atom.preview.PlayerViewLifecycleObserver
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -90,16 +98,25 @@ internal fun StatelessAtomVideo(
     }
 }
 
-/** The player's surface, without controls. */
+/**
+ * The player's surface, without controls: one remembered view (PlayerViewFactory gives it to the
+ * AndroidView), which lets go of the player when it leaves (PlayerViewDisposableEffect) and whose
+ * GL surface follows the screen's lifecycle (PlayerViewLifecycleObserver).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 @JvmName("_access\$PlayerView")
 internal fun PlayerView(modifier: Modifier, videoState: ExoPlayer) {
-    AndroidView(
-        factory = { context -> PlayerView(context).apply { useController = false } },
-        update = { it.player = videoState },
-        onRelease = { it.player = null },
-        modifier = modifier,
-    )
+    val context = LocalContext.current
+    val playerView = remember { PlayerView(context).apply { useController = false } }
+    AndroidView(factory = PlayerViewFactory(playerView) as (Context) -> PlayerView, modifier = modifier, update = { it.player = videoState })
+    DisposableEffect(playerView, effect = PlayerViewDisposableEffect(playerView) as DisposableEffectScope.() -> DisposableEffectResult)
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, playerView) {
+        val observer = PlayerViewLifecycleObserver(playerView)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
 }
 
 /** A grey box standing in for the video in the previews. */
