@@ -1,38 +1,39 @@
 package app.atom.space;
 
-import cf.v0_2;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.geometry.Rect;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import h1.j1_2;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
 
-import n2.o_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import ql.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rl.Lambda;
-import rl.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positioning callback that passes the v0_2.l conversion of the coordinates to the sizeState
  * setter declared in MainSpaceKt.
  */
-public final class MainSpaceSizeUpdater extends Lambda implements Function1 {
-    public final j1_2<z1.d_2> sizeState;
+public final class MainSpaceSizeUpdater extends Lambda<Object> implements Function1<Object, Object> {
+    public final MutableState<Rect> sizeState;
 
-    public MainSpaceSizeUpdater(j1_2<z1.d_2> sizeState) {
+    public MainSpaceSizeUpdater(MutableState<Rect> sizeState) {
         super(1);
         this.sizeState = sizeState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 coordinates = (o_2) obj;
-        k_2.f(coordinates, "it");
+        LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+        Intrinsics.checkNotNullParameter(coordinates, "it");
         // Runs on every positioning, so the stored value follows each relayout.
-        MainSpaceKt._access$MainSpaceContents$lambda$8(this.sizeState, v0_2.l(coordinates));
-        return p_2.a;
+        MainSpaceKt._access$MainSpaceContents$lambda$8(this.sizeState, LayoutCoordinatesKt.boundsInWindow(coordinates));
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,25 @@
 package app.atom.space;
 
-import h1.j1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt$MainSpaceContents$atomScrollableContainerState$2$1$1;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceState;
 
-import ql.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the scrollable-container state built from MainSpaceState and the shared size
  * state.
  */
-public final class ScrollableContainerStateFactory extends Lambda implements Function0 {
-    public final j1_2<z1.d_2> sizeState;
+public final class ScrollableContainerStateFactory extends Lambda<Object> implements Function0<Object> {
+    public final MutableState<Rect> sizeState;
     public final MainSpaceState state;
 
     public ScrollableContainerStateFactory(
-            MainSpaceState mainSpaceState, j1_2<z1.d_2> sizeState) {
+            MainSpaceState mainSpaceState, MutableState<Rect> sizeState) {
         super(0);
         this.state = mainSpaceState;
         this.sizeState = sizeState;

@@ -17,7 +17,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import app.atom.space.MainSpaceSizeUpdater
+import app.atom.space.ScrollableContainerStateFactory
 import androidx.compose.ui.layout.onGloballyPositioned
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
@@ -67,6 +70,7 @@ fun MainSpace(
  * group's box) are measured from the top until the visible height, moved up by the state's
  * scroll offset. A vertical group is drawn as its own box under its blocks.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun MainSpaceContents(
     modifier: Modifier,
@@ -81,24 +85,25 @@ internal fun MainSpaceContents(
     val provider = remember(blueprints) { SpaceItemProvider(blueprints, contents) }
     val density = LocalDensity.current
     // Blocks in the space see it as their scrollable container: its bounds and whether it scrolls.
-    var bounds by remember { mutableStateOf(Rect.Zero) }
-    val atomScrollableContainerState = remember(state) {
-        object : AtomScrollableContainerState {
-            override val isScrollInProgress: Boolean get() = state.isScrollInProgress
-            override val containerBoundsInWindow: Rect get() = bounds
-        }
-    }
+    val sizeState = remember { mutableStateOf(Rect.Zero) }
+    val atomScrollableContainerState = remember(state, calculation = ScrollableContainerStateFactory(state, sizeState) as () -> AtomScrollableContainerState)
     CompositionLocalProvider(LocalAtomScrollableContainerState provides atomScrollableContainerState) {
     LazyLayout(
         itemProvider = { provider },
         modifier = modifier
-            .onGloballyPositioned { bounds = it.boundsInWindow() }
+            .onGloballyPositioned(MainSpaceSizeUpdater(sizeState) as (LayoutCoordinates) -> Unit)
             .clipToBounds()
             .then(state.requiredModifier)
             .scrollable(state, Orientation.Vertical),
         measurePolicy = { constraints -> measureSpace(constraints, blueprints, state) },
     )
     }
+}
+
+/** Keeps the space's bounds in the window (MainSpaceSizeUpdater). */
+@JvmName("_access\$MainSpaceContents\$lambda\$8")
+internal fun setMainSpaceBounds(sizeState: MutableState<Rect>, bounds: Rect) {
+    sizeState.value = bounds
 }
 
 /** The flat list the space lays out: each group, followed by its blocks (and a grid's items) when it is a vertical group. */
