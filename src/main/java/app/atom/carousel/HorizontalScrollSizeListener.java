@@ -1,7 +1,9 @@
 package app.atom.carousel;
 
-import cf.v0_2;
-import h1.j1_2;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,19 +16,19 @@ import li.yapp.sdk.features.atom.presentation.view.composable.block.HorizontalSc
  * Records the laid-out bounds of the horizontal scroll on each layout pass.
  */
 public final class HorizontalScrollSizeListener extends Lambda implements Function1 {
-    public final j1_2<z1.d_2> sizeState;
+    public final MutableState<Rect> sizeState;
 
-    public HorizontalScrollSizeListener(j1_2<z1.d_2> sizeState) {
+    public HorizontalScrollSizeListener(MutableState<Rect> sizeState) {
         super(1);
         this.sizeState = sizeState;
     }
 
     @Override
     public final Object invoke(Object o) {
-        n2.o_2 coordinates = (n2.o_2) o;
+        LayoutCoordinates coordinates = (LayoutCoordinates) o;
         // Null coordinates fail here rather than later in the bounds lookup.
         Intrinsics.checkNotNullParameter(coordinates, "it");
-        z1.d_2 bounds = v0_2.l(coordinates);
+        Rect bounds = LayoutCoordinatesKt.boundsInWindow(coordinates);
         HorizontalScrollKt._access$InnerHorizontalScroll$lambda$7(this.sizeState, bounds);
         return Unit.INSTANCE;
     }

@@ -19,6 +19,10 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.MutableState
+import app.atom.carousel.HorizontalScrollItemIndexSelector
+import app.atom.carousel.HorizontalScrollSizeListener
 import kotlinx.coroutines.Dispatchers
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
@@ -66,6 +70,19 @@ fun HorizontalScroll(
     }
 }
 
+/** Marks the row's items as laid out (HorizontalScrollFlagSetter). */
+@JvmName("_access\$InnerHorizontalScroll\$lambda\$3")
+internal fun setItemPositioned(isItemPositioned: MutableState<Boolean>, value: Boolean) {
+    isItemPositioned.value = value
+}
+
+/** Keeps the row's bounds in the window (HorizontalScrollSizeListener). */
+@JvmName("_access\$InnerHorizontalScroll\$lambda\$7")
+internal fun setContainerBounds(containerBounds: MutableState<Rect>, bounds: Rect) {
+    containerBounds.value = bounds
+}
+
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun InnerHorizontalScroll(
     blueprint: HorizontalScrollBlockViewBlueprint,
@@ -94,12 +111,12 @@ private fun InnerHorizontalScroll(
         LazyRow(
             modifier = Modifier
                 .alpha(alpha)
-                .onGloballyPositioned { containerBounds.value = it.boundsInWindow() },
+                .onGloballyPositioned(HorizontalScrollSizeListener(containerBounds) as (LayoutCoordinates) -> Unit),
             state = lazyListState,
         ) {
             // Each item draws its own leading spacer, and the last item also draws the trailing
             // spacer.
-            itemsIndexed(content.items) { index, item ->
+            itemsIndexed(content.items, key = HorizontalScrollItemIndexSelector.INSTANCE as (Int, HorizontalScrollBlockViewBlueprint.Item) -> Any) { index, item ->
                 HorizontalScrollItem(
                     index = index,
                     item = item,

@@ -8,9 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.LayoutCoordinates
+import app.atom.carousel.HorizontalScrollFlagSetter
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.HorizontalScrollBlockViewBlueprint
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun LazyItemScope.HorizontalScrollItem(
     index: Int,
@@ -38,7 +41,7 @@ internal fun LazyItemScope.HorizontalScrollItem(
     val itemModifier = Modifier
         .fillParentMaxWidth(content.itemWidthFraction)
         .wrapContentHeight()
-        .onGloballyPositioned { isItemPositioned.value = true }
+        .onGloballyPositioned(HorizontalScrollFlagSetter(isItemPositioned) as (LayoutCoordinates) -> Unit)
 
     createItem(
         itemBlueprint,
