@@ -1,6 +1,9 @@
+@file:JvmName("CarouselKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.block
 
 import android.net.Uri
+import app.atom.carousel.CarouselItemGetter
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -398,9 +401,7 @@ private fun InnerCarousel(
                 itemWidthFraction = content.itemWidthFraction,
                 itemDividerWidth = itemDividerWidth,
                 scaleEnabled = blueprint.animationSettings.scaleEnabled,
-                getItem = { page ->
-                    content.items[pagePositionToItemPosition(page, initialPage, content.items.size)]
-                },
+                getItem = @Suppress("UNCHECKED_CAST") (CarouselItemGetter(content, initialPage) as (Int) -> ViewBlueprint),
                 createItem = { item, itemModifier ->
                     createItem(
                         item,
@@ -529,6 +530,7 @@ private fun PreviewLineIndicator() {
 }
 
 // Maps a virtual pager page to an index within the item list, wrapping around for looped carousels
+@JvmName("_access\$pagePositionToItemPosition")
 internal fun pagePositionToItemPosition(page: Int, initialPage: Int, itemCount: Int): Int {
     val position = page - initialPage
     // floorMod keeps the index in 0 until itemCount even when page is left of initialPage; with
