@@ -1,6 +1,6 @@
 package app.atom.carousel;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +21,9 @@ public final class CarouselCircleIndicatorPreview extends Lambda implements Func
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        h1.j composer = (h1.j) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
-        CarouselKt._access$PreviewCircleIndicator(composer, f0_2.T(this.$changed | 1));
+        CarouselKt._access$PreviewCircleIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.atom.carousel;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -20,22 +20,22 @@ public final class CarouselComposeLambda extends Lambda implements Function2 {
     public final int $changed;
     public final CarouselBlockViewBlueprint blueprint;
     public final CarouselBlockViewBlueprint.Content content;
-    public final Function4<ViewBlueprint, Modifier, h1.j, Integer, Unit> contentComposable;
+    public final Function4<ViewBlueprint, Modifier, androidx.compose.runtime.Composer, Integer, Unit> contentComposable;
 
-    public CarouselComposeLambda(CarouselBlockViewBlueprint blueprint, CarouselBlockViewBlueprint.Content content, Function4<? super ViewBlueprint, ? super Modifier, ? super h1.j, ? super Integer, Unit> contentComposable, int changedFlag) {
+    public CarouselComposeLambda(CarouselBlockViewBlueprint blueprint, CarouselBlockViewBlueprint.Content content, Function4<? super ViewBlueprint, ? super Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> contentComposable, int changedFlag) {
         super(2);
         this.blueprint = blueprint;
         this.content = content;
-        this.contentComposable = (Function4<ViewBlueprint, Modifier, h1.j, Integer, Unit>) contentComposable;
+        this.contentComposable = (Function4<ViewBlueprint, Modifier, androidx.compose.runtime.Composer, Integer, Unit>) contentComposable;
         this.$changed = changedFlag;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        h1.j composer = (h1.j) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         // Setting bit 1 forces recomposition on restart instead of allowing a skip.
-        CarouselKt._access$InnerCarousel(this.blueprint, this.content, this.contentComposable, composer, f0_2.T(this.$changed | 1));
+        CarouselKt._access$InnerCarousel(this.blueprint, this.content, this.contentComposable, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -327,7 +327,8 @@ private fun Pager(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun InnerCarousel(
+@JvmName("_access\$InnerCarousel")
+internal fun InnerCarousel(
     blueprint: CarouselBlockViewBlueprint,
     content: CarouselBlockViewBlueprint.Content,
     createItem: @Composable (ViewBlueprint, Modifier) -> Unit,
@@ -501,7 +502,8 @@ private fun InnerCarousel(
 
 @Preview
 @Composable
-private fun PreviewCircleIndicator() {
+@JvmName("_access\$PreviewCircleIndicator")
+internal fun PreviewCircleIndicator() {
     CircleIndicator(
         modifier = Modifier.padding(10.dp),
         color = Color.Red,
@@ -515,7 +517,8 @@ private fun PreviewCircleIndicator() {
 
 @Preview
 @Composable
-private fun PreviewLineIndicator() {
+@JvmName("_access\$PreviewLineIndicator")
+internal fun PreviewLineIndicator() {
     LineIndicator(
         modifier = Modifier.padding(10.dp),
         color = Color.Red,
