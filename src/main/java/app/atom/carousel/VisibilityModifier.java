@@ -1,12 +1,14 @@
 package app.atom.carousel;
 
-import h1.Composer;
-import h1.MutableState;
-import rl.Intrinsics;
-import rl.Lambda;
-import ql.Function1;
-import ql.Function3;
-import dl.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
@@ -16,7 +18,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollabl
  * Composed modifier that attaches visibility tracking, with one remembered visibility flag per
  * modified element.
  */
-public final class VisibilityModifier extends Lambda implements Function3<Modifier, Composer, Integer, Modifier> {
+public final class VisibilityModifier extends Lambda<Modifier> implements Function3<Modifier, Composer, Integer, Modifier> {
     public final Function1<Boolean, Unit> $onVisibilityChanged;
 
     public VisibilityModifier(Function1<? super Boolean, Unit> function1) {
@@ -31,14 +33,14 @@ public final class VisibilityModifier extends Lambda implements Function3<Modifi
         // once.
         composer.startReplaceableGroup(-985923193);
         Object visibleState = composer.rememberedValue();
-        if (visibleState == Composer.Companion.Empty) {
-            visibleState = b0.c_2.F(Boolean.FALSE);
+        if (visibleState == Composer.Companion.getEmpty()) {
+            visibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(visibleState);
         }
         composer.endReplaceableGroup();
         // The container state comes from the composition local at this point in the tree; the
         // tracker measures against its bounds.
-        Modifier trackedModifier = androidx.compose.ui.layout.b_2.a(modifier, new VisibilityTracker((AtomScrollableContainerState) composer.consume(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState()), this.$onVisibilityChanged, (MutableState) visibleState));
+        Modifier trackedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, new VisibilityTracker((AtomScrollableContainerState) composer.consume(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState()), this.$onVisibilityChanged, (MutableState) visibleState));
         composer.endReplaceableGroup();
         return trackedModifier;
     }

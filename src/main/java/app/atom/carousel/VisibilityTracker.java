@@ -1,12 +1,13 @@
 package app.atom.carousel;
 
-import h1.MutableState;
-import rl.Intrinsics;
-import rl.Lambda;
-import ql.Function1;
-import dl.Unit;
-import n2.LayoutCoordinates;
-import z1.Rect;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.geometry.Rect;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
 
@@ -39,9 +40,9 @@ public final class VisibilityTracker extends Lambda implements Function1 {
         // A detached node counts as invisible, so removal from layout reports false when it was
         // visible before.
         if (layoutCoordinates.isAttached()) {
-            Rect visibleBounds = cf.v0_2.l(layoutCoordinates).intersect(containerBoundsInWindow);
+            Rect visibleBounds = LayoutCoordinatesKt.boundsInWindow(layoutCoordinates).intersect(containerBoundsInWindow);
             // visible once at least 70% of the height lies inside the container
-            isVisible = visibleBounds.bottom - visibleBounds.top >= ((double) h3.l_2.b(layoutCoordinates.b())) * 0.7d;
+            isVisible = visibleBounds.getBottom() - visibleBounds.getTop() >= ((double) layoutCoordinates.localBoundingBoxOf(layoutCoordinates, false).getHeight()) * 0.7d;
         } else {
             isVisible = false;
         }
