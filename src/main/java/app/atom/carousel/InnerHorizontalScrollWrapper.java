@@ -1,10 +1,10 @@
 package app.atom.carousel;
 
-import ql.Function2;
-import rl.Lambda;
-import ql.Function4;
-import dl.Unit;
-import h1.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
@@ -44,7 +44,7 @@ public final class InnerHorizontalScrollWrapper extends Lambda implements Functi
         Function4<ViewBlueprint, Modifier, Composer, Integer, Unit> function4 = this.$itemContent;
         // Setting bit 1 forces this restart to recompose rather than skip, and T updates the flags
         // before they are passed on.
-        int updatedChangedFlags = a2.f0_2.T(this.$changedFlags | 1);
+        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
         HorizontalScrollKt._access$InnerHorizontalScroll(horizontalScrollBlockViewBlueprint, content, function4, composer, updatedChangedFlags);
     }
 }

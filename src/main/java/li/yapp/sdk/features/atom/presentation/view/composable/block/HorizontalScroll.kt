@@ -84,7 +84,8 @@ internal fun setContainerBounds(containerBounds: MutableState<Rect>, bounds: Rec
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun InnerHorizontalScroll(
+@JvmName("_access\$InnerHorizontalScroll")
+internal fun InnerHorizontalScroll(
     blueprint: HorizontalScrollBlockViewBlueprint,
     content: HorizontalScrollBlockViewBlueprint.Content,
     createItem: @Composable (ViewBlueprint, Modifier) -> Unit,
