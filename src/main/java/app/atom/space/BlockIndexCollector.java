@@ -1,6 +1,6 @@
 package app.atom.space;
 
-import el.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,10 +11,10 @@ import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
 
-import rl.Lambda;
-import rl.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import ql.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a MeasureItem for each block of the group, holding that block's position in the flat
@@ -32,11 +32,11 @@ public final class BlockIndexCollector extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k_2.f((MeasureItem) obj, "it");
+        Intrinsics.checkNotNullParameter((MeasureItem) obj, "it");
         // The group must be a VerticalGroupViewBlueprint. Any other subtype makes this cast throw
         // ClassCastException.
         Iterable blocks = ((VerticalGroupViewBlueprint) this.group).getBlocks();
-        ArrayList arrayList = new ArrayList(p_2.y(blocks));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocks, 10));
         Iterator it = blocks.iterator();
         while (it.hasNext()) {
             BlockViewBlueprint blockViewBlueprint = (BlockViewBlueprint) it.next();

@@ -2,7 +2,7 @@ package app.atom.space;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import rl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a blueprint with its index in the flat list. The index can be -1 when the blueprint was
@@ -15,7 +15,7 @@ public final class MeasureItem<T extends ViewBlueprint> {
     public MeasureItem(int index, T blueprint) {
         // A null blueprint is rejected here, so equals and hashCode can call into it without a
         // null check.
-        k_2.f(blueprint, "blueprint");
+        Intrinsics.checkNotNullParameter(blueprint, "blueprint");
         this.index = index;
         this.blueprint = blueprint;
     }
@@ -34,7 +34,7 @@ public final class MeasureItem<T extends ViewBlueprint> {
         }
         // Compares blueprints with k_2.a, unlike the lookup in BlockIndexCollector, which uses
         // identity.
-        return k_2.a(this.blueprint, other.blueprint);
+        return Intrinsics.areEqual(this.blueprint, other.blueprint);
     }
 
     @Override

@@ -20,6 +20,8 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.atom.space.MainSpaceSizeUpdater
+import app.atom.space.BlockIndexCollector
+import app.atom.space.MeasureItem
 import app.atom.space.ScrollableContainerStateFactory
 import androidx.compose.ui.layout.onGloballyPositioned
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState
@@ -184,7 +186,7 @@ private fun LazyLayoutMeasureScope.measureSpace(
     for ((index, blueprint) in blueprints.withIndex()) {
         if (blueprint !is GroupViewBlueprint) continue
         val result = if (blueprint is VerticalGroupViewBlueprint) {
-            measureVerticalGroup(top, groupConstraints, index, blueprint)
+            measureVerticalGroup(top, groupConstraints, index, blueprint, blueprints)
         } else {
             measureGroup(top, groupConstraints, index)
         }
@@ -222,6 +224,7 @@ private fun LazyLayoutMeasureScope.measureVerticalGroup(
     constraints: Constraints,
     index: Int,
     group: VerticalGroupViewBlueprint,
+    blueprints: List<ViewBlueprint>,
 ): MeasureResult {
     val left = (group.margin.left + group.border.width.left + group.padding.left).composeDp.roundToPx()
     val right = (group.margin.right + group.border.width.right + group.padding.right).composeDp.roundToPx()
@@ -231,11 +234,14 @@ private fun LazyLayoutMeasureScope.measureVerticalGroup(
     val blockWidth = (width - left - right).coerceAtLeast(0)
     val blocks = ArrayList<MeasureResult.LayoutItem>()
     var y = top + insetTop
-    var blockIndex = index + 1
-    for (block in group.blocks) {
+    // Each block with its place in the flat list (BlockIndexCollector).
+    @Suppress("UNCHECKED_CAST")
+    val measureBlocks = BlockIndexCollector(group, blueprints).invoke(MeasureItem(index, group)) as List<MeasureItem<BlockViewBlueprint>>
+    for (measureBlock in measureBlocks) {
+        val block = measureBlock.blueprint
+        val blockIndex = measureBlock.index
         if (block is GridBlockViewBlueprint) {
             y = measureGrid(y, left, blockWidth, blockIndex, block, blocks)
-            blockIndex += 1 + block.items.size
             continue
         }
         val placeables = measure(blockIndex, Constraints(minWidth = blockWidth, maxWidth = blockWidth))
@@ -243,7 +249,6 @@ private fun LazyLayoutMeasureScope.measureVerticalGroup(
             blocks += MeasureResult.LayoutItem(blockIndex, MeasureResult.LayoutItem.Type.BLOCK, placeable, left, y)
         }
         y += placeables.maxOfOrNull { it.height } ?: 0
-        blockIndex++
     }
     val bottom = y + insetBottom
     val box = measure(index, Constraints.fixed(width, bottom - top))
