@@ -1,36 +1,37 @@
 package app.atom.space;
 
-import cf.v0_2;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.geometry.Rect;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import h1.j1_2;
+import androidx.compose.runtime.MutableState;
 
-import n2.o_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import ql.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rl.Lambda;
-import rl.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that stores the coordinates converted by v0_2.k into sizeState each time it runs.
  */
 public final class ContainerInsetsUpdater extends Lambda implements Function1 {
-    public final j1_2<z1.d_2> sizeState;
+    public final MutableState<Rect> sizeState;
 
-    public ContainerInsetsUpdater(j1_2<z1.d_2> sizeState) {
+    public ContainerInsetsUpdater(MutableState<Rect> sizeState) {
         super(1);
         this.sizeState = sizeState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 coordinates = (o_2) obj;
-        k_2.f(coordinates, "it");
+        LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+        Intrinsics.checkNotNullParameter(coordinates, "it");
         // Overwrites the previous value every call, so sizeState always holds the latest
         // coordinates.
-        this.sizeState.setValue(v0_2.k(coordinates));
-        return p_2.a;
+        this.sizeState.setValue(LayoutCoordinatesKt.boundsInRoot(coordinates));
+        return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,33 @@
 package app.atom.space;
 
-import dl.p_2;
+import kotlin.Unit;
 
-import h1.j1_2;
+import androidx.compose.runtime.MutableState;
 
-import n2.o_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import ql.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rl.Lambda;
-import rl.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that only raises visibleState. Nothing in this class ever lowers it.
  */
 public final class VisibilityFlagSetter extends Lambda implements Function1 {
-    public final j1_2<Boolean> visibleState;
+    public final MutableState<Boolean> visibleState;
 
-    public VisibilityFlagSetter(j1_2<Boolean> visibleState) {
+    public VisibilityFlagSetter(MutableState<Boolean> visibleState) {
         super(1);
         this.visibleState = visibleState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        k_2.f((o_2) obj, "it");
+        Intrinsics.checkNotNullParameter((LayoutCoordinates) obj, "it");
         // The coordinates are ignored beyond the null check. Any call marks the layout as
         // positioned.
         this.visibleState.setValue(Boolean.TRUE);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
