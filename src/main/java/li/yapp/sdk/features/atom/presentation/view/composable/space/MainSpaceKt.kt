@@ -199,14 +199,9 @@ private fun LazyLayoutMeasureScope.measureSpace(
     if (layoutItems.any { it.index >= blueprints.size - 1 }) {
         state.onContentsSizeFullMeasured(top, constraints.maxHeight)
     }
-    return layout(constraints.maxWidth, constraints.maxHeight) {
-        for (item in layoutItems) {
-            // Items ending above the current top offset are not placed.
-            if (item.top + item.placeable.height >= state.layoutTopOffset) {
-                item.placeable.place(item.left, item.top - state.layoutTopOffset)
-            }
-        }
-    }
+    // Items ending above the current top offset are not placed (SpaceLayoutLambda).
+    @Suppress("UNCHECKED_CAST")
+    return layout(constraints.maxWidth, constraints.maxHeight, placementBlock = SpaceLayoutLambda(layoutItems, state) as Placeable.PlacementScope.() -> Unit)
 }
 
 private fun LazyLayoutMeasureScope.measureGroup(top: Int, constraints: Constraints, index: Int): MeasureResult {

@@ -1,18 +1,18 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space;
 
-import dl.p_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.t0_2;
+import androidx.compose.ui.layout.Placeable;
 
-import ql.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rl.k_2;
-import rl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpaceLayoutLambda extends m_2 implements l_2 {
+public final class SpaceLayoutLambda extends Lambda implements Function1 {
     public final MainSpaceState mainSpaceState;
     public final List<MeasureResult.LayoutItem> layoutItems;
 
@@ -24,17 +24,17 @@ public final class SpaceLayoutLambda extends m_2 implements l_2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        t0_2.a_2 layout = (t0_2.a_2) receiver;
-        k_2.f(layout, "$this$layout");
+        Placeable.PlacementScope layout = (Placeable.PlacementScope) receiver;
+        Intrinsics.checkNotNullParameter(layout, "$this$layout");
         List<MeasureResult.LayoutItem> items = this.layoutItems;
         MainSpaceState mainSpaceState = this.mainSpaceState;
         for (int index = 0; index < items.size(); index++) {
             MeasureResult.LayoutItem layoutItem = items.get(index);
             // Items ending above the current top offset are not placed.
-            if (layoutItem.getTop() + layoutItem.getPlaceable().e >= mainSpaceState.getLayoutTopOffset$YappliSDK_release()) {
-                t0_2.a_2.f(layout, layoutItem.getPlaceable(), layoutItem.getLeft(), layoutItem.getTop() - mainSpaceState.getLayoutTopOffset$YappliSDK_release());
+            if (layoutItem.getTop() + layoutItem.getPlaceable().getHeight() >= mainSpaceState.getLayoutTopOffset$YappliSDK_release()) {
+                layout.place(layoutItem.getPlaceable(), layoutItem.getLeft(), layoutItem.getTop() - mainSpaceState.getLayoutTopOffset$YappliSDK_release(), 0f);
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
