@@ -4,6 +4,9 @@ package li.yapp.sdk.features.atom.presentation.view.composable.block
 
 import android.net.Uri
 import app.atom.carousel.CarouselItemGetter
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -262,8 +265,10 @@ private fun Pager(
     getItem: (Int) -> ViewBlueprint,
     createItem: @Composable (ViewBlueprint, Modifier) -> Unit,
 ) {
-    var containerBounds by remember { mutableStateOf(Rect.Zero) }
-    var containerWidth by remember { mutableIntStateOf(0) }
+    val containerBoundsState = remember { mutableStateOf(Rect.Zero) }
+    val containerWidthState = remember { mutableIntStateOf(0) }
+    val containerBounds by containerBoundsState
+    val containerWidth by containerWidthState
     // The side padding centres a page of itemWidthFraction width and lets the neighbours peek in.
     // For a 1000 px container and a fraction of 0.8, each side gets 100 px.
     val horizontalContentPadding = with(LocalDensity.current) {
@@ -293,12 +298,9 @@ private fun Pager(
                 // Hidden until the container width is known
                 modifier = modifier
                     .alpha(if (containerWidth > 0) 1f else 0f)
-                    .onGloballyPositioned { coordinates ->
-                        containerBounds = coordinates.boundsInWindow()
-                        // A width of zero keeps the pager invisible and its padding and spacing at
-                        // zero until this first layout pass reports the real size.
-                        containerWidth = coordinates.size.width
-                    },
+                    // A width of zero keeps the pager invisible and its padding and spacing at zero
+                    // until this first layout pass reports the real size (CarouselPagerLayoutHandler).
+                    .onGloballyPositioned(@Suppress("UNCHECKED_CAST") (CarouselPagerLayoutHandler(containerBoundsState, containerWidthState) as (LayoutCoordinates) -> Unit)),
                 contentPadding = PaddingValues(horizontal = horizontalContentPadding),
                 pageSpacing = pageSpacing,
             ) { page ->
@@ -323,6 +325,18 @@ private fun Pager(
             }
         }
     }
+}
+
+/** Keeps the pager's bounds in the window (CarouselPagerLayoutHandler). */
+@JvmName("_access\$Pager\$lambda\$28")
+internal fun setPagerBounds(containerBounds: MutableState<Rect>, bounds: Rect) {
+    containerBounds.value = bounds
+}
+
+/** Keeps the pager's width (CarouselPagerLayoutHandler). */
+@JvmName("_access\$Pager\$lambda\$31")
+internal fun setPagerWidth(containerWidth: MutableIntState, width: Int) {
+    containerWidth.intValue = width
 }
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -1,28 +1,29 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import cf.v0_2;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.geometry.Rect;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import h1.h1_2;
-import h1.j1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import n2.o_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import ql.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rl.Intrinsics;
-import rl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layout callback that stores the pager's position and width whenever its coordinates are
  * reported.
  */
 public final class CarouselPagerLayoutHandler extends Lambda implements Function1 {
-    public final j1_2<z1.d_2> $pageOffsetState;
-    public final h1_2 $pageWidthState;
+    public final MutableState<Rect> $pageOffsetState;
+    public final MutableIntState $pageWidthState;
 
-    public CarouselPagerLayoutHandler(j1_2<z1.d_2> stateHolder, h1_2 mutableIntState) {
+    public CarouselPagerLayoutHandler(MutableState<Rect> stateHolder, MutableIntState mutableIntState) {
         super(1);
         this.$pageOffsetState = stateHolder;
         this.$pageWidthState = mutableIntState;
@@ -30,12 +31,12 @@ public final class CarouselPagerLayoutHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(Object coordinatesArg) {
-        o_2 coordinates = (o_2) coordinatesArg;
-        Intrinsics.f(coordinates, "it");
-        z1.d_2 offset = v0_2.l(coordinates);
+        LayoutCoordinates coordinates = (LayoutCoordinates) coordinatesArg;
+        Intrinsics.checkNotNullParameter(coordinates, "it");
+        Rect offset = LayoutCoordinatesKt.boundsInWindow(coordinates);
         CarouselKt._access$Pager$lambda$28(this.$pageOffsetState, offset);
         // The upper 32 bits of the packed size hold the width
-        CarouselKt._access$Pager$lambda$31(this.$pageWidthState, (int) (coordinates.b() >> 32));
-        return Unit.a;
+        CarouselKt._access$Pager$lambda$31(this.$pageWidthState, (int) coordinates.localBoundingBoxOf(coordinates, false).getWidth());
+        return Unit.INSTANCE;
     }
 }
