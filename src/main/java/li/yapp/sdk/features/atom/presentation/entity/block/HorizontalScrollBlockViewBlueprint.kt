@@ -16,6 +16,8 @@ class HorizontalScrollBlockViewBlueprint(
     val margin: RectDp,
     val cornerRadius: Dp,
     val elevation: Dp,
+    /** The part of the row's width an item takes, known before [content] comes: it sizes the row's room meanwhile. */
+    val itemWidthFractionHint: Float = 1f,
 ) : BlockViewBlueprint {
 
     /** The items, the part of the row's width each takes, and the row's padding before the first and after the last. */

@@ -57,18 +57,16 @@ fun HorizontalScroll(
             Crossfade(
                 targetState = contentState.value,
                 label = "HorizontalScroll.Cross-fade",
-            ) { animationTarget ->
-                if (animationTarget != null) {
-                    InnerHorizontalScroll(
-                        blueprint = blueprint,
-                        content = animationTarget,
-                        createItem = createItem,
-                    )
-                }
-            }
+                // The row, or its room sized by the item width hint until the content comes.
+                content = @Suppress("UNCHECKED_CAST") (HorizontalScrollBlockContent(blueprint, composableAsFunction(createItem)) as @Composable (HorizontalScrollBlockViewBlueprint.Content?) -> Unit),
+            )
         }
     }
 }
+
+/** The composable lambda as the Function4 it is compiled to, for the compiled content lambda (an unchecked cast: Kotlin's checked one asks for a Kotlin lambda of arity 4). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableAsFunction(content: Any): T = content as T
 
 /** Marks the row's items as laid out (HorizontalScrollFlagSetter). */
 @JvmName("_access\$InnerHorizontalScroll\$lambda\$3")

@@ -31,5 +31,6 @@ class HorizontalScrollBlockMapper(
         margin = entity.appearance.margin,
         cornerRadius = entity.appearance.cornerRadius,
         elevation = entity.appearance.elevation,
+        itemWidthFractionHint = entity.itemWidthFraction,
     )
 }
