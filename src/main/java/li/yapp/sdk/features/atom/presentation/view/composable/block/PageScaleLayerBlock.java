@@ -1,25 +1,26 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.block;
 
-import a2.d1_2;
-import a2.z0_2;
+import androidx.compose.ui.util.MathHelpersKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import ql.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rl.Intrinsics;
-import rl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
-import z0.i0_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Graphics layer block that shrinks a pager page as it moves away from the centred position.
  */
 public final class PageScaleLayerBlock extends Lambda implements Function1 {
     public final int $index;
-    public final i0_2 $this_animateFractionValueAsState;
+    public final PagerState $this_animateFractionValueAsState;
 
-    public PageScaleLayerBlock(i0_2 pagerState, int index) {
+    public PageScaleLayerBlock(PagerState pagerState, int index) {
         super(1);
         this.$this_animateFractionValueAsState = pagerState;
         this.$index = index;
@@ -27,15 +28,15 @@ public final class PageScaleLayerBlock extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        z0_2 graphicsLayerScope = (z0_2) scopeArg;
-        Intrinsics.f(graphicsLayerScope, "$this$graphicsLayer");
-        i0_2 pagerState = this.$this_animateFractionValueAsState;
-        float pageDistance = pagerState.e() - this.$index;
+        GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) scopeArg;
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
+        PagerState pagerState = this.$this_animateFractionValueAsState;
+        float pageDistance = pagerState.getCurrentPage() - this.$index;
         // Scale between 0.8 and 1.0 depending on how far the page is from the current position
-        float scale = d1_2.z(0.8f, 1.0f, 1.0f - xl.g_2.s(Math.abs(pagerState.f() + pageDistance), 0.0f, 1.0f));
+        float scale = MathHelpersKt.lerp(0.8f, 1.0f, 1.0f - RangesKt.coerceIn(Math.abs(pagerState.getCurrentPageOffsetFraction() + pageDistance), 0.0f, 1.0f));
         // The same factor is applied to both axes so the page keeps its proportions.
-        graphicsLayerScope.r(scale);
-        graphicsLayerScope.l(scale);
-        return Unit.a;
+        graphicsLayerScope.setScaleX(scale);
+        graphicsLayerScope.setScaleY(scale);
+        return Unit.INSTANCE;
     }
 }
