@@ -22,6 +22,8 @@ class CarouselBlockViewBlueprint(
     val padding: RectDp,
     val cornerRadius: Dp,
     val elevation: Dp,
+    /** The part of the width an item takes, known before [content] comes: it sizes the carousel's room meanwhile. */
+    val itemWidthFractionHint: Float = 1f,
 ) : BlockViewBlueprint {
 
     /** The items and the part of the block's width each takes. */

@@ -108,13 +108,8 @@ fun Carousel(
             Crossfade(
                 targetState = content,
                 label = "Carousel.Cross-fade",
-            ) { targetContent ->
-                InnerCarousel(
-                    blueprint = blueprint,
-                    content = targetContent,
-                    createItem = createItem,
-                )
-            }
+                content = @Suppress("UNCHECKED_CAST") (CarouselBlockContent(blueprint, composableAsFunction(createItem)) as @Composable (CarouselBlockViewBlueprint.Content) -> Unit),
+            )
         }
     }
 }

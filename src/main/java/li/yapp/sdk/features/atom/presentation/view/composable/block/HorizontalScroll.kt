@@ -66,7 +66,7 @@ fun HorizontalScroll(
 
 /** The composable lambda as the Function4 it is compiled to, for the compiled content lambda (an unchecked cast: Kotlin's checked one asks for a Kotlin lambda of arity 4). */
 @Suppress("UNCHECKED_CAST")
-private fun <T> composableAsFunction(content: Any): T = content as T
+internal fun <T> composableAsFunction(content: Any): T = content as T
 
 /** Marks the row's items as laid out (HorizontalScrollFlagSetter). */
 @JvmName("_access\$InnerHorizontalScroll\$lambda\$3")

@@ -34,5 +34,6 @@ class CarouselBlockMapper(
         padding = entity.appearance.padding,
         cornerRadius = entity.appearance.cornerRadius,
         elevation = entity.appearance.elevation,
+        itemWidthFractionHint = entity.itemWidthFraction,
     )
 }
