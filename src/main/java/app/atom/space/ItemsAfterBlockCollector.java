@@ -1,6 +1,6 @@
 package app.atom.space;
 
-import el.d0_2;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,10 +9,10 @@ import java.util.List;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 
-import ql.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rl.Lambda;
-import rl.k_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the run of ItemViewBlueprint entries that directly follows a block in the flat list.
@@ -28,7 +28,7 @@ public final class ItemsAfterBlockCollector extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         MeasureItem measureItem = (MeasureItem) obj;
-        k_2.f(measureItem, "block");
+        Intrinsics.checkNotNullParameter(measureItem, "block");
         // An index of -1 gives i = 0, so the scan then starts at the head of the list.
         int i = measureItem.index + 1;
         List<ViewBlueprint> list = this.items;
@@ -50,11 +50,11 @@ public final class ItemsAfterBlockCollector extends Lambda implements Function1 
         // taken. For example, with [Blk, I, I, G] and block index 0: i=1, i2=2, and the range is
         // 1..2.
         int size = i2 <= 0 ? subList.size() : i2;
-        xl.d_2 range = new xl.f(i, (size - 1) + i);
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(i, (size - 1) + i);
         ArrayList arrayList = new ArrayList();
         Iterator it2 = ((Iterable) range).iterator();
-        while (((xl.e_2) it2).hasNext()) {
-            int index = ((d0_2) it2).nextInt();
+        while (it2.hasNext()) {
+            int index = ((IntIterator) it2).nextInt();
             ViewBlueprint viewBlueprint = list.get(index);
             // Entries in the range that are not items are dropped, so the result holds only
             // ItemViewBlueprint entries with their list indices.
