@@ -2,6 +2,9 @@ package li.yapp.sdk.features.atom.data.api.mapper.item
 
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.domain.entity.item.UnknownItem
+import li.yapp.sdk.features.atom.domain.entity.item.VideoAItem
+import li.yapp.sdk.features.atom.domain.entity.block.Block
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance
 import android.net.Uri
 import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.dp
@@ -17,9 +20,6 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalBItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalDItem
 import li.yapp.sdk.features.atom.domain.entity.item.VerticalEItem
-import li.yapp.sdk.features.atom.domain.entity.item.VideoAItem
-import li.yapp.sdk.features.atom.domain.entity.block.Block
-import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance
 
 import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource
 import li.yapp.sdk.features.atom.data.api.mapper.AccessoryMapper
@@ -35,12 +35,12 @@ class ItemMapper(
 
     /** The item of the JSON's type; a type this app does not map gives an UnknownItem. */
     fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item): Any = when (json.type) {
+        "video_a" -> videoA(json)
         "vertical_a" -> VerticalAItem(content(json))
         "vertical_b" -> VerticalBItem(content(json))
         "vertical_c" -> VerticalCItem(content(json))
         "vertical_d" -> VerticalDItem(content(json))
         "vertical_e" -> VerticalEItem(content(json))
-        "video_a" -> videoA(json)
         else -> UnknownItem(json.type.orEmpty())
     }
 
