@@ -110,6 +110,7 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
             builders[li.yapp.sdk.features.atom.presentation.entity.item.TextItemAViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.TextItemAComposeViewBuilder() }
             builders[CarouselBlockViewBlueprint::class.java] = Provider { CarouselBlockViewBuilder(builders) }
             builders[VideoPlayerBlockViewBlueprint::class.java] = Provider { VideoPlayerBlockViewBuilder(exoPlayerInstancePool) }
+            builders[li.yapp.sdk.features.atom.presentation.entity.item.VideoItemAViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.item.VideoItemAComposeViewBuilder(exoPlayerInstancePool) }
             return builders
         }
     }

@@ -2,6 +2,9 @@ package li.yapp.sdk.features.atom.data.api.mapper.item
 
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.domain.entity.item.UnknownItem
+import li.yapp.sdk.features.atom.domain.entity.item.VideoAItem
+import li.yapp.sdk.features.atom.domain.entity.block.Block
+import li.yapp.sdk.features.atom.domain.entity.appearance.item.VideoAItemAppearance
 import android.net.Uri
 import li.yapp.sdk.core.domain.util.Ratio
 import li.yapp.sdk.core.domain.util.dp
@@ -42,6 +45,7 @@ class ItemMapper(
 
     /** The item of the JSON's type; a type this app does not map gives an UnknownItem. */
     fun map(json: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item): Any = when (json.type) {
+        "video_a" -> videoA(json)
         "vertical_a" -> VerticalAItem(content(json))
         "vertical_b" -> VerticalBItem(content(json))
         "vertical_c" -> VerticalCItem(content(json))
@@ -56,6 +60,28 @@ class ItemMapper(
         "image_a" -> ImageAItem(content(json))
         "text_a" -> TextAItem(content(json))
         else -> UnknownItem(json.type.orEmpty())
+    }
+
+    /** A video item: its video, placeholder and box; its videos' play type among the block's ("play_one_once" when missing). */
+    private fun videoA(json: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item): VideoAItem {
+        val box = layoutAppearanceMapper.block(json.appearance)
+        val ratio = Ratio.parse(json.video?.aspectRatio).takeIf { it != Ratio.AUTO } ?: Ratio(16f, 9f)
+        return VideoAItem(
+            videoUri = json.video?.url?.takeIf { it.isNotEmpty() }?.let(Uri::parse) ?: Uri.EMPTY,
+            placeholderImageUri = json.video?.placeholderImage?.let(Uri::parse) ?: Uri.EMPTY,
+            appearance = VideoAItemAppearance(
+                box.background, box.border, box.padding, box.cornerRadius, box.elevation, ratio,
+                Image(ratio, Image.TrimType.Circumscribed, 0.dp, VerticalAlignment.Center, 0xFF333333.toInt(), Image.ErrorContent.Default),
+                VideoAItemAppearance.VideoPlayType.entries.find { it.name.equals(json.videoPlayType, true) } ?: VideoAItemAppearance.VideoPlayType.PLAY_ONE_ONCE,
+            ),
+            action = actionMapper.map(json.link),
+            eventTracking = json.eventTracking.orEmpty(),
+        )
+    }
+
+    /** Gives each video item of [block] ([items]) the block and its place there, which order their playback. */
+    fun <T : Block> joinVideoItems(block: T, items: List<Any>): T = block.also {
+        items.forEachIndexed { index, item -> (item as? VideoAItem)?.let { it.block = block; it.priority = index } }
     }
 
     /** The image (none when empty or missing), texts and link of the item. */

@@ -1,6 +1,12 @@
+@file:JvmName("CarouselKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.block
 
 import android.net.Uri
+import app.atom.carousel.CarouselItemGetter
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -102,13 +108,8 @@ fun Carousel(
             Crossfade(
                 targetState = content,
                 label = "Carousel.Cross-fade",
-            ) { targetContent ->
-                InnerCarousel(
-                    blueprint = blueprint,
-                    content = targetContent,
-                    createItem = createItem,
-                )
-            }
+                content = @Suppress("UNCHECKED_CAST") (CarouselBlockContent(blueprint, composableAsFunction(createItem)) as @Composable (CarouselBlockViewBlueprint.Content) -> Unit),
+            )
         }
     }
 }
@@ -259,8 +260,10 @@ private fun Pager(
     getItem: (Int) -> ViewBlueprint,
     createItem: @Composable (ViewBlueprint, Modifier) -> Unit,
 ) {
-    var containerBounds by remember { mutableStateOf(Rect.Zero) }
-    var containerWidth by remember { mutableIntStateOf(0) }
+    val containerBoundsState = remember { mutableStateOf(Rect.Zero) }
+    val containerWidthState = remember { mutableIntStateOf(0) }
+    val containerBounds by containerBoundsState
+    val containerWidth by containerWidthState
     // The side padding centres a page of itemWidthFraction width and lets the neighbours peek in.
     // For a 1000 px container and a fraction of 0.8, each side gets 100 px.
     val horizontalContentPadding = with(LocalDensity.current) {
@@ -290,12 +293,9 @@ private fun Pager(
                 // Hidden until the container width is known
                 modifier = modifier
                     .alpha(if (containerWidth > 0) 1f else 0f)
-                    .onGloballyPositioned { coordinates ->
-                        containerBounds = coordinates.boundsInWindow()
-                        // A width of zero keeps the pager invisible and its padding and spacing at
-                        // zero until this first layout pass reports the real size.
-                        containerWidth = coordinates.size.width
-                    },
+                    // A width of zero keeps the pager invisible and its padding and spacing at zero
+                    // until this first layout pass reports the real size (CarouselPagerLayoutHandler).
+                    .onGloballyPositioned(@Suppress("UNCHECKED_CAST") (CarouselPagerLayoutHandler(containerBoundsState, containerWidthState) as (LayoutCoordinates) -> Unit)),
                 contentPadding = PaddingValues(horizontal = horizontalContentPadding),
                 pageSpacing = pageSpacing,
             ) { page ->
@@ -322,9 +322,22 @@ private fun Pager(
     }
 }
 
+/** Keeps the pager's bounds in the window (CarouselPagerLayoutHandler). */
+@JvmName("_access\$Pager\$lambda\$28")
+internal fun setPagerBounds(containerBounds: MutableState<Rect>, bounds: Rect) {
+    containerBounds.value = bounds
+}
+
+/** Keeps the pager's width (CarouselPagerLayoutHandler). */
+@JvmName("_access\$Pager\$lambda\$31")
+internal fun setPagerWidth(containerWidth: MutableIntState, width: Int) {
+    containerWidth.intValue = width
+}
+
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun InnerCarousel(
+@JvmName("_access\$InnerCarousel")
+internal fun InnerCarousel(
     blueprint: CarouselBlockViewBlueprint,
     content: CarouselBlockViewBlueprint.Content,
     createItem: @Composable (ViewBlueprint, Modifier) -> Unit,
@@ -398,9 +411,7 @@ private fun InnerCarousel(
                 itemWidthFraction = content.itemWidthFraction,
                 itemDividerWidth = itemDividerWidth,
                 scaleEnabled = blueprint.animationSettings.scaleEnabled,
-                getItem = { page ->
-                    content.items[pagePositionToItemPosition(page, initialPage, content.items.size)]
-                },
+                getItem = @Suppress("UNCHECKED_CAST") (CarouselItemGetter(content, initialPage) as (Int) -> ViewBlueprint),
                 createItem = { item, itemModifier ->
                     createItem(
                         item,
@@ -500,7 +511,8 @@ private fun InnerCarousel(
 
 @Preview
 @Composable
-private fun PreviewCircleIndicator() {
+@JvmName("_access\$PreviewCircleIndicator")
+internal fun PreviewCircleIndicator() {
     CircleIndicator(
         modifier = Modifier.padding(10.dp),
         color = Color.Red,
@@ -514,7 +526,8 @@ private fun PreviewCircleIndicator() {
 
 @Preview
 @Composable
-private fun PreviewLineIndicator() {
+@JvmName("_access\$PreviewLineIndicator")
+internal fun PreviewLineIndicator() {
     LineIndicator(
         modifier = Modifier.padding(10.dp),
         color = Color.Red,
@@ -529,6 +542,7 @@ private fun PreviewLineIndicator() {
 }
 
 // Maps a virtual pager page to an index within the item list, wrapping around for looped carousels
+@JvmName("_access\$pagePositionToItemPosition")
 internal fun pagePositionToItemPosition(page: Int, initialPage: Int, itemCount: Int): Int {
     val position = page - initialPage
     // floorMod keeps the index in 0 until itemCount even when page is left of initialPage; with

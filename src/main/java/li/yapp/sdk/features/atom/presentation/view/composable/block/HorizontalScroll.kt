@@ -19,6 +19,10 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.MutableState
+import app.atom.carousel.HorizontalScrollItemIndexSelector
+import app.atom.carousel.HorizontalScrollSizeListener
 import kotlinx.coroutines.Dispatchers
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
@@ -53,21 +57,33 @@ fun HorizontalScroll(
             Crossfade(
                 targetState = contentState.value,
                 label = "HorizontalScroll.Cross-fade",
-            ) { animationTarget ->
-                if (animationTarget != null) {
-                    InnerHorizontalScroll(
-                        blueprint = blueprint,
-                        content = animationTarget,
-                        createItem = createItem,
-                    )
-                }
-            }
+                // The row, or its room sized by the item width hint until the content comes.
+                content = @Suppress("UNCHECKED_CAST") (HorizontalScrollBlockContent(blueprint, composableAsFunction(createItem)) as @Composable (HorizontalScrollBlockViewBlueprint.Content?) -> Unit),
+            )
         }
     }
 }
 
+/** The composable lambda as the Function4 it is compiled to, for the compiled content lambda (an unchecked cast: Kotlin's checked one asks for a Kotlin lambda of arity 4). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composableAsFunction(content: Any): T = content as T
+
+/** Marks the row's items as laid out (HorizontalScrollFlagSetter). */
+@JvmName("_access\$InnerHorizontalScroll\$lambda\$3")
+internal fun setItemPositioned(isItemPositioned: MutableState<Boolean>, value: Boolean) {
+    isItemPositioned.value = value
+}
+
+/** Keeps the row's bounds in the window (HorizontalScrollSizeListener). */
+@JvmName("_access\$InnerHorizontalScroll\$lambda\$7")
+internal fun setContainerBounds(containerBounds: MutableState<Rect>, bounds: Rect) {
+    containerBounds.value = bounds
+}
+
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun InnerHorizontalScroll(
+@JvmName("_access\$InnerHorizontalScroll")
+internal fun InnerHorizontalScroll(
     blueprint: HorizontalScrollBlockViewBlueprint,
     content: HorizontalScrollBlockViewBlueprint.Content,
     createItem: @Composable (ViewBlueprint, Modifier) -> Unit,
@@ -94,12 +110,12 @@ private fun InnerHorizontalScroll(
         LazyRow(
             modifier = Modifier
                 .alpha(alpha)
-                .onGloballyPositioned { containerBounds.value = it.boundsInWindow() },
+                .onGloballyPositioned(HorizontalScrollSizeListener(containerBounds) as (LayoutCoordinates) -> Unit),
             state = lazyListState,
         ) {
             // Each item draws its own leading spacer, and the last item also draws the trailing
             // spacer.
-            itemsIndexed(content.items) { index, item ->
+            itemsIndexed(content.items, key = HorizontalScrollItemIndexSelector.INSTANCE as (Int, HorizontalScrollBlockViewBlueprint.Item) -> Any) { index, item ->
                 HorizontalScrollItem(
                     index = index,
                     item = item,

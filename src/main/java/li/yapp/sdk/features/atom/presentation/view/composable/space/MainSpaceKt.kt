@@ -17,7 +17,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import app.atom.space.MainSpaceSizeUpdater
+import app.atom.space.BlockIndexCollector
+import app.atom.space.MeasureItem
+import app.atom.space.ScrollableContainerStateFactory
 import androidx.compose.ui.layout.onGloballyPositioned
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalAtomScrollableContainerState
@@ -67,6 +72,7 @@ fun MainSpace(
  * group's box) are measured from the top until the visible height, moved up by the state's
  * scroll offset. A vertical group is drawn as its own box under its blocks.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun MainSpaceContents(
     modifier: Modifier,
@@ -81,24 +87,25 @@ internal fun MainSpaceContents(
     val provider = remember(blueprints) { SpaceItemProvider(blueprints, contents) }
     val density = LocalDensity.current
     // Blocks in the space see it as their scrollable container: its bounds and whether it scrolls.
-    var bounds by remember { mutableStateOf(Rect.Zero) }
-    val atomScrollableContainerState = remember(state) {
-        object : AtomScrollableContainerState {
-            override val isScrollInProgress: Boolean get() = state.isScrollInProgress
-            override val containerBoundsInWindow: Rect get() = bounds
-        }
-    }
+    val sizeState = remember { mutableStateOf(Rect.Zero) }
+    val atomScrollableContainerState = remember(state, calculation = ScrollableContainerStateFactory(state, sizeState) as () -> AtomScrollableContainerState)
     CompositionLocalProvider(LocalAtomScrollableContainerState provides atomScrollableContainerState) {
     LazyLayout(
         itemProvider = { provider },
         modifier = modifier
-            .onGloballyPositioned { bounds = it.boundsInWindow() }
+            .onGloballyPositioned(MainSpaceSizeUpdater(sizeState) as (LayoutCoordinates) -> Unit)
             .clipToBounds()
             .then(state.requiredModifier)
             .scrollable(state, Orientation.Vertical),
         measurePolicy = { constraints -> measureSpace(constraints, blueprints, state) },
     )
     }
+}
+
+/** Keeps the space's bounds in the window (MainSpaceSizeUpdater). */
+@JvmName("_access\$MainSpaceContents\$lambda\$8")
+internal fun setMainSpaceBounds(sizeState: MutableState<Rect>, bounds: Rect) {
+    sizeState.value = bounds
 }
 
 /** The flat list the space lays out: each group, followed by its blocks (and a grid's items) when it is a vertical group. */
@@ -179,7 +186,7 @@ private fun LazyLayoutMeasureScope.measureSpace(
     for ((index, blueprint) in blueprints.withIndex()) {
         if (blueprint !is GroupViewBlueprint) continue
         val result = if (blueprint is VerticalGroupViewBlueprint) {
-            measureVerticalGroup(top, groupConstraints, index, blueprint)
+            measureVerticalGroup(top, groupConstraints, index, blueprint, blueprints)
         } else {
             measureGroup(top, groupConstraints, index)
         }
@@ -192,14 +199,9 @@ private fun LazyLayoutMeasureScope.measureSpace(
     if (layoutItems.any { it.index >= blueprints.size - 1 }) {
         state.onContentsSizeFullMeasured(top, constraints.maxHeight)
     }
-    return layout(constraints.maxWidth, constraints.maxHeight) {
-        for (item in layoutItems) {
-            // Items ending above the current top offset are not placed.
-            if (item.top + item.placeable.height >= state.layoutTopOffset) {
-                item.placeable.place(item.left, item.top - state.layoutTopOffset)
-            }
-        }
-    }
+    // Items ending above the current top offset are not placed (SpaceLayoutLambda).
+    @Suppress("UNCHECKED_CAST")
+    return layout(constraints.maxWidth, constraints.maxHeight, placementBlock = SpaceLayoutLambda(layoutItems, state) as Placeable.PlacementScope.() -> Unit)
 }
 
 private fun LazyLayoutMeasureScope.measureGroup(top: Int, constraints: Constraints, index: Int): MeasureResult {
@@ -217,6 +219,7 @@ private fun LazyLayoutMeasureScope.measureVerticalGroup(
     constraints: Constraints,
     index: Int,
     group: VerticalGroupViewBlueprint,
+    blueprints: List<ViewBlueprint>,
 ): MeasureResult {
     val left = (group.margin.left + group.border.width.left + group.padding.left).composeDp.roundToPx()
     val right = (group.margin.right + group.border.width.right + group.padding.right).composeDp.roundToPx()
@@ -226,11 +229,14 @@ private fun LazyLayoutMeasureScope.measureVerticalGroup(
     val blockWidth = (width - left - right).coerceAtLeast(0)
     val blocks = ArrayList<MeasureResult.LayoutItem>()
     var y = top + insetTop
-    var blockIndex = index + 1
-    for (block in group.blocks) {
+    // Each block with its place in the flat list (BlockIndexCollector).
+    @Suppress("UNCHECKED_CAST")
+    val measureBlocks = BlockIndexCollector(group, blueprints).invoke(MeasureItem(index, group)) as List<MeasureItem<BlockViewBlueprint>>
+    for (measureBlock in measureBlocks) {
+        val block = measureBlock.blueprint
+        val blockIndex = measureBlock.index
         if (block is GridBlockViewBlueprint) {
             y = measureGrid(y, left, blockWidth, blockIndex, block, blocks)
-            blockIndex += 1 + block.items.size
             continue
         }
         val placeables = measure(blockIndex, Constraints(minWidth = blockWidth, maxWidth = blockWidth))
@@ -238,7 +244,6 @@ private fun LazyLayoutMeasureScope.measureVerticalGroup(
             blocks += MeasureResult.LayoutItem(blockIndex, MeasureResult.LayoutItem.Type.BLOCK, placeable, left, y)
         }
         y += placeables.maxOfOrNull { it.height } ?: 0
-        blockIndex++
     }
     val bottom = y + insetBottom
     val box = measure(index, Constraints.fixed(width, bottom - top))
