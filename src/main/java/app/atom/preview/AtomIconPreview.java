@@ -1,15 +1,15 @@
 package app.atom.preview;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.net.Uri;
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font;
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButtonKt;
 
-public final class AtomIconPreview extends rl.m_2 implements ql.p_2 {
+public final class AtomIconPreview extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final androidx.compose.ui.e_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Font font;
 
@@ -19,7 +19,7 @@ public final class AtomIconPreview extends rl.m_2 implements ql.p_2 {
 
     public final int defaults;
 
-    public AtomIconPreview(androidx.compose.ui.e_2 modifier, Font font, Uri uri, int changed, int defaults) {
+    public AtomIconPreview(androidx.compose.ui.Modifier modifier, Font font, Uri uri, int changed, int defaults) {
         super(2);
         this.modifier = modifier;
         this.font = font;
@@ -30,14 +30,14 @@ public final class AtomIconPreview extends rl.m_2 implements ql.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        h1.j composer = (h1.j) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         // For example, 6 | 1 = 7. This value goes to f0_2.T, and its result is passed as the
         // changed argument.
-        int updatedChanged = f0_2.T(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The stored modifier, font, uri and defaults are passed through unchanged. Only changed
         // is adjusted, by setting its low bit first.
         AtomButtonKt._access$Icon(this.modifier, this.font, this.uri, composer, updatedChanged, this.defaults);
-        return dl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

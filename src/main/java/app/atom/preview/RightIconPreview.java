@@ -1,10 +1,10 @@
 package app.atom.preview;
 
-import a2.f0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.element.AtomButtonKt;
 
-public final class RightIconPreview extends rl.m_2 implements ql.p_2 {
+public final class RightIconPreview extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int changed;
 
@@ -15,11 +15,11 @@ public final class RightIconPreview extends rl.m_2 implements ql.p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        h1.j composer = (h1.j) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         // The low bit of changed is set before f0_2.T. For example, 10 | 1 = 11.
-        int updatedChanged = f0_2.T(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomButtonKt._access$PreviewWithRightIcon(composer, updatedChanged);
-        return dl.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
