@@ -24,6 +24,14 @@ public final class CameraStandIn {
         return false;
     }
 
+    /**
+     * The picture that the back camera sees, for the frames it hands to an image analysis: a PNG
+     * in the app's cache (camera/scene.png), when one is there.
+     */
+    public static java.io.File sceneFile(android.content.Context context) {
+        return new java.io.File(context.getCacheDir(), "camera/scene.png");
+    }
+
     /** Takes a picture. */
     public static Bitmap takePicture() {
         Bitmap picture = Bitmap.createBitmap(PICTURE_WIDTH, PICTURE_HEIGHT, Bitmap.Config.ARGB_8888);

@@ -32,6 +32,7 @@ public final class ActivityComponentImpl implements ActivityComponent,
         li.yapp.sdk.features.ebook.presentation.view.YLPdfJsReaderActivity_GeneratedInjector,
         li.yapp.sdk.features.auth.presentation.view.YLAuthActivity_GeneratedInjector,
         li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity_GeneratedInjector,
+        li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity_GeneratedInjector,
         li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivity_GeneratedInjector,
         li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectFreeWordSearchActivity_GeneratedInjector {
     public final AppComponent appComponent;
@@ -100,6 +101,10 @@ public final class ActivityComponentImpl implements ActivityComponent,
 
     @Override
     public void injectYLPhotoFrameActivity(li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity activity) {
+    }
+
+    @Override
+    public void injectYLBarcodeReaderActivity(li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity activity) {
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("BarcodeReaderScreenKt")
+
 package li.yapp.sdk.features.barcode.presentation.view.composable
 
 import android.graphics.Rect

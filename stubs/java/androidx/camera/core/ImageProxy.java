@@ -1,0 +1,22 @@
+/*
+ * Stands in for CameraX (androidx.camera:camera-core), which the registry does not serve; the camera
+ * itself is the stand-in device of androidx.camera.lifecycle.ProcessCameraProvider. Only what the
+ * app calls.
+ */
+package androidx.camera.core;
+
+import android.media.Image;
+
+/** A frame for analysis; closing it lets the camera deliver the next one. */
+public interface ImageProxy extends AutoCloseable {
+    Image getImage();
+
+    ImageInfo getImageInfo();
+
+    int getWidth();
+
+    int getHeight();
+
+    @Override
+    void close();
+}
