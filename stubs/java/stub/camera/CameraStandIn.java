@@ -24,6 +24,9 @@ public final class CameraStandIn {
         return false;
     }
 
+    /** How many frames of the back camera have been analyzed (closed by their analyzer) so far. */
+    public static final java.util.concurrent.atomic.AtomicInteger FRAMES_ANALYZED = new java.util.concurrent.atomic.AtomicInteger();
+
     /**
      * The picture that the back camera sees, for the frames it hands to an image analysis: a PNG
      * in the app's cache (camera/scene.png), when one is there.

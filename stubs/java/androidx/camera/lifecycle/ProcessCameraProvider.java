@@ -91,7 +91,14 @@ public final class ProcessCameraProvider {
             for (UseCase useCase : useCases) {
                 if (useCase instanceof ImageAnalysis) analyses.add((ImageAnalysis) useCase);
             }
-            frames.scheduleWithFixedDelay(this::nextFrame, 50, 50, TimeUnit.MILLISECONDS);
+            frames.scheduleWithFixedDelay(() -> {
+                try {
+                    nextFrame();
+                } catch (RuntimeException e) {
+                    android.util.Log.e("camera", "frame lost", e);
+                    frameOut.set(false);
+                }
+            }, 50, 50, TimeUnit.MILLISECONDS);
         }
 
         private void nextFrame() {
@@ -182,6 +189,7 @@ public final class ProcessCameraProvider {
 
         @Override
         public void close() {
+            CameraStandIn.FRAMES_ANALYZED.incrementAndGet();
             onClose.run();
         }
     }

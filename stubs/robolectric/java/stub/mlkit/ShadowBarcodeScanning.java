@@ -5,6 +5,9 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
 
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -18,11 +21,14 @@ public class ShadowBarcodeScanning {
 
     @Implementation
     protected static BarcodeScanner getClient() {
-        return new ZxingBarcodeScanner(Barcode.FORMAT_ALL_FORMATS);
+        return getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_ALL_FORMATS).build());
     }
 
     @Implementation
     protected static BarcodeScanner getClient(BarcodeScannerOptions options) {
+        // ML Kit starts with the app through the manifest's MlKitInitProvider, which Robolectric does
+        // not create: it is started here, before the scanner's first image.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication());
         // zza() is the options' barcode formats (the public accessor's name in the released AAR)
         return new ZxingBarcodeScanner(options.zza());
     }
