@@ -18,6 +18,13 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.EAN13Writer
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
+import org.robolectric.Robolectric
+import stub.camera.CameraStandIn
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -166,6 +173,33 @@ class Form2FragmentTest {
                 assertFalse(activity.isFinishing)
                 dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
                 AppStartTest.waitUntil { activity.isFinishing }
+            }
+        }
+    }
+
+    @Test
+    fun theBarcodeButtonReadsACodeIntoItsField() {
+        AppStartTest.startServer().use {
+            openForm { activity ->
+                fillFirstPage(activity)
+                views(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                    .first { it.isShown && it.adapter?.itemCount == 3 }.scrollToPosition(1)
+                val member = field(activity, "Member number")
+                (member.parent.parent as View).findViewById<Button>(R.id.barcode_button)!!.performClick()
+                var reading: android.content.Intent? = null
+                AppStartTest.waitUntil { shadowOf(activity).nextStartedActivity?.also { reading = it } != null }
+                assertEquals(YLBarcodeReaderActivity::class.java.name, reading!!.component!!.className)
+
+                // The reader, with the camera allowed, sees an EAN-13 code inside its frame.
+                shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+                val scene = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                val code = EAN13Writer().encode("4901234567894", BarcodeFormat.EAN_13, 200, 80)
+                for (x in 0 until 200) for (y in 0 until 80) if (code[x, y]) scene.setPixel(60 + x, 150 + y, Color.BLACK)
+                CameraStandIn.sceneFile(activity).apply { parentFile!!.mkdirs() }.outputStream().use { scene.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, reading).setup().get()
+                AppStartTest.waitUntil { reader.isFinishing }
+                shadowOf(activity).receiveResult(reading, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+                AppStartTest.waitUntil { member.text.toString() == "4901234567894" }
             }
         }
     }

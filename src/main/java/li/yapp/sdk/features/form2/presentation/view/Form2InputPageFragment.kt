@@ -8,6 +8,11 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import android.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import app.form2.ui.DialogClickListener
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import location.ResolutionRequest
 import li.yapp.sdk.features.form2.domain.entity.components.InputShopSelectComponentInfo
 import android.os.Bundle
@@ -56,6 +61,26 @@ class Form2InputPageFragment : Fragment() {
         resolutionAnswer?.complete(result.resultCode == Activity.RESULT_OK)
     }
 
+    /**
+     * The barcode reader's answer for the field of barcodeInputKey: written into it, once the user
+     * agrees when it has a value. These are the steps of app.tasks.MultiCallback's type 4, which
+     * stays out of the build with its merged lambda group (issue 18).
+     */
+    private val barcodeReader = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val input = result.data?.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE)
+        if (result.resultCode != Activity.RESULT_OK || input.isNullOrEmpty() || barcodeInputKey.isEmpty()) return@registerForActivityResult
+        val item = componentItems.filterIsInstance<InputTextComponentItem>().find { it.componentInfo.key == barcodeInputKey }
+        if (item != null && item.componentInfo.hasValue()) {
+            AlertDialog.Builder(activity).setMessage(R.string.form2_text_input_number_confirm_override)
+                .setPositiveButton(android.R.string.yes, DialogClickListener(item, input))
+                .setNegativeButton(android.R.string.no, null)
+                .show()
+        } else {
+            item?.updateText(input)
+        }
+        barcodeInputKey = ""
+    }
+
     /** Asks the user to change the location settings; true when they did. */
     private suspend fun askResolution(request: ResolutionRequest): Boolean {
         val answer = CompletableDeferred<Boolean>().also { resolutionAnswer = it }
@@ -79,6 +104,15 @@ class Form2InputPageFragment : Fragment() {
             PackageManager.PERMISSION_GRANTED
         ) {
             viewModel.updateCurrentLocation { askResolution(it) }
+        }
+        // A field of this page asks for a barcode: the reader opens for its formats.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.viewAction.collect { action ->
+                if (action !is Form2ViewModel.ViewAction.ScanBarcode || componentItems.none { it.inputComponentInfo == action.target }) return@collect
+                viewModel.consumeViewAction()
+                barcodeInputKey = action.target.key
+                barcodeReader.launch(YLBarcodeReaderActivity.createIntent(requireContext(), action.availableBarcodeTypes))
+            }
         }
         viewModel.pages.observe(viewLifecycleOwner) { pages ->
             val page = pages.getOrNull(index) ?: return@observe
