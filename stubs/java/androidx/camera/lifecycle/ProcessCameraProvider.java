@@ -50,7 +50,8 @@ import stub.camera.CameraStandIn;
 /** Binds use cases to the camera for a lifecycle. */
 public final class ProcessCameraProvider {
     private final Context context;
-    private final List<BackCamera> bound = new ArrayList<>();
+    /** The cameras bound in the process (one camera device: unbindAll unbinds them all). */
+    private static final List<BackCamera> bound = new ArrayList<>();
 
     private ProcessCameraProvider(Context context) {
         this.context = context.getApplicationContext();
@@ -94,7 +95,7 @@ public final class ProcessCameraProvider {
             frames.scheduleWithFixedDelay(() -> {
                 try {
                     nextFrame();
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | Error e) {
                     android.util.Log.e("camera", "frame lost", e);
                     frameOut.set(false);
                 }

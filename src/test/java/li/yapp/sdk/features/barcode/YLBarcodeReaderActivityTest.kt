@@ -86,6 +86,7 @@ class YLBarcodeReaderActivityTest {
         scenario.onActivity { assertEquals(true, viewModel(it).isOnLightButton.value) }
         compose.onNodeWithContentDescription("light").performClick()
         scenario.onActivity { assertEquals(false, viewModel(it).isOnLightButton.value) }
+        scenario.close()
     }
 
     @Test
