@@ -3,8 +3,8 @@
  * registry does not serve, and for the device's camera, which can't be had here: the back camera
  * (with a flash unit) sees the picture of stub.camera.CameraStandIn.sceneFile, and while its
  * lifecycle is started it hands that picture, scaled to the analysis' target resolution, to the
- * bound image analysis about every 50 ms, as a YUV_420_888 frame (one at a time: the next comes
- * once the frame is closed).
+ * bound image analysis every 50 ms of the main looper's clock, as a YUV_420_888 frame (one at a
+ * time: the next comes once the frame is closed).
  */
 package androidx.camera.lifecycle;
 
@@ -40,9 +40,6 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import stub.camera.CameraStandIn;
@@ -80,11 +77,9 @@ public final class ProcessCameraProvider {
         private final List<ImageAnalysis> analyses = new ArrayList<>();
         private final MutableLiveData<Integer> torchState = new MutableLiveData<>(TorchState.OFF);
         private final AtomicBoolean frameOut = new AtomicBoolean();
-        private final ScheduledExecutorService frames = Executors.newSingleThreadScheduledExecutor(r -> {
-            Thread thread = new Thread(r, "camera frames");
-            thread.setDaemon(true);
-            return thread;
-        });
+        private static final long FRAME_INTERVAL_MS = 50;
+        private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        private boolean stopped;
 
         BackCamera(Lifecycle lifecycle, File scene, UseCase[] useCases) {
             this.lifecycle = lifecycle;
@@ -92,17 +87,12 @@ public final class ProcessCameraProvider {
             for (UseCase useCase : useCases) {
                 if (useCase instanceof ImageAnalysis) analyses.add((ImageAnalysis) useCase);
             }
-            frames.scheduleWithFixedDelay(() -> {
-                try {
-                    nextFrame();
-                } catch (RuntimeException | Error e) {
-                    android.util.Log.e("camera", "frame lost", e);
-                    frameOut.set(false);
-                }
-            }, 50, 50, TimeUnit.MILLISECONDS);
+            handler.postDelayed(this::nextFrame, FRAME_INTERVAL_MS);
         }
 
         private void nextFrame() {
+            if (stopped) return;
+            handler.postDelayed(this::nextFrame, FRAME_INTERVAL_MS);
             if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED) || !scene.exists()) return;
             for (ImageAnalysis analysis : analyses) {
                 if (!frameOut.compareAndSet(false, true)) return;
@@ -118,7 +108,8 @@ public final class ProcessCameraProvider {
         }
 
         void stop() {
-            frames.shutdownNow();
+            stopped = true;
+            handler.removeCallbacksAndMessages(null);
         }
 
         @Override

@@ -68,17 +68,21 @@ class YLBarcodeReaderActivityTest {
         written.renameTo(file)
     }
 
+    /** Waits until the camera is bound: its light button shows. */
+    private fun waitForCamera() =
+        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("light")).fetchSemanticsNodes().isNotEmpty() }
+
     /** Waits until the camera's frames show the present scene to the reader. */
     private fun waitForFrames() {
         val seen = CameraStandIn.FRAMES_ANALYZED.get()
-        AppStartTest.waitUntil { CameraStandIn.FRAMES_ANALYZED.get() >= seen + 3 }
+        runCameraUntil { CameraStandIn.FRAMES_ANALYZED.get() >= seen + 3 }
     }
 
     @Test
     fun asksForTheCameraThenShowsThePreviewWithTheCaptureFrameAndTheLight() {
         val scenario = open()
         answerCamera(scenario, granted = true)
-        compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("light")).fetchSemanticsNodes().isNotEmpty() }
+        waitForCamera()
         scenario.onActivity { assertEquals(1, viewsOf(it.window.decorView).count { v -> v is PreviewView }) }
         compose.onNodeWithText(app.getString(R.string.barcode_reader_explanation)).assertIsDisplayed()
 
@@ -91,8 +95,9 @@ class YLBarcodeReaderActivityTest {
 
     @Test
     fun readsTheCodeInsideTheCaptureFrameOnly() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val scenario = open()
+        answerCamera(scenario, granted = true)
+        waitForCamera()
         scene()
         waitForFrames()
         scene(Triple("outside", 100, 340))
@@ -100,7 +105,7 @@ class YLBarcodeReaderActivityTest {
         assertFalse(reader(scenario).isFinishing)
 
         scene(Triple("outside", 100, 340), Triple("4901234567894", 100, 140))
-        AppStartTest.waitUntil { reader(scenario).isFinishing }
+        runCameraUntil { reader(scenario).isFinishing }
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         assertEquals("4901234567894", scenario.result.resultData.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE))
     }
@@ -117,6 +122,17 @@ class YLBarcodeReaderActivityTest {
     }
 
     private var opened: YLBarcodeReaderActivity? = null
+
+    companion object {
+        /** Runs the main looper on, a camera frame (50 ms) at a time, until the condition holds. */
+        fun runCameraUntil(condition: () -> Boolean) {
+            repeat(400) {
+                if (condition()) return
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            }
+            throw AssertionError("timed out")
+        }
+    }
 
     /** The reader activity (kept once seen, for after it finishes). */
     private fun reader(scenario: ActivityScenario<YLBarcodeReaderActivity>): YLBarcodeReaderActivity =

@@ -197,7 +197,7 @@ class Form2FragmentTest {
                 for (x in 0 until 200) for (y in 0 until 80) if (code[x, y]) scene.setPixel(60 + x, 150 + y, Color.BLACK)
                 CameraStandIn.sceneFile(activity).apply { parentFile!!.mkdirs() }.outputStream().use { scene.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 val reader = Robolectric.buildActivity(YLBarcodeReaderActivity::class.java, reading).setup().get()
-                AppStartTest.waitUntil { reader.isFinishing }
+                li.yapp.sdk.features.barcode.YLBarcodeReaderActivityTest.runCameraUntil { reader.isFinishing }
                 shadowOf(activity).receiveResult(reading, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
                 AppStartTest.waitUntil { member.text.toString() == "4901234567894" }
             }
