@@ -9,12 +9,15 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
 import li.yapp.sdk.AppStartTest;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
+import li.yapp.sdk.features.ecconnect.presentation.viewmodel.YLEcConnectDetailViewModel;
 import li.yapp.sdk.features.news.TabServer;
 
 import org.junit.Rule;
@@ -50,7 +53,9 @@ public class YLEcConnectFavoriteTest {
             AppStartTest.waitUntil(favorite::isEnabled);
 
             favorite.performClick();
-            AppStartTest.waitUntil(() -> !server.posted("/favorite/add").isEmpty() && favorite.isChecked());
+            // The saved state, not only the tapped box: the next tap toggles from it.
+            YLEcConnectDetailViewModel detail = new ViewModelProvider(FragmentManager.findFragment(favorite)).get(YLEcConnectDetailViewModel.class);
+            AppStartTest.waitUntil(() -> Boolean.TRUE.equals(detail.isFavorite().getValue()) && favorite.isChecked());
             assertEquals(List.of("id=p2"), server.posted("/favorite/add"));
 
             server.close(); // the server goes away: the next toggle fails
