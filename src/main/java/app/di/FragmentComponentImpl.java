@@ -44,7 +44,9 @@ public final class FragmentComponentImpl implements FragmentComponent,
         li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment_GeneratedInjector,
         li.yapp.sdk.features.shop.presentation.view.YLCheckinDialog_GeneratedInjector,
         li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment_GeneratedInjector,
-        li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector {
+        li.yapp.sdk.features.shop.presentation.view.YLShopFragment_GeneratedInjector,
+        li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment_GeneratedInjector,
+        li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment_GeneratedInjector {
     public final ActivityComponentImpl activityComponent;
 
     public final Fragment fragment;
@@ -198,6 +200,14 @@ public final class FragmentComponentImpl implements FragmentComponent,
 
     @Override
     public void injectYLShopFragment(li.yapp.sdk.features.shop.presentation.view.YLShopFragment fragment) {
+    }
+
+    @Override
+    public void injectYLBarcodeReaderFragment(li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment fragment) {
+    }
+
+    @Override
+    public void injectYLBarcodeReaderHistoryFragment(li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderHistoryFragment fragment) {
     }
 
     @Override

@@ -48,6 +48,7 @@ object YLRouter {
         "ecconnect" to li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectListFragment::class.java,
         "shop" to li.yapp.sdk.features.shop.presentation.view.YLShopFragment::class.java,
         "checkin" to li.yapp.sdk.features.shop.presentation.view.GPSCheckinFragment::class.java,
+        "barcode" to li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderFragment::class.java,
     )
 
     @JvmStatic

@@ -10,6 +10,7 @@ import androidx.camera.view.PreviewView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -19,27 +20,34 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import li.yapp.sdk.AppStartTest
 import li.yapp.sdk.R
+import li.yapp.sdk.features.news.TabServer
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.barcode.presentation.viewmodel.YLBarcodeReaderViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stub.camera.CameraStandIn
 
 /**
- * The barcode reader, opened as the form's barcode button opens it (screen 320x470 px, so the
- * capture frame is the square 40..280 x 80..320).
+ * The barcode reader, opened as the form's barcode button opens it, and as a screen of the app
+ * (screen 320x470 px, so the capture frame is the square 40..280 x 80..320).
  */
 @RunWith(RobolectricTestRunner::class)
 class YLBarcodeReaderActivityTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @get:Rule
+    val folder = TemporaryFolder()
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -119,6 +127,28 @@ class YLBarcodeReaderActivityTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppStartTest.waitUntil { reader(scenario).isFinishing }
         assertEquals(Activity.RESULT_CANCELED, scenario.result.resultCode)
+    }
+
+    /** As a screen of the app (More's "Barcode reader"), on a screen tall enough for it above the tab bar. */
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    fun asAScreenOfTheAppItKeepsTheCodesReadInTheHistoryThatItsHistoryButtonOpens() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        TabServer.start(folder.newFolder().toPath(), "Barcode reader", "http://127.0.0.1:18080/barcode/reader").use {
+            val first = TabServer.openMain()
+            waitForCamera()
+            scene(Triple("4901234567894", 100, 140))
+            runCameraUntil { TabServer.tab(first.get())!!.childFragmentManager.backStackEntryCount == 1 }
+            AppStartTest.waitUntil { compose.onAllNodesWithText("4901234567894").fetchSemanticsNodes().isNotEmpty() }
+            first.pause().stop().destroy()
+
+            scene()
+            TabServer.openMain()
+            waitForCamera()
+            assertTrue(compose.onAllNodesWithText("4901234567894").fetchSemanticsNodes().isEmpty())
+            compose.onNodeWithText(app.getString(R.string.barcode_reader_footer_text)).performClick()
+            AppStartTest.waitUntil { compose.onAllNodesWithText("4901234567894").fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     private var opened: YLBarcodeReaderActivity? = null

@@ -36,11 +36,12 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
 
     private static final String IDENTITY_HASH = "li.yapp.sdk.RoomDatabaseConfiguration.v1";
 
-    private static final String[] TABLES = {"EcConnectSearchHistory", "SearchBarHistory"};
+    private static final String[] TABLES = {"EcConnectSearchHistory", "SearchBarHistory", "BarcodeReaderHistory"};
 
     private static final String[] CREATE_TABLES = {
         "CREATE TABLE IF NOT EXISTS `EcConnectSearchHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keyword` TEXT, `updated_at` INTEGER NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `SearchBarHistory` (`url` TEXT NOT NULL, `keyword` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`url`, `keyword`))",
+        "CREATE TABLE IF NOT EXISTS `BarcodeReaderHistory` (`barcode` TEXT NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`barcode`))",
     };
 
     private volatile YappliAnalyticsDataDao _yappliAnalyticsDataDao;

@@ -4,4 +4,8 @@ import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
 
 class YLBarcodeReaderHistoryUseCase(
     private val ylBarcodeReaderHistoryRepository: YLBarcodeReaderHistoryRepository,
-)
+) {
+    suspend fun addHistory(barcode: String) = ylBarcodeReaderHistoryRepository.save(barcode)
+
+    suspend fun getHistories(): List<String> = ylBarcodeReaderHistoryRepository.histories()
+}

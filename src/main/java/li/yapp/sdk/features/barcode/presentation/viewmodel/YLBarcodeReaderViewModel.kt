@@ -48,12 +48,11 @@ class YLBarcodeReaderViewModel(
 
     /** The scanner reads the formats of barcodeTypes (ML Kit's format bits; 0 is every format). */
     fun createBarcodeScannerOptions(barcodeTypes: Int): BarcodeScannerOptions =
-        BarcodeScannerOptions.Builder().setBarcodeFormats(formats(barcodeTypes)).build()
+        BarcodeScannerOptions.Builder().setBarcodeFormats(barcodeTypes).build()
 
     /** The value of the first barcode of a wanted format, or "" when there is none. */
     fun detectRequiredBarcode(barcodeTypes: Int, barcodes: List<Barcode>): String =
-        barcodes.firstOrNull { it.format and formats(barcodeTypes) != 0 && !it.rawValue.isNullOrEmpty() }
-            ?.rawValue.orEmpty()
-
-    private fun formats(barcodeTypes: Int) = if (barcodeTypes == 0) Barcode.FORMAT_ALL_FORMATS else barcodeTypes
+        barcodes.firstOrNull {
+            (barcodeTypes == Barcode.FORMAT_ALL_FORMATS || it.format and barcodeTypes != 0) && !it.rawValue.isNullOrEmpty()
+        }?.rawValue.orEmpty()
 }
