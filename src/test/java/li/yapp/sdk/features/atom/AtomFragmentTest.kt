@@ -7,6 +7,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import li.yapp.sdk.AppStartTest
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +52,22 @@ class AtomFragmentTest {
                 val next = shadowOf(activity).nextStartedActivity
                 assertEquals(YLFragmentBaseActivity::class.java.name, next.component?.className)
                 assertEquals("http://127.0.0.1:18080/web/pages/news.html", next.getStringExtra("url"))
+            }
+        }
+    }
+
+    @Test
+    fun theButtonBlockOnTheAtomTabShowsItsTextAndATapOpensItsLink() {
+        ActivityScenario.launch(YLMainActivity::class.java).use { scenario ->
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTextCount("Atom") > 0 }
+            composeRule.onNodeWithText("Atom").performClick()
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTextCount("Go to home") > 0 }
+
+            composeRule.onNodeWithText("Go to home").performClick()
+            composeRule.waitForIdle()
+            scenario.onActivity { activity ->
+                val next = shadowOf(activity).nextStartedActivity
+                assertEquals("http://127.0.0.1:18080/web/pages/home.html", next.getStringExtra("url"))
             }
         }
     }

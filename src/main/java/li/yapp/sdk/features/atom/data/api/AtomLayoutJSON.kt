@@ -134,6 +134,9 @@ data class AtomLayoutJSON(
                             @SerializedName("gap") val gap: Float? = null,
                             @SerializedName("link") val link: Link? = null,
                             @SerializedName("event_tracking") val eventTracking: Map<String, String>? = null,
+                            /** Button block: the icons' image URLs. */
+                            @SerializedName("left_icon") val leftIcon: String? = null,
+                            @SerializedName("right_icon") val rightIcon: String? = null,
                         )
 
                         /** Where the block's items come from. */

@@ -91,6 +91,7 @@ class AtomFragment : YLBaseFragment(), AtomInterface {
             val builders = HashMap<Class<out ViewBlueprint>, Provider<ComposableBuilder>>()
             builders[TitleBlockViewBlueprint::class.java] = Provider { TitleBlockViewBuilder() }
             builders[TitleButtonBlockViewBlueprint::class.java] = Provider { TitleButtonBlockViewBuilder() }
+            builders[li.yapp.sdk.features.atom.presentation.entity.block.ButtonBlockViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.block.ButtonBlockViewBuilder() }
             builders[li.yapp.sdk.features.atom.presentation.entity.block.PointCardBlockViewBlueprint::class.java] = Provider { li.yapp.sdk.features.atom.presentation.view.builder.block.PointCardBlockViewBuilder() }
             builders[MainSpaceViewBlueprint::class.java] = Provider { MainSpaceViewBuilder(builders) }
             builders[HorizontalScrollBlockViewBlueprint::class.java] = Provider { HorizontalScrollBlockViewBuilder(builders) }

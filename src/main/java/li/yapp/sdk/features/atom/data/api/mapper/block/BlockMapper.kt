@@ -23,6 +23,7 @@ class BlockMapper(
         "video" -> videoBlockMapper.map(json)
         "title" -> titleBlockMapper.map(json)
         "title_button" -> titleButtonBlockMapper.map(json)
+        "button" -> buttonBlockMapper.map(json)
         "point_card" -> pointCardBlockMapper.map(json)
         else -> UnknownBlock(json.type.orEmpty())
     }
