@@ -18,7 +18,12 @@ import li.yapp.sdk.features.point2.presentation.view.YLPointCardFullScreenActivi
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardLandscapeLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +33,9 @@ import org.robolectric.shadows.ShadowSensor
 /** Point card 2: the card of the server on its background, glittering with the tilt; a tap opens it full screen. */
 @RunWith(RobolectricTestRunner::class)
 class YLPointCardFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun showsTheCardGlitteringWithTheSensorsAndOpensItFullScreenAcrossOrSideways() {
@@ -84,6 +92,26 @@ class YLPointCardFragmentTest {
                 shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null)
                 AppStartTest.waitUntil { activity.findViewById<TextView>(R.id.point_card_member_number)?.text == "1234567890128" }
                 assertTrue(!activity.findViewById<TextView>(R.id.point_card_login)!!.isShown)
+            }
+        }
+    }
+
+    @Test
+    fun aCardThatCantBeFetchedShowsTheErrorViewAndReloadFetchesItAgain() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // the server has no card for member02: 404
+        CookieManager.getInstance().setCookie("http://127.0.0.1:18080/pointcard/", "session=member02")
+        AppStartTest.startServer().use {
+            val intent = YLFragmentBaseActivity.createIntent(context, "http://127.0.0.1:18080/pointcard/card1.json", "application/json", "Card")
+            ActivityScenario.launch<YLFragmentBaseActivity>(intent).use { scenario ->
+                compose.waitUntil(10_000) { compose.onAllNodesWithText("Reload").fetchSemanticsNodes().isNotEmpty() }
+
+                CookieManager.getInstance().setCookie("http://127.0.0.1:18080/pointcard/", "session=member01")
+                compose.onNodeWithText("Reload").performClick()
+                lateinit var activity: YLFragmentBaseActivity
+                scenario.onActivity { activity = it }
+                AppStartTest.waitUntil { activity.findViewById<TextView>(R.id.point_card_member_number)?.text == "1234567890128" }
+                assertEquals(null, activity.window.decorView.findViewWithTag<android.view.View>(li.yapp.sdk.databinding.ViewFragmentErrorBinding::class.qualifiedName))
             }
         }
     }

@@ -17,6 +17,10 @@ import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.core.presentation.extension.DelegatingClickListener
+import li.yapp.sdk.core.presentation.extension.FragmentErrorViewAction
+import li.yapp.sdk.core.presentation.extension.FragmentErrorViewErrorType
+import li.yapp.sdk.core.presentation.extension.hideErrorView
+import li.yapp.sdk.core.presentation.extension.showErrorView
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
 import li.yapp.sdk.features.point2.data.YLPointCardRepository
 import li.yapp.sdk.features.point2.presentation.view.customview.YLPointCardBackgroundLayout
@@ -66,10 +70,19 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         val loginButton = view.requireViewById<View>(R.id.point_card_login)
         if (viewModel.screen.value == null) load()
         viewLifecycleOwner.lifecycleScope.launch {
+            var errorShown = false
             viewModel.screen.collect { screen ->
                 loginButton.isVisible = screen is YLPointCardViewModel.Screen.NotLoggedIn
                 if (screen is YLPointCardViewModel.Screen.NotLoggedIn) loginButton.setOnClickListener(DelegatingClickListener(this@YLPointCardFragment, screen, 1))
-                val card = (screen as? YLPointCardViewModel.Screen.Card)?.card?.getOrNull() ?: return@collect
+                val result = (screen as? YLPointCardViewModel.Screen.Card)?.card
+                if (result?.isFailure == true && !errorShown) {
+                    errorShown = true
+                    showErrorView(FragmentErrorViewErrorType.Network, FragmentErrorViewAction.Reload { load() }, animated = false)
+                } else if (result?.isSuccess == true && errorShown) {
+                    errorShown = false
+                    hideErrorView(animated = false)
+                }
+                val card = result?.getOrNull() ?: return@collect
                 background.setBackgroundColor(Color.parseColor(card.backgroundColor))
                 if (card.imageUrl.isNotEmpty()) YLGlideSupport.with(requireContext()).fitCenter(card.imageUrl, image)
                 image.setGlitter(card.glitter)
