@@ -38,7 +38,7 @@ import java.time.Duration
 
 /** The music screen as a tab: its tracks, playing them through YLMusicService, controls and speed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RoutedMediaSession::class])
+@Config(shadows = [RoutedMediaSession::class, RoutedMediaSession.Controller::class])
 class YLMusicFragmentTest {
     private val folder = TemporaryFolder()
     private lateinit var service: YLMusicService
@@ -105,8 +105,13 @@ class YLMusicFragmentTest {
 
     @Test
     fun choosingATrackPlaysItInTheServiceWithItsNotification() {
-        open()
+        val music = open()
         choose("Second Silence", "2")
+        // the chosen track's title in the marquee view, in the album's text colour, as the rows are
+        val marquee = music.requireView().requireViewById<android.view.View>(R.id.music_current_title).requireViewById<TextView>(R.id.textView)
+        AppStartTest.waitUntil { marquee.text == "Second Silence" }
+        assertEquals(android.graphics.Color.parseColor("#2E4A7D"), marquee.currentTextColor)
+        assertEquals(android.graphics.Color.parseColor("#2E4A7D"), item("First Silence")!!.currentTextColor)
         assertEquals(3000L, player().duration)
         assertTrue(service.mediaSession!!.isActive)
         val notification = shadowOf(service).lastForegroundNotification

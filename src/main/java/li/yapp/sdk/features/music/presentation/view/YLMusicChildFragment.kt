@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import li.yapp.sdk.R
 import li.yapp.sdk.features.music.domain.model.YLMusicCell
 import li.yapp.sdk.features.music.presentation.view.composable.MusicChangeSpeed
+import li.yapp.sdk.features.music.presentation.view.customview.MultiMarqueeTextLayout
 
 /**
  * The album of [YLMusicFragment]: names, the track list, the player bar and the speed panel.
@@ -32,7 +33,7 @@ class YLMusicChildFragment : Fragment() {
         root.addView(ScrollView(context).apply {
             addView(LinearLayout(context).apply { id = R.id.music_list; orientation = LinearLayout.VERTICAL })
         }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        root.addView(TextView(context).apply { id = R.id.music_current_title })
+        root.addView(inflater.inflate(R.layout.music_current_title, root, false))
         root.addView(LinearLayout(context).apply {
             orientation = LinearLayout.HORIZONTAL
             addView(Button(context).apply { id = R.id.music_prev; setText(R.string.music_prev) })
@@ -50,13 +51,14 @@ class YLMusicChildFragment : Fragment() {
         vm.artistNameText.observe(owner) { view.requireViewById<TextView>(R.id.music_artist_name).text = it }
         vm.designConfig.observe(owner) {
             view.setBackgroundColor(it.backgroundColor)
+            view.requireViewById<MultiMarqueeTextLayout>(R.id.music_current_title).setMarqueeTextColor(it.textColor)
         }
         vm.cells.observe(owner) { cells ->
             val list = view.requireViewById<LinearLayout>(R.id.music_list)
             list.removeAllViews()
             cells.forEach { list.addView(bind(it, list)) }
         }
-        vm.currentCell.observe(owner) { view.requireViewById<TextView>(R.id.music_current_title).text = it.title }
+        vm.currentCell.observe(owner) { view.requireViewById<MultiMarqueeTextLayout>(R.id.music_current_title).setMarqueeText(it.title) }
         view.requireViewById<View>(R.id.music_play).setOnClickListener { vm.onPlayButtonClick() }
         view.requireViewById<View>(R.id.music_prev).setOnClickListener { vm.onPrevButtonClick() }
         view.requireViewById<View>(R.id.music_next).setOnClickListener { vm.onSkipButtonClick() }
@@ -74,6 +76,7 @@ class YLMusicChildFragment : Fragment() {
         val item = TextView(list.context).apply {
             text = cell.title
             setPadding(16, 16, 16, 16)
+            this@YLMusicChildFragment.parent.childViewModel.designConfig.value?.let { setTextColor(it.textColor) }
             setOnClickListener { cell.onClick() }
         }
         cell.playState.observe(viewLifecycleOwner) { state ->
