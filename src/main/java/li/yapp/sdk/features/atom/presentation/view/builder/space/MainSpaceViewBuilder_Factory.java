@@ -5,7 +5,7 @@ import java.util.Map;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.builder.ComposableBuilder;
 
-import zk.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a MainSpaceViewBuilder from a provider of the blueprint-class-to-builder
