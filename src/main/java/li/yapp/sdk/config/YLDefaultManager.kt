@@ -15,7 +15,7 @@ class YLDefaultManager(private val context: Context) {
         set(value) = preferences.edit().putString(KEY_BIG_BANG, value).apply()
 
     companion object {
-        private const val PREFERENCES_NAME = "yappli_default"
+        private const val PREFERENCES_NAME = "default"
         private const val KEY_BIG_BANG = "big_bang"
     }
 }

@@ -15,6 +15,6 @@ class ActivationManager(
     private val okHttpClient: Lazy<OkHttpClient>,
     private val billingManager: BillingManager,
 ) {
-    /** True in Yappli's preview app, which shows the server's own error texts. */
+    /** True in the preview app, which shows the server's own error texts. */
     fun isPreviewYappli(): Boolean = application.resources.getBoolean(li.yapp.sdk.R.bool.is_preview_yappli)
 }

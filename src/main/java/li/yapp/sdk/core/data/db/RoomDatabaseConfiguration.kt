@@ -26,6 +26,6 @@ abstract class RoomDatabaseConfiguration : RoomDatabase() {
     abstract fun searchBarHistoryDao(): SearchBarHistoryDao
 
     companion object {
-        const val NAME = "yappli.db"
+        const val NAME = "app.db"
     }
 }
