@@ -1,32 +1,33 @@
 package app.atom.space;
 
-import dl.p_2;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.MutableState;
 
-import h1.j1_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import ql.Function1;
-import ql.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import rl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports size changes of one blueprint to onChange, together with the previous and the new size.
  */
 public final class ItemSizeChangeHandler extends Lambda implements Function1 {
     public final ViewBlueprint blueprint;
-    public final j1_2<Boolean> isAnimating;
-    public final q_2<ViewBlueprint, h3.l_2, h3.l_2, p_2> onChange;
-    public final j1_2<h3.l_2> previousOffset;
+    public final MutableState<Boolean> isAnimating;
+    public final Function3<ViewBlueprint, IntSize, IntSize, Unit> onChange;
+    public final MutableState<IntSize> previousOffset;
 
     public ItemSizeChangeHandler(
-            q_2<? super ViewBlueprint, ? super h3.l_2, ? super h3.l_2, p_2> onChange,
+            Function3<? super ViewBlueprint, ? super IntSize, ? super IntSize, Unit> onChange,
             ViewBlueprint blueprint,
-            j1_2<Boolean> isAnimating,
-            j1_2<h3.l_2> previousOffset) {
+            MutableState<Boolean> isAnimating,
+            MutableState<IntSize> previousOffset) {
         super(1);
-        this.onChange = (q_2<ViewBlueprint, h3.l_2, h3.l_2, p_2>) onChange;
+        this.onChange = (Function3<ViewBlueprint, IntSize, IntSize, Unit>) onChange;
         this.blueprint = blueprint;
         this.isAnimating = isAnimating;
         this.previousOffset = previousOffset;
@@ -36,19 +37,19 @@ public final class ItemSizeChangeHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The old size is read from previousOffset before it is overwritten below, so onChange
         // gets the old and new values in that order.
-        long size = ((h3.l_2) obj).a;
+        long size = ((IntSize) obj).packedValue;
         boolean booleanValue = this.isAnimating.getValue().booleanValue();
-        j1_2<h3.l_2> previous = this.previousOffset;
+        MutableState<IntSize> previous = this.previousOffset;
         // only report a change once the item has been positioned and the size really differs
-        if (booleanValue && !h3.l_2.a(size, previous.getValue().a)) {
+        if (booleanValue && !h3.l_2.a(size, previous.getValue().packedValue)) {
             this.onChange.invoke(
                     this.blueprint,
-                    new h3.l_2(previous.getValue().a),
-                    new h3.l_2(size));
+                    new IntSize(previous.getValue().packedValue),
+                    new IntSize(size));
         }
         // Updated even when nothing is reported, so a size seen before positioning becomes the
         // baseline. The first change after positioning is then measured from it.
-        previous.setValue(new h3.l_2(size));
-        return p_2.a;
+        previous.setValue(new IntSize(size));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.atom.space;
 
-import a2.f0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -10,19 +14,17 @@ import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.space.MainSpaceState;
 
-import h1.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import ql.p_2;
-import ql.r_2;
-
-import rl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that calls MainSpaceContents again with the same arguments when that scope is
  * recomposed.
  */
-public final class MainSpaceContentsCall extends Lambda implements p_2 {
-    public final r_2<BlockViewBlueprint, androidx.compose.ui.e_2, Composer, Integer, dl.p_2> blockContent;
+public final class MainSpaceContentsCall extends Lambda implements Function2 {
+    public final Function4<BlockViewBlueprint, Modifier, Composer, Integer, Unit> blockContent;
     /**
      * The change bits the original call received, kept so a restart can forward them.
      */
@@ -31,28 +33,28 @@ public final class MainSpaceContentsCall extends Lambda implements p_2 {
      * Passed through unchanged as the last argument.
      */
     public final int flags;
-    public final r_2<GroupViewBlueprint, androidx.compose.ui.e_2, Composer, Integer, dl.p_2> groupContent;
+    public final Function4<GroupViewBlueprint, Modifier, Composer, Integer, Unit> groupContent;
     public final List<GroupViewBlueprint> groups;
-    public final r_2<ItemViewBlueprint, androidx.compose.ui.e_2, Composer, Integer, dl.p_2> itemContent;
-    public final androidx.compose.ui.e_2 modifier;
+    public final Function4<ItemViewBlueprint, Modifier, Composer, Integer, Unit> itemContent;
+    public final Modifier modifier;
     public final MainSpaceState state;
 
     public MainSpaceContentsCall(
-            androidx.compose.ui.e_2 modifier,
+            Modifier modifier,
             MainSpaceState mainSpaceState,
             List<? extends GroupViewBlueprint> list,
-            r_2<? super GroupViewBlueprint, ? super androidx.compose.ui.e_2, ? super Composer, ? super Integer, dl.p_2> groupContent,
-            r_2<? super BlockViewBlueprint, ? super androidx.compose.ui.e_2, ? super Composer, ? super Integer, dl.p_2> blockContent,
-            r_2<? super ItemViewBlueprint, ? super androidx.compose.ui.e_2, ? super Composer, ? super Integer, dl.p_2> itemContent,
+            Function4<? super GroupViewBlueprint, ? super Modifier, ? super Composer, ? super Integer, Unit> groupContent,
+            Function4<? super BlockViewBlueprint, ? super Modifier, ? super Composer, ? super Integer, Unit> blockContent,
+            Function4<? super ItemViewBlueprint, ? super Modifier, ? super Composer, ? super Integer, Unit> itemContent,
             int i,
             int i2) {
         super(2);
         this.modifier = modifier;
         this.state = mainSpaceState;
         this.groups = (List<GroupViewBlueprint>) list;
-        this.groupContent = (r_2<GroupViewBlueprint, androidx.compose.ui.e_2, Composer, Integer, dl.p_2>) groupContent;
-        this.blockContent = (r_2<BlockViewBlueprint, androidx.compose.ui.e_2, Composer, Integer, dl.p_2>) blockContent;
-        this.itemContent = (r_2<ItemViewBlueprint, androidx.compose.ui.e_2, Composer, Integer, dl.p_2>) itemContent;
+        this.groupContent = (Function4<GroupViewBlueprint, Modifier, Composer, Integer, Unit>) groupContent;
+        this.blockContent = (Function4<BlockViewBlueprint, Modifier, Composer, Integer, Unit>) blockContent;
+        this.itemContent = (Function4<ItemViewBlueprint, Modifier, Composer, Integer, Unit>) itemContent;
         this.changedBits = i;
         this.flags = i2;
     }
@@ -69,8 +71,8 @@ public final class MainSpaceContentsCall extends Lambda implements p_2 {
                 this.blockContent,
                 this.itemContent,
                 composer,
-                f0_2.T(this.changedBits | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1),
                 this.flags);
-        return dl.p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,54 +1,51 @@
 package atom.composable.item;
 
-import cf.v0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
-import dl.p_2;
-
-import h1.j1_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
 
-import n2.o_2;
+import kotlin.jvm.functions.Function1;
 
-import ql.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rl.k_2;
-
-import rl.m_2;
-
-import z1.d_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Layout callback that reports visibility changes of an item relative to the scrollable
  * container's window bounds.
  */
-public final class ContainerVisibilityObserver extends m_2 implements l_2 {
+public final class ContainerVisibilityObserver extends Lambda implements Function1 {
 
-    public final j1_2<Boolean> visibleState;
+    public final MutableState<Boolean> visibleState;
 
     public final AtomScrollableContainerState containerState;
 
-    public final l_2<Boolean, p_2> onVisibilityChanged;
+    public final Function1<Boolean, Unit> onVisibilityChanged;
 
-    public ContainerVisibilityObserver(AtomScrollableContainerState atomScrollableContainerState, l_2<? super Boolean, p_2> function1, j1_2<Boolean> stateHolder) {
+    public ContainerVisibilityObserver(AtomScrollableContainerState atomScrollableContainerState, Function1<? super Boolean, Unit> function1, MutableState<Boolean> stateHolder) {
         super(1);
         this.containerState = atomScrollableContainerState;
-        this.onVisibilityChanged = (l_2<Boolean, p_2>) function1;
+        this.onVisibilityChanged = (Function1<Boolean, Unit>) function1;
         this.visibleState = stateHolder;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        o_2 coordinates = (o_2) obj;
-        k_2.f(coordinates, "it");
-        d_2 containerBoundsInWindow = this.containerState.getContainerBoundsInWindow();
+        LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+        Intrinsics.checkNotNullParameter(coordinates, "it");
+        Rect containerBoundsInWindow = this.containerState.getContainerBoundsInWindow();
         // Clips the item's window bounds to the container, so only the part inside the container
         // counts.
-        d_2 visibleBounds = v0_2.l(coordinates).b(containerBoundsInWindow);
+        Rect visibleBounds = LayoutCoordinatesKt.boundsInWindow(coordinates).intersect(containerBoundsInWindow);
         // counts as visible when at least 70% of both height and width lie within the container
-        boolean isVisible = coordinates.z()
-                && visibleBounds.d - visibleBounds.b >= h3.l_2.b(coordinates.b()) * 0.7
-                && visibleBounds.c - visibleBounds.a >= (int) (coordinates.b() >> 32) * 0.7;
+        boolean isVisible = coordinates.isAttached()
+                && visibleBounds.getBottom() - visibleBounds.getTop() >= coordinates.localBoundingBoxOf(coordinates, false).getHeight() * 0.7
+                && visibleBounds.getRight() - visibleBounds.getLeft() >= coordinates.localBoundingBoxOf(coordinates, false).getWidth() * 0.7;
         // Fires the callback only on a change, so repeated layouts with the same visibility do not
         // call it again.
         if (this.visibleState.getValue().booleanValue() != isVisible) {
@@ -56,6 +53,6 @@ public final class ContainerVisibilityObserver extends m_2 implements l_2 {
             // Updated after the callback; the stored state is the last value that was reported.
             this.visibleState.setValue(Boolean.valueOf(isVisible));
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,61 +2,60 @@ package atom.composable.item;
 
 import androidx.compose.ui.Modifier;
 
-import dl.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
-import h1.j;
-
-import h1.j1_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerState;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.AtomScrollableContainerStateKt;
 
-import app.util.c_2;
+import kotlin.jvm.functions.Function1;
 
-import ql.l_2;
+import kotlin.jvm.functions.Function3;
 
-import ql.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rl.k_2;
-
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composed modifier that attaches the visibility observer and keeps its last visibility in
  * remembered state, starting as false.
  */
-public final class VisibilityObserverModifier extends m_2 implements q_2 {
+public final class VisibilityObserverModifier extends Lambda implements Function3 {
 
-    public final l_2<Boolean, p_2> onVisibilityChanged;
+    public final Function1<Boolean, Unit> onVisibilityChanged;
 
-    public VisibilityObserverModifier(l_2<? super Boolean, p_2> function1) {
+    public VisibilityObserverModifier(Function1<? super Boolean, Unit> function1) {
         super(3);
-        this.onVisibilityChanged = (l_2<Boolean, p_2>) function1;
+        this.onVisibilityChanged = (Function1<Boolean, Unit>) function1;
     }
 
     @Override
     public final Object invoke(Object obj, Object composerObj, Object num) {
         Modifier modifier2 = (Modifier) obj;
-        j composer = (j) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) num).intValue();
-        k_2.f(modifier2, "$this$composed");
-        composer.e(171827303);
-        composer.e(485605224);
+        Intrinsics.checkNotNullParameter(modifier2, "$this$composed");
+        composer.startReplaceableGroup(171827303);
+        composer.startReplaceableGroup(485605224);
         Object initialValue = Boolean.FALSE;
-        Object rememberedValue = composer.f();
-        Object empty = j.a_2.a;
+        Object rememberedValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // Creates the state only on first composition; later recompositions reuse it, so the last
         // reported visibility survives.
         if (rememberedValue == empty) {
-            rememberedValue = c_2.F(initialValue);
-            composer.A(rememberedValue);
+            rememberedValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedValue);
         }
-        composer.E();
+        composer.endReplaceableGroup();
         // Reads the container state from the composition local, so items must sit inside a
         // provider of it.
-        Modifier observedModifier = androidx.compose.ui.layout.b_2.a(modifier2, new ContainerVisibilityObserver((AtomScrollableContainerState) composer.t(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState()), this.onVisibilityChanged, (j1_2) rememberedValue));
+        Modifier observedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier2, new ContainerVisibilityObserver((AtomScrollableContainerState) composer.consume(AtomScrollableContainerStateKt.getLocalAtomScrollableContainerState()), this.onVisibilityChanged, (MutableState) rememberedValue));
         // Closes the group opened first; the start and end calls must stay balanced.
-        composer.E();
+        composer.endReplaceableGroup();
         return observedModifier;
     }
 }

@@ -1,14 +1,21 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.x1_2
+import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import app.atom.space.CornerRadiusSet
 import app.atom.space.MainSpaceModifier
-import h3.c_2
-import h3.l_2
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
@@ -18,8 +25,6 @@ import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import y0.z_2
-import z1.d_2
 import java.util.WeakHashMap
 
 /**
@@ -28,14 +33,14 @@ import java.util.WeakHashMap
  */
 class AtomSpaceItemProvider(
     private val items: List<Item>,
-    internal val density: c_2,
+    internal val density: Density,
     private val groupFactory: @Composable (GroupViewBlueprint, Modifier) -> Unit,
     private val blockFactory: @Composable (BlockViewBlueprint, Modifier) -> Unit,
     private val itemFactory: @Composable (ItemViewBlueprint, Modifier) -> Unit,
-    private val containerContent: (ViewBlueprint, l_2?, l_2?) -> Unit,
-) : z_2 {
+    private val containerContent: (ViewBlueprint, IntSize?, IntSize?) -> Unit,
+) : LazyLayoutItemProvider {
     /**
-     * One slot per entry of items, so index in g is always within 0 until items.size.
+     * One slot per entry of items, so index in Item is always within 0 until items.size.
      */
     override val itemCount: Int
         get() = items.size
@@ -45,7 +50,7 @@ class AtomSpaceItemProvider(
      * clip bounds. Other group, block and item blueprints go to the supplied factories.
      */
     @Composable
-    override fun g(index: Int, key: Any) {
+    override fun Item(index: Int, key: Any) {
         val item = items[index]
         val viewBlueprint = item.blueprint
         // VerticalGroupViewBlueprint and GridBlockViewBlueprint must be matched before the general
@@ -55,8 +60,7 @@ class AtomSpaceItemProvider(
                 // Padding is EMPTY and content is empty, because children are not nested here.
                 // Only the outline and the placement callback matter.
                 AtomContainer(
-                    modifier = androidx.compose.ui.layout.b_2.a(
-                        h_2.b(h_2.a),
+                    modifier = Modifier.fillMaxSize().onGloballyPositioned(
                         remember(viewBlueprint, this) { GroupPlacementLambda(viewBlueprint, this) },
                     ),
                     background = viewBlueprint.background,
@@ -73,11 +77,11 @@ class AtomSpaceItemProvider(
                 // Unlike vertical groups, grid blocks also get SpaceDrawModifier with this item's
                 // clipContainers, so they can be clipped by enclosing containers.
                 AtomContainer(
-                    modifier = androidx.compose.ui.layout.b_2.a(
-                        h_2.b(h_2.a)
-                            .then(androidx.compose.ui.b_2(x1_2.a_5, SpaceDrawModifier(item.clipContainers, this))),
-                        remember(viewBlueprint, this) { GridPlacementLambda(viewBlueprint, this) },
-                    ),
+                    modifier = Modifier.fillMaxSize()
+                        .then(Modifier.composed(NoInspectorInfo, SpaceDrawModifier(item.clipContainers, this) as @Composable Modifier.() -> Modifier))
+                        .onGloballyPositioned(
+                            remember(viewBlueprint, this) { GridPlacementLambda(viewBlueprint, this) },
+                        ),
                     background = viewBlueprint.background,
                     verticalAlignment = VerticalAlignment.Top,
                     border = viewBlueprint.border,
@@ -91,20 +95,20 @@ class AtomSpaceItemProvider(
             else -> when (viewBlueprint) {
                 is GroupViewBlueprint -> groupFactory(
                     viewBlueprint,
-                    h_2.r(h_2.a)
-                        .then(androidx.compose.ui.b_2(x1_2.a_5, MainSpaceModifier(containerContent, viewBlueprint))),
+                    Modifier.fillMaxWidth()
+                        .then(Modifier.composed(NoInspectorInfo, MainSpaceModifier(containerContent, viewBlueprint) as @Composable Modifier.() -> Modifier)),
                 )
                 is BlockViewBlueprint -> blockFactory(
                     viewBlueprint,
-                    h_2.r(h_2.a)
-                        .then(androidx.compose.ui.b_2(x1_2.a_5, MainSpaceModifier(containerContent, viewBlueprint)))
-                        .then(androidx.compose.ui.b_2(x1_2.a_5, SpaceDrawModifier(item.clipContainers, this))),
+                    Modifier.fillMaxWidth()
+                        .then(Modifier.composed(NoInspectorInfo, MainSpaceModifier(containerContent, viewBlueprint) as @Composable Modifier.() -> Modifier))
+                        .then(Modifier.composed(NoInspectorInfo, SpaceDrawModifier(item.clipContainers, this) as @Composable Modifier.() -> Modifier)),
                 )
                 is ItemViewBlueprint -> itemFactory(
                     viewBlueprint,
-                    h_2.r(h_2.a)
-                        .then(androidx.compose.ui.b_2(x1_2.a_5, MainSpaceModifier(containerContent, viewBlueprint)))
-                        .then(androidx.compose.ui.b_2(x1_2.a_5, SpaceDrawModifier(item.clipContainers, this))),
+                    Modifier.fillMaxWidth()
+                        .then(Modifier.composed(NoInspectorInfo, MainSpaceModifier(containerContent, viewBlueprint) as @Composable Modifier.() -> Modifier))
+                        .then(Modifier.composed(NoInspectorInfo, SpaceDrawModifier(item.clipContainers, this) as @Composable Modifier.() -> Modifier)),
                 )
             }
         }
@@ -114,7 +118,7 @@ class AtomSpaceItemProvider(
      * Weak keys let an entry go once its blueprint is no longer referenced elsewhere. Entries are
      * added or removed only by the placement lambdas.
      */
-    val clipBounds = WeakHashMap<ViewBlueprint, d_2>()
+    val clipBounds = WeakHashMap<ViewBlueprint, Rect>()
 
     /**
      * clipContainers lists the containers whose bounds and inner corner radius may clip this item.

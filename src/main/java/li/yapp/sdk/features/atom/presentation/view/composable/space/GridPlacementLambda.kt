@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.space
 
-import cf.v0_2
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.block.GridBlockViewBlueprint
-import n2.o_2
-import z1.d_2
 
 /**
  * Placement callback for a grid block: records or clears the block's clip rectangle in
@@ -14,27 +14,27 @@ import z1.d_2
 internal class GridPlacementLambda(
     private val blueprint: ViewBlueprint,
     private val provider: AtomSpaceItemProvider,
-) : (o_2) -> Unit {
+) : (LayoutCoordinates) -> Unit {
 
-    override fun invoke(coordinates: o_2) {
+    override fun invoke(coordinates: LayoutCoordinates) {
         // Only built for GridBlockViewBlueprint in AtomSpaceItemProvider, so this cast is expected
         // to hold.
         val blockBlueprint = blueprint as GridBlockViewBlueprint
         // With no corner radius there is nothing to clip, so any earlier rectangle is removed.
         if (blockBlueprint.cornerRadius > 0.dp) {
             // コンテナ形成
-            val currentWindowBounds = v0_2.k(coordinates)
+            val currentWindowBounds = coordinates.boundsInRoot()
             // Each edge moves inward by margin plus border width converted to pixels. For example,
             // 4dp plus 1dp at density 3 gives 15px.
-            val left = provider.density.x0((blockBlueprint.margin.left + blockBlueprint.border.width.left).composeDp)   // 内側余白を足す
-            val top = provider.density.x0((blockBlueprint.margin.top + blockBlueprint.border.width.top).composeDp)
-            val right = provider.density.x0((blockBlueprint.margin.right + blockBlueprint.border.width.right).composeDp)
-            val bottom = provider.density.x0((blockBlueprint.margin.bottom + blockBlueprint.border.width.bottom).composeDp)
-            provider.clipBounds[blueprint] = d_2(
-                currentWindowBounds.a + left,
-                currentWindowBounds.b + top,
-                currentWindowBounds.c - right,
-                currentWindowBounds.d - bottom,
+            val left = with(provider.density) { (blockBlueprint.margin.left + blockBlueprint.border.width.left).composeDp.toPx() }   // 内側余白を足す
+            val top = with(provider.density) { (blockBlueprint.margin.top + blockBlueprint.border.width.top).composeDp.toPx() }
+            val right = with(provider.density) { (blockBlueprint.margin.right + blockBlueprint.border.width.right).composeDp.toPx() }
+            val bottom = with(provider.density) { (blockBlueprint.margin.bottom + blockBlueprint.border.width.bottom).composeDp.toPx() }
+            provider.clipBounds[blueprint] = Rect(
+                currentWindowBounds.left + left,
+                currentWindowBounds.top + top,
+                currentWindowBounds.right - right,
+                currentWindowBounds.bottom - bottom,
             )
         } else {
             // コンテナ破棄

@@ -2,18 +2,23 @@ package li.yapp.sdk.features.atom.presentation.view.composable.space;
 
 import app.atom.space.ContainerInsetsUpdater;
 
-import h1.j;
-import h1.j1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.OnPlacedModifierKt;
 
 import java.util.List;
 
-import ql.l_2;
-import ql.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import rl.k_2;
-import rl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpaceDrawModifier extends m_2 implements q_2 {
+public final class SpaceDrawModifier extends Lambda implements Function3 {
     public final List<AtomSpaceItemProvider.Item.Container> containers;
     public final AtomSpaceItemProvider itemProvider;
 
@@ -25,35 +30,35 @@ public final class SpaceDrawModifier extends m_2 implements q_2 {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        androidx.compose.ui.e_2 modifier = (androidx.compose.ui.e_2) receiver;
-        j composer = (j) composerArg;
+        Modifier modifier = (Modifier) receiver;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        k_2.f(modifier, "$this$composed");
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         // The nested start calls must each be matched by an end call below, in reverse order.
-        composer.e(-2064166101);
-        composer.e(-104286237);
-        Object empty = j.a_2.a;
-        Object rememberedBounds = composer.f();
+        composer.startReplaceableGroup(-2064166101);
+        composer.startReplaceableGroup(-104286237);
+        Object empty = Composer.Companion.getEmpty();
+        Object rememberedBounds = composer.rememberedValue();
         // The bounds state and its updater are created once and remembered, so they survive
         // recompositions and the draw lambda reads the current bounds.
         if (rememberedBounds == empty) {
-            rememberedBounds = b0.c_2.F(z1.d_2.e);
-            composer.A(rememberedBounds);
+            rememberedBounds = SnapshotStateKt.mutableStateOf(Rect.Companion.getZero(), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedBounds);
         }
-        j1_2 boundsState = (j1_2) rememberedBounds;
-        composer.E();
-        composer.e(-104286180);
-        Object rememberedUpdater = composer.f();
+        MutableState boundsState = (MutableState) rememberedBounds;
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(-104286180);
+        Object rememberedUpdater = composer.rememberedValue();
         if (rememberedUpdater == empty) {
             rememberedUpdater = new ContainerInsetsUpdater(boundsState);
-            composer.A(rememberedUpdater);
+            composer.updateRememberedValue(rememberedUpdater);
         }
-        l_2 boundsUpdater = (l_2) rememberedUpdater;
-        composer.E();
+        Function1 boundsUpdater = (Function1) rememberedUpdater;
+        composer.endReplaceableGroup();
         // Bounds are recorded from layout first, and then drawing is clipped using those same
         // bounds.
-        androidx.compose.ui.e_2 result = androidx.compose.ui.draw.a_2.b(androidx.compose.ui.layout.c_2.a(modifier, boundsUpdater), new SpaceBackgroundDrawLambda(this.containers, this.itemProvider, boundsState));
-        composer.E();
+        Modifier result = DrawModifierKt.drawWithContent(OnPlacedModifierKt.onPlaced(modifier, boundsUpdater), new SpaceBackgroundDrawLambda(this.containers, this.itemProvider, boundsState));
+        composer.endReplaceableGroup();
         return result;
     }
 }

@@ -2,11 +2,13 @@ package li.yapp.sdk.features.atom.presentation.view.composable.space;
 
 import app.atom.space.ContentSizeChangeListener;
 
-import dl.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
-import h1.j;
-import h1.j1_2;
-import h1.n3_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,19 +16,20 @@ import li.yapp.sdk.features.atom.presentation.entity.block.BlockViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.item.ItemViewBlueprint;
 
-import ql.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-import rl.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpaceItemProviderFactory extends m_2 implements ql.a_2 {
-    public final h3.c_2 density;
-    public final r_2<BlockViewBlueprint, androidx.compose.ui.e_2, j, Integer, p_2> blockContent;
-    public final r_2<GroupViewBlueprint, androidx.compose.ui.e_2, j, Integer, p_2> groupContent;
-    public final r_2<ItemViewBlueprint, androidx.compose.ui.e_2, j, Integer, p_2> itemContent;
+public final class SpaceItemProviderFactory extends Lambda implements Function0 {
+    public final Density density;
+    public final Function4<BlockViewBlueprint, Modifier, Composer, Integer, Unit> blockContent;
+    public final Function4<GroupViewBlueprint, Modifier, Composer, Integer, Unit> groupContent;
+    public final Function4<ItemViewBlueprint, Modifier, Composer, Integer, Unit> itemContent;
     public final MainSpaceState mainSpaceState;
-    public final n3_2<List<AtomSpaceItemProvider.Item>> itemsState;
+    public final State<List<AtomSpaceItemProvider.Item>> itemsState;
 
-    public SpaceItemProviderFactory(h3.c_2 density, r_2 groupContent, r_2 blockContent, r_2 itemContent, j1_2 itemsState, MainSpaceState mainSpaceState) {
+    public SpaceItemProviderFactory(Density density, Function4 groupContent, Function4 blockContent, Function4 itemContent, MutableState itemsState, MainSpaceState mainSpaceState) {
         super(0);
         this.density = density;
         this.groupContent = groupContent;

@@ -4,10 +4,12 @@ import app.atom.space.BlockIndexCollector;
 import app.atom.space.ItemsAfterBlockCollector;
 import app.atom.space.MeasureItem;
 
-import el.a0_2;
-import el.b0_2;
-import el.v_2;
-import el.y_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,19 +22,17 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.GroupViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.group.VerticalGroupViewBlueprint;
 
-import ql.p_2;
+import kotlin.jvm.functions.Function2;
 
-import rl.k_2;
-import rl.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import y0.f0_2;
-
-public final class SpaceLazyLayoutMeasure extends m_2 implements p_2 {
+public final class SpaceLazyLayoutMeasure extends Lambda implements Function2 {
     public final List<ViewBlueprint> blueprints;
     public final MainSpaceState mainSpaceState;
-    public final h3.c_2 density;
+    public final Density density;
 
-    public SpaceLazyLayoutMeasure(List<? extends ViewBlueprint> list, MainSpaceState mainSpaceState, h3.c_2 density) {
+    public SpaceLazyLayoutMeasure(List<? extends ViewBlueprint> list, MainSpaceState mainSpaceState, Density density) {
         super(2);
         this.blueprints = (List<ViewBlueprint>) list;
         this.mainSpaceState = mainSpaceState;
@@ -41,22 +41,22 @@ public final class SpaceLazyLayoutMeasure extends m_2 implements p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object constraintsArg) {
-        f0_2 scope = (f0_2) receiver;
+        LazyLayoutMeasureScope scope = (LazyLayoutMeasureScope) receiver;
         long constraints = ((h3.a_2) constraintsArg).a;
-        k_2.f(scope, "$this$LazyLayout");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyLayout");
         ArrayList<MeasureResult.LayoutItem> layoutItems = new ArrayList<>();
         List<ViewBlueprint> blueprints = this.blueprints;
-        b0_2 indexedBlueprints = v_2.s0(blueprints);
-        ArrayList<a0_2> groups = new ArrayList<>();
+        Iterable<IndexedValue<ViewBlueprint>> indexedBlueprints = CollectionsKt.withIndex(blueprints);
+        ArrayList<IndexedValue> groups = new ArrayList<>();
         Iterator iterator = indexedBlueprints.iterator();
         while (iterator.hasNext()) {
-            a0_2 indexed = (a0_2) iterator.next();
-            ViewBlueprint blueprint = (ViewBlueprint) indexed.b;
+            IndexedValue indexed = (IndexedValue) iterator.next();
+            ViewBlueprint blueprint = (ViewBlueprint) indexed.getValue();
             // Only group blueprints are measured at this level, and each keeps its original index
             // within the whole list.
             GroupViewBlueprint group = blueprint instanceof GroupViewBlueprint ? (GroupViewBlueprint) blueprint : null;
             if (group != null) {
-                groups.add(new a0_2<>(indexed.a, group));
+                groups.add(new IndexedValue<>(indexed.getIndex(), group));
             }
         }
         MainSpaceState mainSpaceState = this.mainSpaceState;
@@ -65,10 +65,10 @@ public final class SpaceLazyLayoutMeasure extends m_2 implements p_2 {
         mainSpaceState.resetContentSizeCache$YappliSDK_release();
         MeasureResult result;
         int topY = 0;
-        for (a0_2 group : groups) {
-            result = measureGroup(constraints, scope, group.a, (GroupViewBlueprint) group.b, topY, mainSpaceState, this.density, blueprints);
-            topY = result.bottom;
-            layoutItems.addAll((Collection) result.layoutItems);
+        for (IndexedValue group : groups) {
+            result = measureGroup(constraints, scope, group.getIndex(), (GroupViewBlueprint) group.getValue(), topY, mainSpaceState, this.density, blueprints);
+            topY = result.getBottom();
+            layoutItems.addAll((Collection) result.getLayoutItems());
             // Stop once the measured content reaches past the visible area.
             if (topY >= h3.a_2.g(constraints) + mainSpaceState.getLayoutTopOffset$YappliSDK_release()) {
                 break;
@@ -97,15 +97,15 @@ public final class SpaceLazyLayoutMeasure extends m_2 implements p_2 {
                 lastGroup = listIterator.previous();
             } while (lastGroup.getType() != MeasureResult.LayoutItem.Type.GROUP);
             // The full content height is the bottom of the last measured group.
-            mainSpaceState.onContentsSizeFullMeasured$YappliSDK_release(lastGroup.getTop() + lastGroup.getPlaceable().e, h3.a_2.g(constraints));
+            mainSpaceState.onContentsSizeFullMeasured$YappliSDK_release(lastGroup.getTop() + lastGroup.getPlaceable().getHeight(), h3.a_2.g(constraints));
         }
         int width = h3.a_2.h(constraints);
         int height = h3.a_2.g(constraints);
         SpaceLayoutLambda placement = new SpaceLayoutLambda(layoutItems, mainSpaceState);
-        return scope.H0(width, height, y_2.d, placement);
+        return scope.layout(width, height, MapsKt.emptyMap(), placement);
     }
 
-    private static MeasureResult measureGroup(long constraints, f0_2 scope, int index, GroupViewBlueprint group, int top, MainSpaceState mainSpaceState, h3.c_2 density, List<ViewBlueprint> blueprints) {
+    private static MeasureResult measureGroup(long constraints, LazyLayoutMeasureScope scope, int index, GroupViewBlueprint group, int top, MainSpaceState mainSpaceState, Density density, List<ViewBlueprint> blueprints) {
         // Other group types get the general measure, while vertical groups also receive collectors
         // for block indices and for items after a block.
         if (!(group instanceof VerticalGroupViewBlueprint)) {
