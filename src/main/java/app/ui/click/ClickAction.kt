@@ -3,7 +3,7 @@ package app.ui.click
 import android.view.View
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
-import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard
+import li.yapp.sdk.features.shop.presentation.view.YLShopDetailCard
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.model.gson.YLLink
 

@@ -14,7 +14,7 @@ import k5.n0;
 import li.yapp.sdk.features.ar.presentation.view.YLARCoreActivity;
 import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectSearchMultipleSelectionFragment;
 import li.yapp.sdk.features.freelayout.view.YLBioViewHolder;
-import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
+import li.yapp.sdk.features.shop.presentation.view.YLShopDetailCard;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel;
 import li.yapp.sdk.model.gson.YLAnalyticsEvent;
 

@@ -8,7 +8,7 @@ import androidx.media3.ui.c_2;
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
-import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
+import li.yapp.sdk.features.shop.presentation.view.YLShopDetailCard;
 
 /**
  * kind picks the branch, and target must be the type that branch casts to or the click throws
