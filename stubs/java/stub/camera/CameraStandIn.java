@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 /**
- * Stands in for the device's camera (CameraX, which the registry does not serve, on a camera
- * that can't be had here): it has a back camera only, and a picture it takes is a plain
+ * Stands in for the device's camera (CameraX 1.5.3 is served, but its camera2 back end can't
+ * reach a camera under Robolectric): it has a back camera only, and a picture it takes is a plain
  * landscape bitmap of one colour.
  */
 public final class CameraStandIn {

@@ -291,7 +291,7 @@ import providers.ScopedProviders;
 
 import coil.ImageLoader;
 
-import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
@@ -1098,7 +1098,7 @@ public final class AppComponent extends ApplicationEntryPoint2 {
     // A one-entry map from the worker class name to its assisted factory provider. Adding another
     // worker means raising the count and extending the array in pairs.
     ImmutableMap workerFactories = ImmutableMap.of("li.yapp.sdk.analytics.YappliDataHubProxy$Worker", workerFactoryProvider);
-    BaseApplication_MembersInjector.injectWorkerFactory(application, new HiltWorkerFactory(workerFactories));
+    BaseApplication_MembersInjector.injectWorkerFactory(application, WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories));
     BaseApplication_MembersInjector.injectNotifier(application, yLNotifierProvider.get());
     BaseApplication_MembersInjector.injectApplicationDesignSettingsRepository(application, applicationDesignSettingsRepositoryProvider.get());
     BaseApplication_MembersInjector.injectApplicationDesignSettingsUseCase(application, getApplicationDesignSettingsUseCaseProvider.get());

@@ -1,6 +1,7 @@
 /*
- * Stands in for CameraX's ProcessCameraProvider (androidx.camera:camera-lifecycle), which the
- * registry does not serve, and for the device's camera, which can't be had here: the back camera
+ * Stands in for CameraX's ProcessCameraProvider (androidx.camera:camera-lifecycle; the registry
+ * serves 1.5.3, but its camera2 back end can't reach a camera under Robolectric), and for the
+ * device's camera, which can't be had here: the back camera
  * (with a flash unit) sees the picture of stub.camera.CameraStandIn.sceneFile, and while its
  * lifecycle is started it hands that picture, scaled to the analysis' target resolution, to the
  * bound image analysis every 50 ms of the main looper's clock, as a YUV_420_888 frame (one at a

@@ -1,6 +1,6 @@
 /*
- * Stands in for CameraX's PreviewView (androidx.camera:camera-view), which the registry does not
- * serve: a plain view whose surface the preview use case is given (the stand-in camera's picture
+ * Stands in for CameraX's PreviewView (androidx.camera:camera-view; the registry serves 1.5.3, but
+ * its camera2 back end can't reach a camera under Robolectric): a plain view whose surface the preview use case is given (the stand-in camera's picture
  * is not drawn on it).
  */
 package androidx.camera.view;

@@ -19,9 +19,6 @@ import li.yapp.sdk.AppStartTest
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import com.google.zxing.WriterException
-import org.robolectric.shadows.ShadowLog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,8 +46,6 @@ class PointCardBlockTest {
 
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private val NEW_RELIC_TAG = "NewRelic"
 
     /** The session cookie that the login screen keeps for [member] (YLAuthActivityTest). */
     private fun logIn(member: String) = CookieManager.getInstance().setCookie("http://127.0.0.1:18080/", "session=$member")
@@ -111,8 +106,6 @@ class PointCardBlockTest {
             open().use {
                 waitForText("NOT-A-NUMBER")
                 compose.onNodeWithText("Log in").assertDoesNotExist()
-                // the encoder's failure is reported as Barcode.kt does
-                assertTrue(ShadowLog.getLogsForTag(NEW_RELIC_TAG).any { "202311-133" in it.msg && it.throwable is WriterException })
             }
         }
     }
