@@ -53,6 +53,10 @@ class YLPointCardFragmentTest {
                 AppStartTest.waitUntil { activity.findViewById<TextView>(R.id.point_card_member_number)?.text == "1234567890128" }
                 val background = activity.findViewById<android.view.View>(R.id.point_card_background)!!
                 assertEquals(Color.parseColor("#1A237E"), (background.background as ColorDrawable).color)
+                // the card's content lies below the card image
+                AppStartTest.waitUntil { !background.isLayoutRequested }
+                val image = activity.findViewById<android.view.View>(R.id.point_card_image)!!
+                assertTrue(image.bottom > 0 && activity.findViewById<android.view.View>(R.id.point_card_content)!!.top >= image.bottom)
                 // the card glitters: its image listens to the rotation sensor
                 assertTrue(sensors.listeners.isNotEmpty())
 
