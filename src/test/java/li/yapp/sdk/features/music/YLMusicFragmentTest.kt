@@ -84,7 +84,7 @@ class YLMusicFragmentTest {
     private fun click(music: YLMusicFragment, id: Int) = music.requireView().requireViewById<android.view.View>(id).performClick()
 
     /** Whether the service plays [track], loaded (the service reports it playing when loading ends). */
-    private fun playing(track: String) = track() == track && player().duration == 3000L && !player().isLoading &&
+    private fun playing(track: String) = track() == track && player().duration == 20_000L && !player().isLoading &&
         state() == PlaybackStateCompat.STATE_PLAYING && player().playWhenReady
 
     private fun choose(title: String, track: String) {
@@ -112,7 +112,7 @@ class YLMusicFragmentTest {
         AppStartTest.waitUntil { marquee.text == "Second Silence" }
         assertEquals(android.graphics.Color.parseColor("#2E4A7D"), marquee.currentTextColor)
         assertEquals(android.graphics.Color.parseColor("#2E4A7D"), item("First Silence")!!.currentTextColor)
-        assertEquals(3000L, player().duration)
+        assertEquals(20_000L, player().duration)
         assertTrue(service.mediaSession!!.isActive)
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(listOf("prev", "pause", "next"), notification.actions.map { it.title.toString() })
@@ -141,14 +141,14 @@ class YLMusicFragmentTest {
         controls.seekTo(1500)
         AppStartTest.waitUntil { player().currentPosition == 1500L }
         controls.seekTo(60_000) // never into the last 100 ms
-        AppStartTest.waitUntil { player().currentPosition == 2900L }
+        AppStartTest.waitUntil { player().currentPosition == 19_900L }
         // Each step of these loads again, and the service then reports the state as playing.
         controls.rewind() // a second back every 100 ms
         AppStartTest.waitUntil { player().currentPosition == 0L }
         controls.pause() // ends the rewind
         AppStartTest.waitUntil { state() != PlaybackStateCompat.STATE_REWINDING }
         controls.fastForward() // a second on every 100 ms
-        AppStartTest.waitUntil { player().currentPosition == 2900L }
+        AppStartTest.waitUntil { player().currentPosition == 19_900L }
         controls.pause()
         // The seeks' loads end before the next track's player starts.
         AppStartTest.waitUntil { state() != PlaybackStateCompat.STATE_FAST_FORWARDING && !player().playWhenReady && !player().isLoading }
