@@ -38,7 +38,7 @@ import java.time.Duration
 
 /** The music screen as a tab: its tracks, playing them through YLMusicService, controls and speed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RoutedMediaSession::class, RoutedMediaSession.Controller::class])
+@Config(shadows = [RoutedMediaSession::class, RoutedMediaSession.Controller::class, RealTimeAudioTrack::class])
 class YLMusicFragmentTest {
     private val folder = TemporaryFolder()
     private lateinit var service: YLMusicService
