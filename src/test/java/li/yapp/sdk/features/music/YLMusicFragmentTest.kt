@@ -8,6 +8,8 @@ import android.content.Intent
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -112,6 +114,12 @@ class YLMusicFragmentTest {
         AppStartTest.waitUntil { marquee.text == "Second Silence" }
         assertEquals(android.graphics.Color.parseColor("#2E4A7D"), marquee.currentTextColor)
         assertEquals(android.graphics.Color.parseColor("#2E4A7D"), item("First Silence")!!.currentTextColor)
+        // the album's image, and the track's elapsed and remaining time (mm:ss) that make up its 20 s
+        AppStartTest.waitUntil { music.requireView().requireViewById<ImageView>(R.id.music_album_image).drawable != null }
+        val times = listOf(R.id.music_current_time, R.id.music_rest_time).map { music.requireView().requireViewById<TextView>(it) }
+        AppStartTest.waitUntil { times.all { it.text.isNotEmpty() } }
+        val seconds = times.map { it.text.split(":").let { (m, s) -> m.toInt() * 60 + s.toInt() } }
+        assertTrue("${times.map { it.text }}", seconds.sum() in 19..20)
         assertEquals(20_000L, player().duration)
         assertTrue(service.mediaSession!!.isActive)
         val notification = shadowOf(service).lastForegroundNotification
@@ -125,10 +133,14 @@ class YLMusicFragmentTest {
     fun theControlsActOnThePlayerAndFadeOutAndKillStopIt() {
         val music = open()
         choose("First Silence", "1")
+        val play = music.requireView().requireViewById<Button>(R.id.music_play)
+        AppStartTest.waitUntil { play.text == "Pause" }
         click(music, R.id.music_play)
         AppStartTest.waitUntil { state() == PlaybackStateCompat.STATE_PAUSED && !player().playWhenReady }
+        AppStartTest.waitUntil { play.text == "Play" }
         click(music, R.id.music_play)
         AppStartTest.waitUntil { state() == PlaybackStateCompat.STATE_PLAYING && player().playWhenReady }
+        AppStartTest.waitUntil { play.text == "Pause" }
         click(music, R.id.music_next)
         AppStartTest.waitUntil { playing("2") }
         click(music, R.id.music_prev)

@@ -8,6 +8,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -170,6 +171,12 @@ class YLMusicFragment : Hilt_YLMusicFragment() {
                 }
                 if (cell.mediaId == mediaId) childViewModel.setCurrentCell(cell)
             }
+            // The current track's elapsed and remaining time, once its duration is known.
+            val duration = controller.metadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) ?: 0L
+            if (mediaId == null || childViewModel.currentCell.value?.mediaId != mediaId || duration <= 0) return
+            val position = controller.playbackState?.position ?: 0L
+            childViewModel.currentTimeText.value = DateUtils.formatElapsedTime(position / 1000)
+            childViewModel.restTimeText.value = DateUtils.formatElapsedTime((duration - position).coerceAtLeast(0L) / 1000)
         }
 
         override fun onSelectMusic(cell: YLMusicCell) {
