@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
@@ -44,6 +45,8 @@ private open class PageChangeCollector(
     private val blueprint: CarouselBlockViewBlueprint,
     private val scrollerState: MutableState<PagerScroller?>
 ) : FlowCollector<Int> {
+    private var autoScrollJob: Job? = null
+
     override suspend fun emit(value: Int) {
         // currentPageの更新
         val newPage = pagePositionToItemPosition(value, startPage, content.items.size)
@@ -51,9 +54,10 @@ private open class PageChangeCollector(
 
         // 自動スクロール
         if (autoScrollEnabled.value) {
-            // Each page change starts its own delayed job in the caller's scope, so the next page
+            // Each page change replaces the pending delayed job in the caller's scope, so the next page
             // triggers the next scroll and the loop continues.
-            scope.launch {
+            autoScrollJob?.cancel()
+            autoScrollJob = scope.launch {
                 // インターバルを置く
                 delay((blueprint.animationSettings.autoScrollDelay * 1000).toLong())
                 // Auto scroll may be turned off during the wait, so the flag is read again before
