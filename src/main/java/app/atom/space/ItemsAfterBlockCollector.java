@@ -46,10 +46,10 @@ public final class ItemsAfterBlockCollector extends Lambda implements Function1 
             }
             i2++;
         }
-        // When no non-item entry follows (or the very first one is not an item), the whole tail is
+        // When no non-item entry follows, the whole tail is
         // taken. For example, with [Blk, I, I, G] and block index 0: i=1, i2=2, and the range is
         // 1..2.
-        int size = i2 <= 0 ? subList.size() : i2;
+        int size = i2 < 0 ? subList.size() : i2;
         kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(i, (size - 1) + i);
         ArrayList arrayList = new ArrayList();
         Iterator it2 = ((Iterable) range).iterator();
