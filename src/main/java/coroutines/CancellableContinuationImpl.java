@@ -37,7 +37,7 @@ public final class CancellableContinuationImpl<T> extends g_2 implements Cancell
 
     @Override // coroutines.CancellableContinuation
     public final boolean tryResume(Object value, Object idempotent) {
-        return tryUpdateState(value) == 0;
+        return tryUpdateState(value) == 1;
     }
 
     @Override
