@@ -19,6 +19,10 @@ import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreenWithTheme
 import li.yapp.sdk.databinding.ViewFragmentErrorBinding
 import java.security.InvalidParameterException
+import java.util.WeakHashMap
+
+// 非表示にした子Viewのインデックスを、エラー画面Viewごとに保持する
+private val hiddenChildIndices = WeakHashMap<View, List<Int>>()
 
 /**
  * The error view is found by the same tag that showErrorView sets, so both must use the same key.
@@ -35,7 +39,7 @@ fun Fragment.hideErrorView(
     parentView.removeView(errorView)
     // (親がLinearLayout のとき) 子Viewの再表示
     if (parentView is LinearLayout) {
-        (errorView.getTag(1) as? List<*>)?.filterIsInstance<Int>()?.forEach {
+        hiddenChildIndices.remove(errorView)?.forEach {
             // Stored indices are those taken before the error view was added; removing it first
             // keeps them pointing at the original children.
             val childView: View = parentView.getChildAt(it)
@@ -163,7 +167,7 @@ fun Fragment.showErrorView(
                     it.visibility = View.GONE
                 }
                 // 非表示にした子Viewの保持
-                setTag(1, visibleViews.map { parentView.indexOfChild(it) })
+                hiddenChildIndices[this] = visibleViews.map { parentView.indexOfChild(it) }
                 // エラー画面Viewは、親が縦向きなら横幅を、横向きなら縦幅を最大にする
                 parentView.addView(
                     this,
