@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -160,8 +161,8 @@ private fun BasicTextButton(
     onClick: () -> Unit
 ) {
     // The parameter called contentColor fills the button background. The button's own content
-    // color is fixed to transparent, so text and icon colors come only from textColor and
-    // iconColor.
+    // color is the theme's primary color, which text uses only when textColor is null; icon
+    // colors come only from iconColor.
     OutlinedButton(
         onClick = onClick,
         modifier = modifier,
@@ -170,7 +171,7 @@ private fun BasicTextButton(
         border = BorderStroke(borderWidth, borderColor),
         colors = ButtonDefaults.outlinedButtonColors(
             backgroundColor = contentColor,
-            contentColor = Color.Transparent,
+            contentColor = MaterialTheme.colors.primary,
             // Disabled state keeps the button's own color, only faded
             disabledContentColor = contentColor.copy(alpha = 0.4f),
         ),
