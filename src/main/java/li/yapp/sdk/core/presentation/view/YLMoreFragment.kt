@@ -47,6 +47,8 @@ class YLMoreFragment : Hilt_YLMoreFragment() {
                     var errorShown = false
                     viewModel.state.collect { state ->
                         loading.visibility = if (state == YLMoreViewModel.State.Loading) View.VISIBLE else View.GONE
+                        // The indicator loops while composed, so it is composed only while it shows.
+                        if (state != YLMoreViewModel.State.Loading) loading.disposeComposition()
                         if (state == YLMoreViewModel.State.Failed && !errorShown) {
                             errorShown = true
                             showErrorView(

@@ -12,6 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
@@ -39,6 +40,7 @@ fun LoadingIndicator(
     LottieAnimation(
         composition = composition,
         modifier = Modifier.size(size.size),
+        iterations = LottieConstants.IterateForever,
         dynamicProperties = dynamicProperties
     )
 }

@@ -58,6 +58,8 @@ class YLMypageFragment {
                 var errorShown = false
                 viewModel.settings.collect { result ->
                     loading.visibility = if (result == null) View.VISIBLE else View.GONE
+                    // The indicator loops while composed, so it is composed only while it shows.
+                    if (result != null) loading.disposeComposition()
                     val json = result?.getOrNull()
                     val style = json?.feed?.getParsedCategory(requireContext())?.myPageBlurEffectStyle ?: -1
                     blur.visibility = if (style in BLUR_COLORS.indices) View.VISIBLE else View.GONE
