@@ -126,10 +126,11 @@ fun AtomImage(
     } else {
         emptyList()
     }
-    // The uri string is used as both cache keys, so a cached bitmap is found by uri alone.
+    // The uri string is the disk cache key; the memory cache key adds the transformations, since
+    // the memory cache holds transformed bitmaps.
     val request = ImageRequest.Builder(LocalContext.current)
         .data(uri)
-        .memoryCacheKey(uri.toString())
+        .memoryCacheKey(uri.toString() + transformations.joinToString("") { "|" + it.cacheKey })
         .diskCacheKey(uri.toString())
         .size(Size.ORIGINAL)
         .transformations(transformations)
