@@ -55,6 +55,7 @@ fun AtomVideo(
         val listener = object : Player.Listener {
             override fun onRenderedFirstFrame() { firstFrameRendered = true }
             override fun onPlayerError(error: PlaybackException) { failed = true }
+            override fun onPlayerErrorChanged(error: PlaybackException?) { failed = error != null }
             override fun onPlaybackStateChanged(playbackState: Int) { buffering = playbackState == Player.STATE_BUFFERING }
         }
         pooledPlayer.addListener(listener)
