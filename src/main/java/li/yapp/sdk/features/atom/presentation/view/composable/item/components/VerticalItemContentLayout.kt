@@ -95,9 +95,9 @@ internal fun VerticalItemContentLayout(
         // With no contents accessories, the stack is emitted directly, so no extra layout node is
         // added.
         if (contentsAccessories.isNotEmpty()) {
-            // The same modifier reaches both this container and the inner content.
+            // The caller's modifier goes to this container only; the inner content gets a plain Modifier.
             OuterAccessoryContainer(modifier, contentsAccessories) {
-                content(modifier)
+                content(Modifier)
             }
         } else {
             content(modifier)
