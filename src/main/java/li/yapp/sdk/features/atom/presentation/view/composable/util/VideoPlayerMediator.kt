@@ -172,10 +172,10 @@ class VideoPlayerMediator {
         }
         player.repeatMode = repeatMode
 
-        // An idle player must be prepared before it can play. An ended one is restarted by play().
+        // An idle player must be prepared before it can play. An ended one is rewound to the start.
         when (player.playbackState) {
             Player.STATE_IDLE -> player.prepare()
-            Player.STATE_ENDED -> player.play()
+            Player.STATE_ENDED -> player.seekToDefaultPosition()
             else -> Unit
         }
 
