@@ -40,6 +40,8 @@ class YLAuthFragment : Fragment() {
 
     private var binding: FragmentAuthBinding? = null
 
+    private var splashAnimator: ValueAnimator? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentAuthBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
@@ -97,7 +99,7 @@ class YLAuthFragment : Fragment() {
     /** The splash fades out while the inputs fade in; then the logo slides up to its place and the inputs show. */
     private fun showInputs() {
         viewModel.inputAlpha.value = 0f
-        ValueAnimator.ofFloat(0f, 1f).apply {
+        splashAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = FADE_MS
             addUpdateListener(FragmentSplashFadeListener(this@YLAuthFragment))
             doOnEndCompat {
@@ -155,6 +157,9 @@ class YLAuthFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        splashAnimator?.removeAllListeners()
+        splashAnimator?.cancel()
+        splashAnimator = null
         super.onDestroyView()
         binding = null
     }
