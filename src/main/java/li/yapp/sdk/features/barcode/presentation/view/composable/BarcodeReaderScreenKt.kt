@@ -226,6 +226,8 @@ fun BarcodeReaderScreenStateless(
     // Restarts whenever state or the Preview use case changes; the camera is bound only once the
     // view model reports BarcodeReaderReady and CameraPreview has produced its Preview.
     DisposableEffect(state, preview) {
+        var disposed = false
+        var release: (() -> Unit)? = null
         if (state == YLBarcodeReaderViewModel.State.BarcodeReaderReady && preview != null) {
             // Capture rectangle in screen pixels, matching the frame drawn by CaptureFrame.
             // Bounding boxes are compared against it directly, so both must use the same offsets
@@ -243,6 +245,7 @@ fun BarcodeReaderScreenStateless(
                 // Preview is read again inside the listener because the provider future completes
                 // later; if it is null by then, nothing is bound.
                 val previewUseCase = preview ?: return@addListener
+                if (disposed) return@addListener
                 val cameraProvider = cameraProviderFuture.get()
                 // KEEP_ONLY_LATEST drops frames while the scanner is busy, so analysis never
                 // queues up behind slow detection.
@@ -295,11 +298,18 @@ fun BarcodeReaderScreenStateless(
                 camera.cameraInfo.torchState.observe(lifecycleOwner) {
                     onLightCallback(it == TorchState.ON)
                 }
+                release = {
+                    camera.cameraInfo.torchState.removeObservers(lifecycleOwner)
+                    imageAnalysis.clearAnalyzer()
+                    cameraProvider.unbindAll()
+                    scanner.close()
+                }
             }, ContextCompat.getMainExecutor(context))
         }
         onDispose {
-            // Only the control reference is dropped; the use cases stay bound to the lifecycle
-            // owner.
+            // The use cases are unbound and the scanner is closed; the control reference is dropped.
+            disposed = true
+            release?.invoke()
             cameraControl = null
         }
     }
