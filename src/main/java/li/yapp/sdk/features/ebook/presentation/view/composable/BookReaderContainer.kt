@@ -112,7 +112,7 @@ internal fun BookReaderContainer(
                     Box(
                         modifier = Modifier
                             .height(4.dp)
-                            .weight(max(progress, 0.1f))
+                            .fillMaxWidth(max(progress, 0.1f))
                             .background(Color(designSettings.navigationBar.backButtonColor))
                     )
                 }
