@@ -60,12 +60,12 @@ class YLHorizontalScrollView(
                     pageWidth * page.toInt()
                 }
         this.scrollTo(pageScrollX.toInt(), 0)
+        this.pagePosition = pageScrollX / this.pageWidth
         delegate?.onHorizontalScrollPageChanged((pageScrollX / this.pageWidth).toInt())
     }
 
     /**
-     * Holds the fractional position from the last drag, truncated, so it can differ from the page
-     * that scrollToPage snapped to.
+     * Holds the page that scrollToPage last snapped to, matching the page reported to the delegate.
      */
     val currentPage: Int
         get() = pagePosition.toInt()
