@@ -99,14 +99,13 @@ class YLMusicService : MediaBrowserServiceCompat() {
         result: MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>>,
         options: Bundle,
     ) {
-        super.onLoadChildren(parentMediaId, result, options)
-
         // Unknown parents get a null result. Otherwise this overload only records the start index
         // from the subscription options.
         if (parentMediaId != MEDIA_ROOT_ID && musicMap[MEDIA_ROOT_ID]?.containsKey(parentMediaId) != true) {
             result.sendResult(null)
             return
         }
+        super.onLoadChildren(parentMediaId, result, options)
         // The index is taken as given and is not checked against the playlist size.
         currentIndex = options.getInt(SUBSCRIPTION_OPTION_MUSIC_INDEX, 0)
     }
@@ -428,6 +427,13 @@ class YLMusicService : MediaBrowserServiceCompat() {
             // This return avoids restarting playback that is already running.
             if (st == PlaybackStateCompat.STATE_PLAYING) return
 
+            if (st == PlaybackStateCompat.STATE_STOPPED) {
+                playList.getOrNull(currentIndex)?.let {
+                    onPlayFromMediaId(it.mediaMetadata.description?.mediaId, null)
+                    return
+                }
+            }
+
             mediaSession?.isActive = true
 
             player?.setPlayWhenReady(true)
@@ -484,6 +490,7 @@ class YLMusicService : MediaBrowserServiceCompat() {
             }
 
             // 100ミリ秒ごとに1秒先へシーク
+            fastForwardDisposable?.dispose()
             fastForwardDisposable = Observable.interval(100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -508,6 +515,7 @@ class YLMusicService : MediaBrowserServiceCompat() {
             }
 
             // 100ミリ秒ごとに1秒前へシーク
+            rewindDisposable?.dispose()
             rewindDisposable = Observable.interval(100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -174,6 +174,9 @@ class YLMusicFragmentTest {
         }
         assertEquals(0f, player().volume, 0f)
         assertFalse(service.mediaSession!!.isActive)
+        // Play after the stop plays the track again.
+        click(music, R.id.music_play)
+        AppStartTest.waitUntil { playing("3") && player().isPlaying }
 
         controls.sendCustomAction(YLMusicService.CUSTOM_ACTION_KILL_SERVICE, null)
         AppStartTest.waitUntil { shadowOf(service).isStoppedBySelf }
