@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal val MusicChangeSpeedSelectLambda: @Composable () -> Unit = {
     MusicChangeSpeed(
         speeds = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f),
-        onSelectSpeed = NoOpFloatLambda
+        onSelectSpeed = NoOpFloatLambda.INSTANCE
     )
 }
