@@ -9,6 +9,6 @@ internal val MusicSpeedsSelectListLambda: @Composable () -> Unit = {
     MusicSpeedsSelectList(
         speeds = listOf(0.5f, 0.75f, 1f, 1.25f, 1.5f),
         currentSpeed = 1f,
-        onSelectSpeed = NoOpFloatActionLambda
+        onSelectSpeed = NoOpFloatActionLambda.INSTANCE
     )
 }
