@@ -10,9 +10,14 @@ class MultiMarqueeTextLayout : FrameLayout {
     lateinit var binding: TextviewMultiMarqueeBinding
 
     /**
-     * This constructor never inflates, so binding stays uninitialized and any setter throws.
+     * This constructor inflates the same layout as the attribute-based constructors.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        binding = TextviewMultiMarqueeBinding.inflate(
+            LayoutInflater.from(context), this, true
+        )
+        binding.textView.isSelected = true
+    }
 
     constructor(context: Context, attrs: AttributeSet)
             : this(context, attrs, 0)
