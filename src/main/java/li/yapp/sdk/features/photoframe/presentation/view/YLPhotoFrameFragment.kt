@@ -163,7 +163,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     override fun saveAndShare(message: String, analytics: YLAnalyticsEvent?) {
         Log.i(TAG, "event: photo frame share, category=${analytics?.category} label=${analytics?.label}")
         val framed = binding?.pictureArea?.drawToBitmap() ?: return
-        val uri = MediaStore.Images.Media.insertImage(requireContext().contentResolver, framed, message, message)
+        val uri = MediaStore.Images.Media.insertImage(requireContext().contentResolver, framed, message, message) ?: return
         val intent = Intent(Intent.ACTION_SEND).setType("image/png")
             .putExtra(Intent.EXTRA_STREAM, android.net.Uri.parse(uri)).putExtra(Intent.EXTRA_TEXT, message)
         startActivity(Intent.createChooser(intent, null))
