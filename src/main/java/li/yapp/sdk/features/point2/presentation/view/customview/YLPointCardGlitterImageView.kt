@@ -158,12 +158,13 @@ class YLPointCardGlitterImageView : AppCompatImageView {
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        (context as? LifecycleOwner)?.lifecycle?.addObserver(lifecycleObserver)
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(lifecycleObserver) ?: registerSensors()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         (context as? LifecycleOwner)?.lifecycle?.removeObserver(lifecycleObserver)
+        unregisterListener()
     }
 
     private val sensorEventListener = object : SensorEventListener {
@@ -215,6 +216,7 @@ class YLPointCardGlitterImageView : AppCompatImageView {
      */
     override fun onDraw(canvas: Canvas) = when (glitterEnabled) {
         true -> {
+            compositeBitmap.eraseColor(Color.TRANSPARENT)
             super.onDraw(compositeBitmapCanvas)
             compositeBitmapCanvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
             canvas.drawBitmap(compositeBitmap, 0f, 0f, null)
