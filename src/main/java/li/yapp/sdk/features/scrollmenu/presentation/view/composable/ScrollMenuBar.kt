@@ -390,7 +390,7 @@ fun ScrollMenuItem(
                 color = ComposeColor(item.colors.indicatorColor)
             )
         ScrollMenuIconText(
-            modifier = modifier.align(Alignment.Center),
+            modifier = Modifier.align(Alignment.Center),
             item = item,
             settings = menuSettings,
             height = 5.dp,
