@@ -28,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.StubServer;
 
@@ -58,13 +59,13 @@ public class YLEcConnectSearchConditionTest {
     }
 
     /** Taps the list's condition of that name and opens its picker, as the list starts it. */
-    private static YLEcConnectSearchActivity openCondition(YLMainActivity main, Fragment list, String name) throws Exception {
+    private static ActivityController<YLEcConnectSearchActivity> openCondition(YLMainActivity main, Fragment list, String name) throws Exception {
         ViewGroup params = list.requireView().findViewById(R.id.ec_connect_query_params);
         AppStartTest.waitUntil(() -> params.getChildCount() == 2);
         ArrayList<View> rows = new ArrayList<>();
         params.findViewsWithText(rows, name, View.FIND_VIEWS_WITH_TEXT);
         rows.get(0).performClick();
-        return Robolectric.buildActivity(YLEcConnectSearchActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        return Robolectric.buildActivity(YLEcConnectSearchActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup();
     }
 
     /** Taps the row of the page, once it shows. */
@@ -89,7 +90,7 @@ public class YLEcConnectSearchConditionTest {
         try (StubServer server = start(folder)) {
             YLMainActivity main = TabServer.openMain().get();
             Fragment list = TabServer.tab(main);
-            YLEcConnectSearchActivity search = openCondition(main, list, "Category");
+            YLEcConnectSearchActivity search = openCondition(main, list, "Category").get();
             tap(search, "Category", "Clothes");
             tap(search, "Clothes", "Tops");
             tap(search, "Tops", "T-shirts");
@@ -105,7 +106,7 @@ public class YLEcConnectSearchConditionTest {
         try (StubServer server = start(folder)) {
             YLMainActivity main = TabServer.openMain().get();
             Fragment list = TabServer.tab(main);
-            YLEcConnectSearchActivity search = openCondition(main, list, "Size");
+            YLEcConnectSearchActivity search = openCondition(main, list, "Size").get();
             View root = search.getWindow().getDecorView();
             AppStartTest.waitUntil(() -> shown(root, "Size", "M") instanceof CheckBox);
             shown(root, "Size", "M").performClick();
@@ -113,6 +114,24 @@ public class YLEcConnectSearchConditionTest {
             giveBack(main, search);
             AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Cotton T-shirt") != null
                     && YLEcConnectListFragmentTest.product(list, "Linen shirt") != null
+                    && YLEcConnectListFragmentTest.product(list, "Canvas tote bag") == null);
+        }
+    }
+
+    @Test
+    public void aMultipleSelectionAppliedAfterThePickerIsRecreatedNarrowsTheList() throws Exception {
+        try (StubServer server = start(folder)) {
+            YLMainActivity main = TabServer.openMain().get();
+            Fragment list = TabServer.tab(main);
+            ActivityController<YLEcConnectSearchActivity> picker = openCondition(main, list, "Size");
+            AppStartTest.waitUntil(() -> shown(picker.get().getWindow().getDecorView(), "Size", "M") instanceof CheckBox);
+            YLEcConnectSearchActivity search = picker.recreate().get();
+            View root = search.getWindow().getDecorView();
+            AppStartTest.waitUntil(() -> shown(root, "Size", "M") instanceof CheckBox);
+            shown(root, "Size", "M").performClick();
+            search.findViewById(R.id.ec_connect_selection_apply).performClick();
+            giveBack(main, search);
+            AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Cotton T-shirt") != null
                     && YLEcConnectListFragmentTest.product(list, "Canvas tote bag") == null);
         }
     }

@@ -29,6 +29,11 @@ class YLEcConnectSearchActivity : Hilt_YLEcConnectSearchActivity(), YLEcConnectC
     private val current by lazy { intent.getParcelableExtra<SearchParam>(EXTRA_SEARCH_PARAM) ?: SearchParam() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A picker restored with the activity gets its listener again, as it isn't kept in its arguments.
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            (fragment as? YLEcConnectCategoryFragment)?.listener = this
+            (fragment as? YLEcConnectSearchMultipleSelectionFragment)?.listener = this
+        }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ec_connect_search)
         supportFragmentManager.addOnBackStackChangedListener {
