@@ -18,7 +18,6 @@ public final class AuthActivityAlphaListener implements ValueAnimator.AnimatorUp
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         YLAuthActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(animation, "animation");

@@ -21,7 +21,6 @@ public final class AuthImageSlideListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         YLAuthActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Ref.BooleanRef isSwitched = this.isSwitched;

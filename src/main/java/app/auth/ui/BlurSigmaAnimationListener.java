@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BlurSigmaAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         Intrinsics.checkNotNullParameter(animation, "animation");
         Object animatedValue = animation.getAnimatedValue();
         Float sigma = animatedValue instanceof Float ? (Float) animatedValue : null;

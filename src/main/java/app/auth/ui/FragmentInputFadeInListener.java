@@ -18,7 +18,6 @@ public final class FragmentInputFadeInListener implements ValueAnimator.Animator
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        YLAuthFragment.Companion companion = YLAuthFragment.Companion;
         YLAuthFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(animator, "animator");

@@ -37,7 +37,6 @@ public final class FragmentLogoSlideListener implements ValueAnimator.AnimatorUp
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        YLAuthFragment.Companion companion = YLAuthFragment.Companion;
         YLAuthFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(animator, "animator");

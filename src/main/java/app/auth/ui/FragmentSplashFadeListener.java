@@ -22,7 +22,6 @@ public final class FragmentSplashFadeListener implements ValueAnimator.AnimatorU
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        YLAuthFragment.Companion companion = YLAuthFragment.Companion;
         YLAuthFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(animator, "animator");

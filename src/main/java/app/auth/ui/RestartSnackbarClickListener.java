@@ -42,7 +42,6 @@ public final class RestartSnackbarClickListener implements View.OnClickListener 
                 // The restart runs before the snackbar is dismissed; a null bar only skips the
                 // dismiss, the restart still happens.
                 YLAuthActivity authActivity = (YLAuthActivity) target;
-                YLAuthActivity.Companion companion = YLAuthActivity.Companion;
                 Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 Intrinsics.checkNotNullParameter(snackbar, "$snackbar");
                 YLRouter.restartApp(authActivity);

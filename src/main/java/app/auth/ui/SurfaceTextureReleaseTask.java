@@ -10,7 +10,6 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 public final class SurfaceTextureReleaseTask implements Runnable {
     @Override
     public final void run() {
-        YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         YLAuthActivity.GLSupport gl = YLAuthActivity.GLSupport.INSTANCE;
         SurfaceTexture surfaceTexture = gl.getSurfaceTexture();
         if (surfaceTexture != null) {

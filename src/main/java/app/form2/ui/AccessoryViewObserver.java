@@ -7,7 +7,6 @@ import android.view.ViewParent;
 import androidx.lifecycle.Observer;
 
 import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding;
-import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
 
 public final class AccessoryViewObserver implements Observer {
 
@@ -20,7 +19,6 @@ public final class AccessoryViewObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         View view = (View) value;
-        Form2InputPagerFragment.Companion companion = Form2InputPagerFragment.Companion;
         FragmentForm2InputPagerBinding fragmentForm2InputPagerBinding = this.binding;
         ViewGroup viewGroup = null;
         // The container is cleared first, so a null value leaves it empty.

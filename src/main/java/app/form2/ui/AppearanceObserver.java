@@ -34,7 +34,6 @@ public final class AppearanceObserver implements Observer {
         // A null value reaches setAppearance first, then throws NullPointerException at the first
         // getter call.
         FormLayoutInfo.Appearance appearance = (FormLayoutInfo.Appearance) value;
-        Form2Fragment.Companion companion = Form2Fragment.Companion;
         Form2Fragment form2Fragment = this.fragment;
         FragmentForm2Binding fragmentForm2Binding = this.binding;
         fragmentForm2Binding.setAppearance(appearance);

@@ -2,7 +2,6 @@ package app.form2.ui;
 
 import android.content.DialogInterface;
 
-import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment;
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputTextComponentItem;
 
 /**
@@ -22,7 +21,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Form2InputPageFragment.Companion companion = Form2InputPageFragment.Companion;
         InputTextComponentItem inputTextComponentItem = this.item;
         inputTextComponentItem.updateText(this.text);
     }

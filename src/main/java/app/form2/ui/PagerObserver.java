@@ -44,7 +44,6 @@ public final class PagerObserver implements Observer {
                 FragmentForm2InputPagerBinding fragmentForm2InputPagerBinding = (FragmentForm2InputPagerBinding) first;
                 Form2InputPagerFragment form2InputPagerFragment = (Form2InputPagerFragment) second;
                 Form2ViewModel.Screen screen = (Form2ViewModel.Screen) value;
-                Form2InputPagerFragment.Companion companion = Form2InputPagerFragment.Companion;
                 // Screens other than Input are ignored.
                 if (screen instanceof Form2ViewModel.Screen.Input) {
                     RecyclerView.Adapter adapter = fragmentForm2InputPagerBinding.viewPager.getAdapter();

@@ -28,7 +28,6 @@ public final class ScrollRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Form2InputPageFragment.Companion companion = Form2InputPageFragment.Companion;
         Form2InputPageFragment form2InputPageFragment = this.fragment;
         Function0 onStop = this.onStop;
         RecyclerView recyclerView = form2InputPageFragment.recyclerView;

@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,6 @@ public final class VisibilityObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
         Boolean bool = (Boolean) value;
-        Form2InputPagerFragment.Companion companion = Form2InputPagerFragment.Companion;
         LinearLayout linearLayout = this.layout;
         // Returns when the enabled flag already matches, so no repeat animation starts.
         if (Intrinsics.areEqual(Boolean.valueOf(linearLayout.isEnabled()), bool)) {

@@ -48,7 +48,6 @@ public final class DelegatingClickListener implements View.OnClickListener {
             default:
                 YLPointCardFragment fragment = (YLPointCardFragment) component;
                 YLPointCardViewModel.Screen screen = (YLPointCardViewModel.Screen) obj;
-                YLPointCardFragment.Companion companion = YLPointCardFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startLogin(((YLPointCardViewModel.Screen.NotLoggedIn) screen).getAuthInfo());
                 return;

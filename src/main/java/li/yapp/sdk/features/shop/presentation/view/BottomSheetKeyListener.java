@@ -18,7 +18,6 @@ public final class BottomSheetKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
-        YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
         YLShopMapFragment shopMapFragment = this.fragment;
         // 4 = back key
         if (event == null || keyCode != 4) {

@@ -17,7 +17,6 @@ public final class FunctionCallbackAdapter implements com.google.android.gms.tas
 
     @Override
     public final void onSuccess(Object obj) {
-        YLShopFragment.Companion companion = YLShopFragment.Companion;
         Function1 callback = this.callback;
         callback.invoke(obj);
     }

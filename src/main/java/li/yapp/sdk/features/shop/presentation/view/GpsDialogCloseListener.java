@@ -20,7 +20,6 @@ public final class GpsDialogCloseListener implements YLGPSDialog.OnDialogCloseLi
 
     @Override
     public final void onDialogClosed() {
-        GPSCheckinFragment.Companion companion = GPSCheckinFragment.Companion;
         GPSCheckinFragment fragment = this.fragment;
         LocationManager locationManager = fragment.locationManager;
         // The location manager may be null, and then no platform updates are removed.

@@ -14,7 +14,6 @@ public final class OpenLocationSettingsListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        GPSCheckinFragment.Companion companion = GPSCheckinFragment.Companion;
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         Context context = view.getContext();
         Activity activity = ContextExtKt.getActivity(context);

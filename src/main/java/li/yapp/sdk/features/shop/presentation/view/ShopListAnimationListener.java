@@ -24,7 +24,6 @@ public final class ShopListAnimationListener implements ValueAnimator.AnimatorUp
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
         YLShopMapFragment shopMapFragment = this.fragment;
         // Parsed from text, so the animated value can be any number type.
         float parseFloat = Float.parseFloat(valueAnimator.getAnimatedValue().toString());
