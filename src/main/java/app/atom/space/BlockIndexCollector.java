@@ -36,30 +36,30 @@ public final class BlockIndexCollector extends Lambda implements Function1 {
         // The group must be a VerticalGroupViewBlueprint. Any other subtype makes this cast throw
         // ClassCastException.
         Iterable blocks = ((VerticalGroupViewBlueprint) this.group).getBlocks();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocks, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(blocks, 10));
         Iterator it = blocks.iterator();
         while (it.hasNext()) {
             BlockViewBlueprint blockViewBlueprint = (BlockViewBlueprint) it.next();
             // position of the block in the flat item list (by identity), -1 if absent
-            Iterator it2 = this.items.iterator();
-            int i = 0;
+            Iterator entries = this.items.iterator();
+            int index = 0;
             // Matching uses ==, not equals, so only the very same instance counts. For example,
-            // with items [A, B, C] and block C, i is 2.
+            // with items [A, B, C] and block C, index is 2.
             while (true) {
-                if (it2.hasNext()) {
-                    if (((ViewBlueprint) it2.next()) == blockViewBlueprint) {
+                if (entries.hasNext()) {
+                    if (((ViewBlueprint) entries.next()) == blockViewBlueprint) {
                         break;
                     }
-                    i++;
+                    index++;
                 } else {
                     // A block missing from items gets index -1 rather than being skipped, so the
                     // result has one entry per block.
-                    i = -1;
+                    index = -1;
                     break;
                 }
             }
-            arrayList.add(new MeasureItem(i, blockViewBlueprint));
+            result.add(new MeasureItem(index, blockViewBlueprint));
         }
-        return arrayList;
+        return result;
     }
 }

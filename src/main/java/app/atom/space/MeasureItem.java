@@ -32,7 +32,7 @@ public final class MeasureItem<T extends ViewBlueprint> {
         if (this.index != other.index) {
             return false;
         }
-        // Compares blueprints with k_2.a, unlike the lookup in BlockIndexCollector, which uses
+        // Compares blueprints with equals, unlike the lookup in BlockIndexCollector, which uses
         // identity.
         return Intrinsics.areEqual(this.blueprint, other.blueprint);
     }
