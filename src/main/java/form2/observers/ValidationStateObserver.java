@@ -37,18 +37,18 @@ public final class ValidationStateObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
         Intrinsics.checkNotNullParameter(obj, "it");
         // true only when every set in both maps is null or empty
-        HashMap<String, MutableLiveData<Set<String>>> hashMap = form2ViewModel.componentErrorMap;
+        HashMap<String, MutableLiveData<Set<String>>> errorMap = form2ViewModel.componentErrorMap;
         boolean valuesEmpty = false;
-        if (hashMap.isEmpty()) {
+        if (errorMap.isEmpty()) {
             errorsEmpty = true;
         } else {
-            Iterator<Map.Entry<String, MutableLiveData<Set<String>>>> it = hashMap.entrySet().iterator();
+            Iterator<Map.Entry<String, MutableLiveData<Set<String>>>> errors = errorMap.entrySet().iterator();
             while (true) {
-                if (it.hasNext()) {
-                    Set<String> value = it.next().getValue().getValue();
+                if (errors.hasNext()) {
+                    Set<String> errorSet = errors.next().getValue().getValue();
                     // A single non-empty error set is enough to make the result false, so the loop
                     // stops early.
-                    if (!(value == null || value.isEmpty())) {
+                    if (!(errorSet == null || errorSet.isEmpty())) {
                         errorsEmpty = false;
                         break;
                     }
@@ -60,18 +60,18 @@ public final class ValidationStateObserver implements Observer<Object> {
         }
         // The value map is checked only when no errors exist.
         if (errorsEmpty) {
-            HashMap<String, MutableLiveData<Set<String>>> hashMap2 = form2ViewModel.componentValueMap;
-            if (hashMap2.isEmpty()) {
+            HashMap<String, MutableLiveData<Set<String>>> valueMap = form2ViewModel.componentValueMap;
+            if (valueMap.isEmpty()) {
                 valuesEmpty = true;
             } else {
-                Iterator<Map.Entry<String, MutableLiveData<Set<String>>>> it2 = hashMap2.entrySet().iterator();
+                Iterator<Map.Entry<String, MutableLiveData<Set<String>>>> values = valueMap.entrySet().iterator();
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!values.hasNext()) {
                         valuesEmpty = true;
                         break;
                     }
-                    Set<String> value2 = it2.next().getValue().getValue();
-                    if (!(value2 == null || value2.isEmpty())) {
+                    Set<String> valueSet = values.next().getValue().getValue();
+                    if (!(valueSet == null || valueSet.isEmpty())) {
                         // Leaves the value flag false, so the result ends up false.
                         break;
                     }
