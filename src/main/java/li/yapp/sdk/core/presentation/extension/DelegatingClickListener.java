@@ -18,24 +18,21 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final ComponentCallbacks target;
     public final Object payload;
 
-    public DelegatingClickListener(ComponentCallbacks component, Object obj, int i) {
-        this.kind = i;
-        this.target = component;
-        this.payload = obj;
+    public DelegatingClickListener(ComponentCallbacks target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.payload;
-        ComponentCallbacks component = this.target;
         // kind selects which of the two click handlers this instance performs
-        switch (i) {
+        switch (this.kind) {
             // Kind 0 expects a BaseApplication target and a View.OnClickListener payload; any
             // other pairing fails the cast.
             case 0:
-                BaseApplication application = (BaseApplication) component;
-                View.OnClickListener listener = (View.OnClickListener) obj;
+                BaseApplication application = (BaseApplication) this.target;
+                View.OnClickListener listener = (View.OnClickListener) this.payload;
                 Intrinsics.checkNotNullParameter(application, "$application");
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 // The warning target is cleared before the wrapped listener runs, so that listener
@@ -46,8 +43,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
             // Every kind other than 0 takes this branch. The payload must be a Screen.NotLoggedIn,
             // or the cast on the login call fails.
             default:
-                YLPointCardFragment fragment = (YLPointCardFragment) component;
-                YLPointCardViewModel.Screen screen = (YLPointCardViewModel.Screen) obj;
+                YLPointCardFragment fragment = (YLPointCardFragment) this.target;
+                YLPointCardViewModel.Screen screen = (YLPointCardViewModel.Screen) this.payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startLogin(((YLPointCardViewModel.Screen.NotLoggedIn) screen).getAuthInfo());
                 return;
