@@ -1,7 +1,7 @@
 @file:JvmName("PlayerExtKt")
 package li.yapp.sdk.core.presentation.extension
 
-import androidx.media3.common.Player as f0_2
+import androidx.media3.common.Player
 
 // NOTE: 最初から再生可能であれば即座にonPlaybackStateReadyを呼び、それ以外はbuild可能なStateに達したタイミングでonPlaybackStateReadyを実行する
 /**
@@ -9,7 +9,7 @@ import androidx.media3.common.Player as f0_2
  *
  * @return 再生状態のReadyの完了を通知するDisposable
  */
-fun f0_2.doOnPlaybackStateReady(
+fun Player.doOnPlaybackStateReady(
     onPlaybackStateReady: () -> Unit,
 ): DoOnPlaybackStateReadyDisposable? {
     // 3: STATE_READY
@@ -20,7 +20,7 @@ fun f0_2.doOnPlaybackStateReady(
     } else {
         // A null return means nothing needs disposing; otherwise the caller should dispose if
         // readiness may never arrive.
-        val listener = object : f0_2.Listener {
+        val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == 3) {
                     // 再生されるタイミングになったが、1度しか実行することはないのでremove

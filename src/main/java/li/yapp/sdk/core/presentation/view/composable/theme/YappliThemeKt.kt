@@ -16,7 +16,7 @@ import dagger.hilt.android.EntryPointAccessors
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.LocalTextStyle
-import androidx.compose.material.Colors as g_2
+import androidx.compose.material.Colors
 
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.presentation.view.composable.local.LocalApplicationDesignSettings
@@ -37,7 +37,7 @@ val defaultDesignSettings = ApplicationDesignSettings.default.run {
 
 @Composable
 fun YappliTheme(
-    colors: g_2 = MaterialTheme.colors,
+    colors: Colors = MaterialTheme.colors,
     content: @Composable() () -> Unit
 ) {
     // Inspection mode has no application to look up the entry point from, so it uses fixed

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.pager.PagerState as i0_2
+import androidx.compose.foundation.pager.PagerState
 import kotlin.math.abs
 
 data class PagerScroller(
     //Animation設定要素
-    val pagerState: i0_2,
+    val pagerState: PagerState,
     val itemWidthPx: Float,
     val itemSpacingPx: Float,
     val durationMillis: Int

@@ -24,7 +24,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.block.VideoPlayerBlockViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
-import androidx.media3.exoplayer.ExoPlayer as m_2
+import androidx.media3.exoplayer.ExoPlayer
 
 @Composable
 fun VideoPlayer(
@@ -38,7 +38,7 @@ fun VideoPlayer(
 
     // Holds the pooled player; stays null until the acquire below finishes, so the content must
     // cope with no player yet.
-    val playerState = remember { mutableStateOf<m_2?>(null) }
+    val playerState = remember { mutableStateOf<ExoPlayer?>(null) }
     val currentContext = LocalContext.current
 
     // Keyed on uri and repeat flag, so a change to either acquires a fresh player from the pool.

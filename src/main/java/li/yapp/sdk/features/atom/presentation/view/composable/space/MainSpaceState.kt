@@ -10,7 +10,7 @@ import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Remeasurement
 import androidx.compose.ui.layout.RemeasurementModifier
-import androidx.compose.ui.layout.LayoutCoordinates as n_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import java.util.WeakHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -20,7 +20,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
-import androidx.compose.ui.layout.OnGloballyPositionedModifier as j0_2
+import androidx.compose.ui.layout.OnGloballyPositionedModifier
 
 @Stable
 class MainSpaceState : ScrollableState {
@@ -138,11 +138,11 @@ class MainSpaceState : ScrollableState {
         )
     }
 
-    class AwaitFirstLayoutModifier : j0_2 {
+    class AwaitFirstLayoutModifier : OnGloballyPositionedModifier {
         private var firstLayoutDone = false
         private var firstLayoutContinuation: Continuation<Unit>? = null
 
-        override fun onGloballyPositioned(coordinates: n_2) {
+        override fun onGloballyPositioned(coordinates: LayoutCoordinates) {
             if (!firstLayoutDone) {
                 firstLayoutDone = true
                 firstLayoutContinuation?.resume(Unit)

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.util
 
-import androidx.compose.ui.geometry.Rect as d_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * スクロールコンテナの状態をインターフェース化したもの
@@ -10,5 +10,5 @@ interface AtomScrollableContainerState {
      * Used to tell whether the container is currently scrolling.
      */
     val isScrollInProgress: Boolean
-    val containerBoundsInWindow: d_2
+    val containerBoundsInWindow: Rect
 }
