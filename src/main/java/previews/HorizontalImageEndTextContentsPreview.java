@@ -16,7 +16,7 @@ public final class HorizontalImageEndTextContentsPreview extends Lambda<Unit> im
 
     /**
      * The changedFlags argument is ignored. The stored flags, with bit 0 set, are passed through
-     * f0_2.T instead.
+     * updateChangedFlags instead.
      */
     public final Unit invoke(Composer composer, int changedFlags) {
         // Restarts the composable with the updated change flags

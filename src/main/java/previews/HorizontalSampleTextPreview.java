@@ -18,7 +18,7 @@ public final class HorizontalSampleTextPreview extends Lambda<Unit> implements F
 
     /**
      * The changedFlags argument is ignored. The stored flags, with bit 0 set, are passed through
-     * f0_2.T after the two spacings.
+     * updateChangedFlags after the two spacings.
      */
     public final Unit invoke(Composer composer, int changedFlags) {
         // Restarts the composable with the updated change flags

@@ -16,7 +16,7 @@ public final class OuterAccessoryContainerPreview extends Lambda<Unit> implement
 
     /**
      * The changedFlags argument is ignored. The stored flags, with bit 0 set, are passed through
-     * f0_2.T.
+     * updateChangedFlags.
      */
     public final Unit invoke(Composer composer, int changedFlags) {
         // Restarts the composable with the updated change flags

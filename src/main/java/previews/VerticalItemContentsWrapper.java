@@ -28,7 +28,7 @@ public final class VerticalItemContentsWrapper extends Lambda<Unit> implements F
      * The arguments must stay in the order that Contents declares: modifier, image position,
      * indicator, horizontal then vertical spacing, image content, text content. Swapping the two
      * floats or the two slots would compile but change the layout. The changedFlags argument is
-     * ignored, and the stored flags with bit 0 set go through f0_2.T.
+     * ignored, and the stored flags with bit 0 set go through updateChangedFlags.
      */
     public final Unit invoke(Composer composer, int changedFlags) {
         // Restarts the composable with the updated change flags

@@ -32,7 +32,7 @@ public final class PointCardTextAreaContent extends Lambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 1 is forced into the captured flags before they go through f0_2.T.
+        // Bit 1 is forced into the captured flags before they go through updateChangedFlags.
         PointCardQRCodeKt._access$TextArea(this.$modifier, this.$qrCode, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls the QR code Preview again, forcing bit 1 into the captured flags
- * before f0_2.T.
+ * before updateChangedFlags.
  */
 public final class QRCodePreviewContent2 extends Lambda implements Function2 {
     public final int $$changed;

@@ -18,7 +18,7 @@ public final class AccessoryPreview extends kotlin.jvm.internal.Lambda implement
         // The second argument is unboxed but its value is not used.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
-        // The lowest bit of changed is forced on before calling f0_2.T. For example, 4 | 1 = 5,
+        // The lowest bit of changed is forced on before calling updateChangedFlags. For example, 4 | 1 = 5,
         // and 5 | 1 stays 5.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AccessoryKt._access$PreviewAccessory(composer, updatedChanged);

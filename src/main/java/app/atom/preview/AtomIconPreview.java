@@ -32,7 +32,7 @@ public final class AtomIconPreview extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
-        // For example, 6 | 1 = 7. This value goes to f0_2.T, and its result is passed as the
+        // For example, 6 | 1 = 7. This value goes to updateChangedFlags, and its result is passed as the
         // changed argument.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The stored modifier, font, uri and defaults are passed through unchanged. Only changed

@@ -17,7 +17,7 @@ public final class AtomNoImagePreview extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
-        // The low bit of changed is set before f0_2.T. For example, 12 | 1 = 13.
+        // The low bit of changed is set before updateChangedFlags. For example, 12 | 1 = 13.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomNoImageKt._access$Preview(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;

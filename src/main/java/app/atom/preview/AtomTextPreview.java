@@ -17,7 +17,7 @@ public final class AtomTextPreview extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
-        // The low bit of changed is set before f0_2.T. For example, 14 | 1 = 15.
+        // The low bit of changed is set before updateChangedFlags. For example, 14 | 1 = 15.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomTextKt._access$Preview(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;

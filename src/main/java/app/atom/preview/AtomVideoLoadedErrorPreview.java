@@ -18,7 +18,7 @@ public final class AtomVideoLoadedErrorPreview extends kotlin.jvm.internal.Lambd
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // The low bit of changed is set before f0_2.T. For example, 18 | 1 = 19.
+        // The low bit of changed is set before updateChangedFlags. For example, 18 | 1 = 19.
         AtomVideoKt._access$PreviewAtomVideoLoadedError(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class AtomVideoLoadedPreview extends kotlin.jvm.internal.Lambda imp
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // The low bit of changed is set before f0_2.T. For example, 16 | 1 = 17.
+        // The low bit of changed is set before updateChangedFlags. For example, 16 | 1 = 17.
         AtomVideoKt._access$PreviewAtomVideoLoaded(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

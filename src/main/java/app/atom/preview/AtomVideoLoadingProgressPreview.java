@@ -18,7 +18,7 @@ public final class AtomVideoLoadingProgressPreview extends kotlin.jvm.internal.L
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // The low bit of changed is set before f0_2.T. For example, 20 | 1 = 21.
+        // The low bit of changed is set before updateChangedFlags. For example, 20 | 1 = 21.
         AtomVideoKt._access$PreviewAtomVideoLoadedLoadingProgress(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

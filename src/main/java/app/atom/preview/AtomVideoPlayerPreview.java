@@ -25,7 +25,7 @@ public final class AtomVideoPlayerPreview extends kotlin.jvm.internal.Lambda imp
         ((Number) o1).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The modifier and videoState are passed through as stored. Only changed is modified, by
-        // setting its low bit before f0_2.T.
+        // setting its low bit before updateChangedFlags.
         AtomVideoKt._access$PlayerView(this.modifier, this.videoState, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

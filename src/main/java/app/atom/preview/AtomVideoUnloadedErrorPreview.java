@@ -18,7 +18,7 @@ public final class AtomVideoUnloadedErrorPreview extends kotlin.jvm.internal.Lam
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // The low bit of changed is set before f0_2.T. For example, 24 | 1 = 25.
+        // The low bit of changed is set before updateChangedFlags. For example, 24 | 1 = 25.
         AtomVideoKt._access$PreviewAtomVideoUnloadedError(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

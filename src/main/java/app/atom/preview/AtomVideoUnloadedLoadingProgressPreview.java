@@ -18,7 +18,7 @@ public final class AtomVideoUnloadedLoadingProgressPreview extends kotlin.jvm.in
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // The low bit of changed is set before f0_2.T. For example, 26 | 1 = 27.
+        // The low bit of changed is set before updateChangedFlags. For example, 26 | 1 = 27.
         AtomVideoKt._access$PreviewAtomVideoUnloadedLodingProgress(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class AtomVideoUnloadedPreview extends kotlin.jvm.internal.Lambda i
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // The low bit of changed is set before f0_2.T. For example, 22 | 1 = 23.
+        // The low bit of changed is set before updateChangedFlags. For example, 22 | 1 = 23.
         AtomVideoKt._access$PreviewAtomVideoUnloaded(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class LeftIconPreview extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
-        // The low bit of changed is set before f0_2.T. For example, 8 | 1 = 9.
+        // The low bit of changed is set before updateChangedFlags. For example, 8 | 1 = 9.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomButtonKt._access$PreviewWithLeftIcon(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class PlayerViewDisposableEffect extends kotlin.jvm.internal.Lambda
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((DisposableEffectScope) o, "$this$DisposableEffect");
-        // The receiver is only passed to k_2.f. The returned object wraps the playerView captured
+        // The receiver is only passed to Intrinsics.checkNotNullParameter. The returned object wraps the playerView captured
         // at construction.
         return new AtomVideoKt$PlayerView$1$invoke$$inlined$onDispose$1(playerView);
     }

@@ -18,7 +18,7 @@ public final class PlayerViewFactory extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((Context) o, "it");
-        // The Context argument is ignored apart from k_2.f. The same playerView instance is
+        // The Context argument is ignored apart from Intrinsics.checkNotNullParameter. The same playerView instance is
         // returned on every call.
         return this.playerView;
     }

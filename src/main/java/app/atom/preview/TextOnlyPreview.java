@@ -17,7 +17,7 @@ public final class TextOnlyPreview extends kotlin.jvm.internal.Lambda implements
     public final Object invoke(Object o, Object o1) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Number) o1).intValue();
-        // The low bit of changed is set before f0_2.T. For example, 0 | 1 = 1.
+        // The low bit of changed is set before updateChangedFlags. For example, 0 | 1 = 1.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AtomButtonKt._access$PreviewTextOnly(composer, updatedChanged);
         return kotlin.Unit.INSTANCE;

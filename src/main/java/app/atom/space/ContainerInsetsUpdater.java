@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Callback that stores the coordinates converted by v0_2.k into sizeState each time it runs.
+ * Callback that stores the coordinates converted by boundsInRoot into sizeState each time it runs.
  */
 public final class ContainerInsetsUpdater extends Lambda implements Function1 {
     public final MutableState<Rect> sizeState;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Positioning callback that passes the v0_2.l conversion of the coordinates to the sizeState
+ * Positioning callback that passes the boundsInWindow conversion of the coordinates to the sizeState
  * setter declared in MainSpaceKt.
  */
 public final class MainSpaceSizeUpdater extends Lambda<Object> implements Function1<Object, Object> {

@@ -31,7 +31,7 @@ public final class ColorChangeTracker implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
-        // Each field is passed to k_2.f with its "$" name before use.
+        // Each field is passed to Intrinsics.checkNotNullParameter with its "$" name before use.
         Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;
         Intrinsics.checkNotNullParameter(category, "$category");

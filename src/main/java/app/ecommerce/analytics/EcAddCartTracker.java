@@ -31,7 +31,7 @@ public final class EcAddCartTracker implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
-        // Every field goes through k_2.f before the event is built, so the checks finish before
+        // Every field goes through Intrinsics.checkNotNullParameter before the event is built, so the checks finish before
         // any analytics call.
         Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;

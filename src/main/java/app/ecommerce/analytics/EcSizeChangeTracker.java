@@ -31,7 +31,7 @@ public final class EcSizeChangeTracker implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
-        // Each field is copied to a local and passed to k_2.f with its "$"-prefixed name before
+        // Each field is copied to a local and passed to Intrinsics.checkNotNullParameter with its "$"-prefixed name before
         // anything is sent.
         Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;

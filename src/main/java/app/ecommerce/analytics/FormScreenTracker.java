@@ -28,7 +28,7 @@ public final class FormScreenTracker implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Context context = this.context;
-        // Context, title and id are each passed to k_2.f in turn before the screen view is
+        // Context, title and id are each passed to Intrinsics.checkNotNullParameter in turn before the screen view is
         // tracked.
         Intrinsics.checkNotNullParameter(context, "$context");
         String title = this.title;

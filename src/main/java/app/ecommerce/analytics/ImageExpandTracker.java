@@ -31,7 +31,7 @@ public final class ImageExpandTracker implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
-        // All four fields go through k_2.f before the event is sent.
+        // All four fields go through Intrinsics.checkNotNullParameter before the event is sent.
         Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;
         Intrinsics.checkNotNullParameter(category, "$category");

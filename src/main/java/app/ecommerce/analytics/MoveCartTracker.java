@@ -31,7 +31,7 @@ public final class MoveCartTracker implements CompletableOnSubscribe {
     public final void subscribe(CompletableEmitter emitter) {
         AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
         Activity activity = this.activity;
-        // All four fields go through k_2.f before sendEvent is called.
+        // All four fields go through Intrinsics.checkNotNullParameter before sendEvent is called.
         Intrinsics.checkNotNullParameter(activity, "$activity");
         String category = this.category;
         Intrinsics.checkNotNullParameter(category, "$category");

@@ -79,7 +79,7 @@ public final class PagerObserver implements Observer {
                 // The location itself is not read; it only triggers the recomputation.
                 Location location = (Location) value;
                 List pages = Form2ViewModel._access$createModifiedPages(form2ViewModel);
-                // Sets the live data only when the new pages differ per k_2.a, so observers are
+                // Sets the live data only when the new pages differ per Intrinsics.areEqual, so observers are
                 // not notified of an equal list.
                 if (!Intrinsics.areEqual(pages, liveData.getValue())) {
                     liveData.setValue(pages);

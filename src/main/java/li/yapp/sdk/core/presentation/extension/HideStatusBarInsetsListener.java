@@ -27,8 +27,8 @@ public final class HideStatusBarInsetsListener implements View.OnApplyWindowInse
         Intrinsics.checkNotNullParameter(window, "$this_hideStatusBar");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
-        // This is the mirror of the show listener: a() is called on the controller, then g1_2.a
-        // receives false, and the insets go on to the view unchanged.
+        // This is the mirror of the show listener: hide() is called on the controller, then
+        // setDecorFitsSystemWindows receives false, and the insets go on to the view unchanged.
         controller.hide(WindowInsetsCompat.Type.statusBars());
         WindowCompat.setDecorFitsSystemWindows(window, false);
         return view.onApplyWindowInsets(windowInsets);

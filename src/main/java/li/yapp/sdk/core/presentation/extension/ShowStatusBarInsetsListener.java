@@ -27,7 +27,7 @@ public final class ShowStatusBarInsetsListener implements View.OnApplyWindowInse
         Intrinsics.checkNotNullParameter(window, "$this_showStatusBar");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
-        // The controller call comes before g1_2.a(window, true), and the insets are then passed to
+        // The controller call comes before WindowCompat.setDecorFitsSystemWindows(window, true), and the insets are then passed to
         // the view's own handler so its default handling still runs.
         controller.show(WindowInsetsCompat.Type.statusBars());
         WindowCompat.setDecorFitsSystemWindows(window, true);
