@@ -64,7 +64,7 @@ class Form2InputPageFragment : Fragment() {
     /**
      * The barcode reader's answer for the field of barcodeInputKey: written into it, once the user
      * agrees when it has a value. These are the steps of app.tasks.MultiCallback's type 4, which
-     * stays out of the build with its merged lambda group (issue 18).
+     * stays out of the build with its merged lambda group.
      */
     private val barcodeReader = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val input = result.data?.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE)
