@@ -3,6 +3,7 @@ package li.yapp.sdk.core.presentation.extension
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -10,6 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
@@ -120,25 +122,23 @@ fun Fragment.showErrorView(
         // parentViewの種類からエラー画面の表示方法を切り替える
         when (parentView) {
             is FrameLayout -> {
-                // -1 is MATCH_PARENT, so the error view covers the whole frame.
-                parentView.addView(this, FrameLayout.LayoutParams(-1, -1))
+                // The error view covers the whole frame.
+                parentView.addView(this, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
             }
 
             is ConstraintLayout -> {
                 // ConstraintSet connects views by id, so the view needs a unique id before
                 // constraints are applied.
                 id = View.generateViewId()
-                // A size of 0 is MATCH_CONSTRAINT, so the four edge connections below decide the
-                // size.
-                parentView.addView(this, ConstraintLayout.LayoutParams(0, 0))
+                // With MATCH_CONSTRAINT, the four edge connections below decide the size.
+                parentView.addView(this, ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, MATCH_CONSTRAINT))
                 ConstraintSet().apply {
                     clone(parentView)
-                    // Sides 6, 7, 3 and 4 are start, end, top and bottom, and target 0 is the
-                    // parent, so the view is pinned to every parent edge.
-                    connect(id, 6, 0, 6)
-                    connect(id, 7, 0, 7)
-                    connect(id, 3, 0, 3)
-                    connect(id, 4, 0, 4)
+                    // The view is pinned to every parent edge.
+                    connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                    connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                     applyTo(parentView)
                 }
             }
@@ -146,7 +146,7 @@ fun Fragment.showErrorView(
             is RelativeLayout -> {
                 parentView.addView(
                     this,
-                    RelativeLayout.LayoutParams(-1, -1).apply {
+                    RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT).apply {
                         // Aligning to all parent edges with MATCH_PARENT makes the view cover the
                         // parent.
                         addRule(RelativeLayout.ALIGN_PARENT_START)
@@ -172,8 +172,8 @@ fun Fragment.showErrorView(
                 parentView.addView(
                     this,
                     LinearLayout.LayoutParams(
-                        if (parentView.orientation == LinearLayout.VERTICAL) -1 else 0,
-                        if (parentView.orientation == LinearLayout.HORIZONTAL) -1 else 0,
+                        if (parentView.orientation == LinearLayout.VERTICAL) MATCH_PARENT else 0,
+                        if (parentView.orientation == LinearLayout.HORIZONTAL) MATCH_PARENT else 0,
                         1f,
                     ),
                 )
