@@ -646,3 +646,8 @@ private fun calculateNewOffset(scale: Float, size: IntSize, pan: Offset, offset:
  */
 private fun changeScale(currentScale: Float, zoomChange: Float, minScale: Float): Float =
     (currentScale * zoomChange).coerceIn(minScale, 5f)
+
+// インデックスと幅・高さを受け取り、仮のテキストを表示するコンポーザブル
+val BookReaderPreviewContent: @Composable (index: Int, width: Dp, height: Dp) -> Unit = { index, width, height ->
+    Text("test")
+}
