@@ -153,8 +153,8 @@ class YLPointCardGlitterImageView : AppCompatImageView {
     }
 
     /**
-     * Observation only starts when the context is itself a LifecycleOwner; otherwise nothing
-     * pauses the sensors.
+     * Observation only starts when the context is itself a LifecycleOwner; otherwise the sensors
+     * follow the view's attachment alone. Either way they are released when the view is detached.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
