@@ -81,6 +81,15 @@ public class YLEcConnectSearchConditionTest {
         shadowOf(main).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
+    /** Checks size M in the picker, applies it and gives the result back. */
+    private static void checkSizeMAndApply(YLMainActivity main, Activity search) throws Exception {
+        View root = search.getWindow().getDecorView();
+        AppStartTest.waitUntil(() -> shown(root, "Size", "M") instanceof CheckBox);
+        shown(root, "Size", "M").performClick();
+        search.findViewById(R.id.ec_connect_selection_apply).performClick();
+        giveBack(main, search);
+    }
+
     private static StubServer start(TemporaryFolder folder) throws Exception {
         return TabServer.start(folder.newFolder().toPath(), "Shop", "http://127.0.0.1:18080/ecconnect/list.json");
     }
@@ -107,11 +116,7 @@ public class YLEcConnectSearchConditionTest {
             YLMainActivity main = TabServer.openMain().get();
             Fragment list = TabServer.tab(main);
             YLEcConnectSearchActivity search = openCondition(main, list, "Size").get();
-            View root = search.getWindow().getDecorView();
-            AppStartTest.waitUntil(() -> shown(root, "Size", "M") instanceof CheckBox);
-            shown(root, "Size", "M").performClick();
-            search.findViewById(R.id.ec_connect_selection_apply).performClick();
-            giveBack(main, search);
+            checkSizeMAndApply(main, search);
             AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Cotton T-shirt") != null
                     && YLEcConnectListFragmentTest.product(list, "Linen shirt") != null
                     && YLEcConnectListFragmentTest.product(list, "Canvas tote bag") == null);
@@ -126,11 +131,7 @@ public class YLEcConnectSearchConditionTest {
             ActivityController<YLEcConnectSearchActivity> picker = openCondition(main, list, "Size");
             AppStartTest.waitUntil(() -> shown(picker.get().getWindow().getDecorView(), "Size", "M") instanceof CheckBox);
             YLEcConnectSearchActivity search = picker.recreate().get();
-            View root = search.getWindow().getDecorView();
-            AppStartTest.waitUntil(() -> shown(root, "Size", "M") instanceof CheckBox);
-            shown(root, "Size", "M").performClick();
-            search.findViewById(R.id.ec_connect_selection_apply).performClick();
-            giveBack(main, search);
+            checkSizeMAndApply(main, search);
             AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Cotton T-shirt") != null
                     && YLEcConnectListFragmentTest.product(list, "Canvas tote bag") == null);
         }
