@@ -7,14 +7,15 @@ import cameracore.CombinedCameraCallback;
 
 public final class SurfaceListUtils {
     /**
-     * A SurfaceWrapper contributes its wrapped callback. Any other candidate is added wrapped in a
-     * new SurfaceAdapter.
+     * A CombinedCameraCallback contributes each of its parts, a SurfaceWrapper its wrapped callback.
+     * Any other candidate is added wrapped in a new SurfaceAdapter.
      */
     public static void collectSurface(CameraCallback surfaceCandidate, ArrayList outSurfaces) {
         if (surfaceCandidate instanceof CombinedCameraCallback) {
-            ((CombinedCameraCallback)surfaceCandidate).getClass();
-            // A CombinedCameraCallback always ends here: throw null raises a NullPointerException.
-            throw null;
+            for (CameraCallback part : ((CombinedCameraCallback)surfaceCandidate).getCallbacks()) {
+                collectSurface(part, outSurfaces);
+            }
+            return;
         }
         if (surfaceCandidate instanceof SurfaceWrapper) {
             outSurfaces.add(((SurfaceWrapper)surfaceCandidate).callback);

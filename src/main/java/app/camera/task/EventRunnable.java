@@ -174,9 +174,9 @@ public final class EventRunnable implements Runnable {
                           target_2.delegate = arg_2;
                           handler = previous;
                       }
-                      // A handler must have been registered before provide; otherwise this throws
-                      // NullPointerException.
-                      Objects.requireNonNull(handler);
+                      // The handler registered before provide gets the provider; none registered
+                      // throws NullPointerException.
+                      handler.handle(arg_2);
                       return; }
             case 8: { AbsListView absList = (AbsListView) target;
                       YLProductDetailVerticalFragment frag = (YLProductDetailVerticalFragment) arg;

@@ -130,9 +130,11 @@ public class YLAuthActivityTest {
         }
     }
 
-    /** Runs the screen's animations on for [ms] of the main looper's clock. */
+    /** Runs the screen's animations on for [ms] of the main looper's clock, a frame (16 ms) at a time. */
     private static void animate(long ms) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        for (long frame = 0; frame < ms; frame += 16) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
     }
 
     @Test
@@ -174,10 +176,18 @@ public class YLAuthActivityTest {
     @Test
     public void slideshowMovesOnThroughTheServersImages() throws Exception {
         try (StubServer server = AppStartTest.startServer()) {
-            YLAuthActivity activity = open();
+            // Frames come only as the clock moves on, so the slideshow can be seen mid-way.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             YLAuthActivity.GLSupport gl = YLAuthActivity.GLSupport.INSTANCE;
-            AppStartTest.waitUntil(() -> gl.getImageInfo().size() == 3);
-            animate(13_000);
+            gl.getImageInfo().clear(); // an earlier test's images
+            YLAuthActivity activity = open();
+            for (int i = 0; i < 200 && gl.getImageInfo().size() < 3; i++) {
+                animate(16);
+                Thread.sleep(20);
+            }
+            animate(7_000);
+            assertEquals("the second image stays shown once its fade has ended", 1f, gl.getImageInfo().get(1).getAlpha(), 0f);
+            animate(7_000);
             assertEquals("once through the server's three images", 2, activity.imageIndex);
             assertEquals(1f, gl.getImageInfo().get(2).getAlpha(), 0f);
             assertEquals(0f, gl.getImageInfo().get(1).getAlpha(), 0f);

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.StubServer;
 
@@ -54,8 +55,8 @@ public class YLEcConnectDescriptionTest {
     @Test
     public void theDescriptionShowsAndClosesBySwipeOrCloseButton() throws Exception {
         try (StubServer server = TabServer.start(folder.newFolder().toPath(), "Shop", "http://127.0.0.1:18080/ecconnect/list.json")) {
-            YLMainActivity main = TabServer.openMain().get();
-            Fragment list = TabServer.tab(main);
+            ActivityController<YLMainActivity> controller = TabServer.openMain();
+            Fragment list = TabServer.tab(controller.get());
             AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Linen shirt") != null);
             YLEcConnectListFragmentTest.product(list, "Linen shirt").performClick();
             AppStartTest.waitUntil(() -> list.requireView().findViewById(R.id.ec_connect_detail_description) != null);
@@ -74,6 +75,14 @@ public class YLEcConnectDescriptionTest {
             openDescription(list).findViewById(R.id.close_button).performClick();
             AppStartTest.waitUntil(() -> list.requireView().findViewById(R.id.description_body) == null);
             assertNotNull(list.requireView().findViewById(R.id.ec_connect_detail_name));
+
+            // A description that the system recreates (on a rotation) shows the same texts, and closes.
+            openDescription(list);
+            Fragment restored = TabServer.tab(controller.recreate().get());
+            AppStartTest.waitUntil(() -> restored.getView() != null && restored.requireView().findViewById(R.id.description_title) != null);
+            assertEquals("Linen shirt", ((TextView) restored.requireView().findViewById(R.id.description_title)).getText().toString());
+            restored.requireView().findViewById(R.id.close_button).performClick();
+            AppStartTest.waitUntil(() -> restored.requireView().findViewById(R.id.description_body) == null);
         }
     }
 }

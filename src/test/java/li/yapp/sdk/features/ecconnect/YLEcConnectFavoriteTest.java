@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.StubServer;
 
@@ -44,8 +45,8 @@ public class YLEcConnectFavoriteTest {
     @Test
     public void theFavouriteIsSavedAndAFailureShowsAMessage() throws Exception {
         try (StubServer server = TabServer.start(folder.newFolder().toPath(), "Shop", "http://127.0.0.1:18080/ecconnect/list.json")) {
-            YLMainActivity main = TabServer.openMain().get();
-            Fragment list = TabServer.tab(main);
+            ActivityController<YLMainActivity> controller = TabServer.openMain();
+            Fragment list = TabServer.tab(controller.get());
             AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Linen shirt") != null);
             YLEcConnectListFragmentTest.product(list, "Linen shirt").performClick();
             AppStartTest.waitUntil(() -> list.requireView().findViewById(R.id.ec_connect_detail_favorite) != null);
@@ -58,11 +59,17 @@ public class YLEcConnectFavoriteTest {
             AppStartTest.waitUntil(() -> Boolean.TRUE.equals(detail.isFavorite().getValue()) && favorite.isChecked());
             assertEquals(List.of("id=p2"), server.posted("/favorite/add"));
 
+            // The detail, recreated on a rotation, is the one that shows the failure.
+            YLMainActivity main = controller.recreate().get();
+            AppStartTest.waitUntil(() -> TabServer.tab(main).getView() != null
+                    && TabServer.tab(main).requireView().findViewById(R.id.ec_connect_detail_favorite) != null);
+            CheckBox restored = TabServer.tab(main).requireView().findViewById(R.id.ec_connect_detail_favorite);
+            AppStartTest.waitUntil(restored::isChecked);
             server.close(); // the server goes away: the next toggle fails
-            favorite.performClick();
+            restored.performClick();
             String message = main.getString(R.string.ec_connect_favorite_error);
             AppStartTest.waitUntil(() -> shows(main.getWindow().getDecorView(), message));
-            assertTrue(favorite.isChecked());
+            assertTrue(restored.isChecked());
         }
     }
 }

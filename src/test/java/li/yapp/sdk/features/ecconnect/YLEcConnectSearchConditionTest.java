@@ -111,6 +111,23 @@ public class YLEcConnectSearchConditionTest {
     }
 
     @Test
+    public void aCategoryChosenAfterThePickerIsRecreatedNarrowsTheList() throws Exception {
+        try (StubServer server = start(folder)) {
+            YLMainActivity main = TabServer.openMain().get();
+            Fragment list = TabServer.tab(main);
+            ActivityController<YLEcConnectSearchActivity> picker = openCondition(main, list, "Category");
+            AppStartTest.waitUntil(() -> shown(picker.get().getWindow().getDecorView(), "Category", "Clothes") != null);
+            YLEcConnectSearchActivity search = picker.recreate().get();
+            tap(search, "Category", "Clothes");
+            tap(search, "Clothes", "Tops");
+            tap(search, "Tops", "T-shirts");
+            giveBack(main, search);
+            AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Cotton T-shirt") != null
+                    && YLEcConnectListFragmentTest.product(list, "Linen shirt") == null);
+        }
+    }
+
+    @Test
     public void aMultipleSelectionAppliedNarrowsTheList() throws Exception {
         try (StubServer server = start(folder)) {
             YLMainActivity main = TabServer.openMain().get();

@@ -105,17 +105,23 @@ class Form2FragmentTest {
         field(activity, "123-4567")
     }
 
+    /** Fills the form and moves on to the confirm screen; gives the texts shown there. */
+    private fun confirm(activity: YLFragmentBaseActivity): List<String> {
+        fillFirstPage(activity)
+        activity.findViewById<Button>(R.id.next_button)!!.performClick()
+        var texts = emptyList<String>()
+        AppStartTest.waitUntil {
+            texts = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+            "taro@example.com" in texts
+        }
+        return texts
+    }
+
     @Test
     fun theConfirmScreenListsTheValuesAndSendPostsThemAndOpensTheCompleteScreen() {
         AppStartTest.startServer().use { server ->
             openForm { activity ->
-                fillFirstPage(activity)
-                activity.findViewById<Button>(R.id.next_button)!!.performClick()
-                var texts = emptyList<String>()
-                AppStartTest.waitUntil {
-                    texts = views(activity.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-                    "taro@example.com" in texts
-                }
+                val texts = confirm(activity)
                 assertTrue(texts.containsAll(listOf("Confirm", "Name", "Yamada Taro", "Email")))
                 activity.findViewById<Button>(R.id.send_button)!!.performClick()
                 AppStartTest.waitUntil { activity.isFinishing }
@@ -124,6 +130,20 @@ class Form2FragmentTest {
                 assertTrue(posted, posted.contains("{\"key\":\"email\",\"values\":[\"taro@example.com\"]}"))
                 val complete = shadowOf(activity).nextStartedActivity
                 assertEquals("http://127.0.0.1:18080/web/pages/form2_complete.html", complete.getStringExtra("url"))
+            }
+        }
+    }
+
+    @Test
+    fun aFailedSendStopsSendingAndKeepsTheForm() {
+        AppStartTest.startServer().use { server ->
+            openForm { activity ->
+                confirm(activity)
+                server.close() // the server goes away: the send fails
+                activity.findViewById<Button>(R.id.send_button)!!.performClick()
+                val progress = activity.findViewById<View>(R.id.progress_bar)!!
+                AppStartTest.waitUntil { progress.visibility == View.GONE }
+                assertFalse(activity.isFinishing)
             }
         }
     }
@@ -180,7 +200,8 @@ class Form2FragmentTest {
     fun shopSelectListsTheThirtyShopsNearestTheUserFirst() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        // The user is just north of Shop 35, the last of the layout's 35 shops (each 0.01° apart).
+        // The user is just north of Shop 35, the last of the layout's 35 shops with a position (each
+        // 0.01° apart); Shop 36 has none, and is not near.
         val manager = app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
         shadowOf(manager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
             latitude = 36.0262
@@ -199,7 +220,7 @@ class Form2FragmentTest {
                     val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
                     choices = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
                     dialog.dismiss()
-                    choices.size == 65
+                    choices.size == 66
                 }
                 assertEquals((35 downTo 6).map { "Shop $it" }, choices.take(30).map { it.substringBefore(" Branch") })
                 assertEquals("Shop 35 Branch 35 (0.6 km)", choices[0])

@@ -37,9 +37,10 @@ data class YLCouponCell(
         private const val TAG = "YLCouponCell"
 
         /**
-         * Constructor values are copied by reference, and LiveData values are copied by setting
-         * value, which notifies any active observers of dst. The callback, the ticker and
-         * showCountdownTime are not copied, so dst keeps its own.
+         * Constructor values are copied by reference, except designConfig, whose values are copied
+         * into dst's own; LiveData values are copied by setting value, which notifies any active
+         * observers of dst. The callback, the ticker and showCountdownTime are not copied, so dst
+         * keeps its own.
          */
         fun copyParam(src: YLCouponCell, dst: YLCouponCell) {
             dst.coupon = src.coupon
@@ -61,8 +62,6 @@ data class YLCouponCell(
 
             dst.link = src.link
 
-            dst.designConfig = src.designConfig
-
             // LiveData value must be set on the main thread, so copyParam has the same
             // requirement.
             dst.imageUrl.value = src.imageUrl.value
@@ -80,8 +79,8 @@ data class YLCouponCell(
             dst.maskVisibility.value = src.maskVisibility.value
             dst.registrationVisibility.value = src.registrationVisibility.value
 
-            // This runs after the designConfig reference was assigned above, so dst.designConfig
-            // here is the same object as src.designConfig.
+            // dst keeps its own designConfig, whose LiveData views are bound to, and takes src's
+            // values.
             DesignConfig.copyParam(src.designConfig, dst.designConfig)
         }
     }

@@ -40,7 +40,8 @@ class YLEcConnectCategoryChildFragment : Hilt_YLEcConnectCategoryChildFragment()
                 ARGUMENT_POSITION to position,
                 ARGUMENT_APPEARANCE to appearance,
             )
-            // Like the picker's listener, the view model is not kept in the arguments.
+            // Like the picker's listener, the view model is not kept in the arguments: the category
+            // fragment gives it again to a page that is restored.
             this.viewModel = viewModel
         }
     }

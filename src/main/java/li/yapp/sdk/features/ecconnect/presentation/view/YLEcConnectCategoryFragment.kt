@@ -109,7 +109,13 @@ class YLEcConnectCategoryFragment : Hilt_YLEcConnectCategoryFragment(),
     lateinit var listener           : SearchParamChangeListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A page restored with this fragment gets the view model again, as it isn't kept in its arguments.
+        childFragmentManager.addFragmentOnAttachListener { _, page ->
+            (page as? YLEcConnectCategoryChildFragment)?.viewModel = viewModel
+        }
         super.onCreate(savedInstanceState)
+        // The view model outlives a recreated picker: the new one takes over its callback.
+        viewModel.callback = this
         // The view model receives the initial selection before any view exists, so pages created
         // later can read it.
         viewModel.setup(selectCategory)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import d0.DescriptionSwipeListener
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
@@ -15,15 +16,16 @@ import yr.FadeSwipeAnimator
 import yr.SwipeAnimator
 
 /**
- * Fields are set directly rather than through arguments, so title, description and callback are
- * lost if the system recreates this fragment; reading them afterwards throws an uninitialized
- * lateinit error.
+ * Title and description are kept in the arguments; the callback is not, so a fragment that the
+ * system recreates closes without telling it.
  */
 class YLEcConnectDescriptionFragment : YLBaseFragment() { companion object {
+    private const val ARGUMENT_TITLE = "ARGUMENT_TITLE"
+    private const val ARGUMENT_DESCRIPTION = "ARGUMENT_DESCRIPTION"
+
     fun newInstance(title: String, description: String, callback: Callback): YLEcConnectDescriptionFragment {
         return YLEcConnectDescriptionFragment().apply {
-            this.title = title
-            this.description = description
+            arguments = bundleOf(ARGUMENT_TITLE to title, ARGUMENT_DESCRIPTION to description)
             this.callback = callback
         }
     }
@@ -35,11 +37,11 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() { companion object {
 
     private var binding: FragmentEcConnectDescriptionBinding? = null
 
-    private lateinit var callback: Callback
+    private var callback: Callback? = null
 
-    private lateinit var title: String
+    private val title by lazy { requireArguments().getString(ARGUMENT_TITLE).orEmpty() }
 
-    private lateinit var description: String
+    private val description by lazy { requireArguments().getString(ARGUMENT_DESCRIPTION).orEmpty() }
 
     private var closed = false
 
@@ -53,7 +55,7 @@ class YLEcConnectDescriptionFragment : YLBaseFragment() { companion object {
         // Mark as closed before notifying the callback and popping, so anything checking this flag
         // during the pop sees the final state.
         closed = true
-        callback.closeDescription()
+        callback?.closeDescription()
         fragmentManager?.popBackStack()
     }
 

@@ -95,6 +95,8 @@ class YLEcConnectDetailFragment : Hilt_YLEcConnectDetailFragment(), YLEcConnectD
             favorite.isChecked = it == true
         }
         favorite.setOnClickListener { viewModel.onFavoriteClick() }
+        // The view model outlives a recreated detail: the new one takes over its callback.
+        viewModel.callback = this
         Completable.create(EcDetailScreenTracker(requireActivity(), name, id, id)).subscribe()
 
         val activity = requireActivity()

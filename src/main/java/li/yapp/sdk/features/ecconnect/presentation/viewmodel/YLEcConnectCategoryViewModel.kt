@@ -7,7 +7,7 @@ import li.yapp.sdk.features.ecconnect.presentation.view.YLEcConnectCategoryFragm
 
 /** The category drill-down: the category chosen so far, and where a tapped category leads. */
 class YLEcConnectCategoryViewModel(
-    private val callback: Callback,
+    var callback: Callback,
 ) : ViewModel() {
     /** What the drill-down's pages ask of the picker that shows them. */
     interface Callback {

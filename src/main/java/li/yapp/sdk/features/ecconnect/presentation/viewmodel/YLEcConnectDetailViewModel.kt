@@ -10,7 +10,7 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 class YLEcConnectDetailViewModel(
     val favoriteUseCase: FavoriteUseCase,
     val itemId: String,
-    val callback: Callback,
+    var callback: Callback,
 ) : ViewModel() {
     companion object {
         val TAG: String = YLEcConnectDetailViewModel::class.java.simpleName

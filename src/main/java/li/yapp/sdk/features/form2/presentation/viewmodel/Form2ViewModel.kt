@@ -342,8 +342,7 @@ internal class Form2ViewModel(
         if (screen.value is Screen.Input) throw UnsupportedOperationException()
 
         val layout = data.value ?: return
-        // If the component is on no page, indexOfComponent gives -1 rather than null, and -1 is
-        // passed on as the index.
+        // A component on no page has no index, and the screen stays.
         val index = indexOfComponent(componentInfo) ?: return
         focusComponent = componentInfo
 
@@ -425,13 +424,12 @@ internal class Form2ViewModel(
                     page.eventTrackingSettings.label
                 )
             } else {
-                // Only the optional components on the last page are checked for errors before
-                // leaving for the list. Required ones are not checked here.
+                // The components on the last page are checked for errors before leaving for the
+                // list.
                 val valid = layout.pages[index].rows
                     .map { it.components }
                     .flatten()
                     .filterIsInstance<InputComponentInfo>()
-                    .filter { !it.required }
                     .all {
                         componentErrorStates(it).value?.isEmpty() == true
                     }
@@ -520,7 +518,7 @@ internal class Form2ViewModel(
     fun indexOfComponent(componentInfo: ComponentInfo): Int? {
          val layout = data.value ?: return null
          val pages = layout.pages ?: return null
-         // Returns -1 when no page holds the component. Parts of composite components are searched
+         // Returns null when no page holds the component. Parts of composite components are searched
          // as well as the composite itself.
          return pages.indexOfFirst {
             it.rows
@@ -533,7 +531,7 @@ internal class Form2ViewModel(
                 .flatten()
                 .flatten()
                 .contains(componentInfo)
-        }
+        }.takeIf { it >= 0 }
     }
 
     /**
@@ -572,7 +570,7 @@ internal class Form2ViewModel(
                     val distance = component.locationMap[item.id]?.let { latLng ->
                         val results = FloatArray(1)
                         // Gives the distance in metres in results[0]. A shop with no entry in
-                        // locationMap gets a null distance.
+                        // locationMap gets a null distance, and sorts last.
                         Location.distanceBetween(
                             location.latitude,
                             location.longitude,
@@ -584,7 +582,7 @@ internal class Form2ViewModel(
                     }
                     item to distance
                 }
-                .sortedBy { it.second }
+                .sortedBy { it.second ?: Float.MAX_VALUE }
                 .take(30)
                 .map { (item, distance) ->
                     item.copy(
@@ -843,8 +841,13 @@ internal class Form2ViewModel(
             }
 
         viewModelScope.launch {
-            // A failure in send is not caught here, so the state stays at InputValueSending.
-            val nextScreenUrl = form2Repository.send(formId, valueList)
+            // A failed send ends the sending state with its error.
+            val nextScreenUrl = try {
+                form2Repository.send(formId, valueList)
+            } catch (e: Exception) {
+                mutableState.value = State.InputValueSendError(e.message.orEmpty())
+                return@launch
+            }
             mutableScreen.postValue(Screen.Exit(nextScreenUrl))
         }
 
