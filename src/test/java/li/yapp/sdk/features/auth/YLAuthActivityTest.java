@@ -185,9 +185,9 @@ public class YLAuthActivityTest {
                 animate(16);
                 Thread.sleep(20);
             }
-            animate(7_000);
+            animate(4_500); // the second image's one-second fade ended half a second ago
             assertEquals("the second image stays shown once its fade has ended", 1f, gl.getImageInfo().get(1).getAlpha(), 0f);
-            animate(7_000);
+            animate(9_500);
             assertEquals("once through the server's three images", 2, activity.imageIndex);
             assertEquals(1f, gl.getImageInfo().get(2).getAlpha(), 0f);
             assertEquals(0f, gl.getImageInfo().get(1).getAlpha(), 0f);
