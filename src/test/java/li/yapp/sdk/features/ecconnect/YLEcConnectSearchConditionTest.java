@@ -68,6 +68,21 @@ public class YLEcConnectSearchConditionTest {
         return Robolectric.buildActivity(YLEcConnectSearchActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup();
     }
 
+    /** Opens the picker of the list's condition of that name and, once its page shows the row, recreates it (as on a rotation). */
+    private static YLEcConnectSearchActivity openRecreated(YLMainActivity main, Fragment list, String name, String row) throws Exception {
+        ActivityController<YLEcConnectSearchActivity> picker = openCondition(main, list, name);
+        AppStartTest.waitUntil(() -> shown(picker.get().getWindow().getDecorView(), name, row) != null);
+        return picker.recreate().get();
+    }
+
+    /** Drills down to T-shirts, two levels below Clothes, and gives the choice back. */
+    private static void chooseTShirts(YLMainActivity main, Activity search) throws Exception {
+        tap(search, "Category", "Clothes");
+        tap(search, "Clothes", "Tops");
+        tap(search, "Tops", "T-shirts");
+        giveBack(main, search);
+    }
+
     /** Taps the row of the page, once it shows. */
     private static void tap(Activity search, String page, String row) throws Exception {
         View root = search.getWindow().getDecorView();
@@ -99,11 +114,7 @@ public class YLEcConnectSearchConditionTest {
         try (StubServer server = start(folder)) {
             YLMainActivity main = TabServer.openMain().get();
             Fragment list = TabServer.tab(main);
-            YLEcConnectSearchActivity search = openCondition(main, list, "Category").get();
-            tap(search, "Category", "Clothes");
-            tap(search, "Clothes", "Tops");
-            tap(search, "Tops", "T-shirts");
-            giveBack(main, search);
+            chooseTShirts(main, openCondition(main, list, "Category").get());
             AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Cotton T-shirt") != null
                     && YLEcConnectListFragmentTest.product(list, "Linen shirt") == null
                     && YLEcConnectListFragmentTest.product(list, "Canvas tote bag") == null);
@@ -115,13 +126,7 @@ public class YLEcConnectSearchConditionTest {
         try (StubServer server = start(folder)) {
             YLMainActivity main = TabServer.openMain().get();
             Fragment list = TabServer.tab(main);
-            ActivityController<YLEcConnectSearchActivity> picker = openCondition(main, list, "Category");
-            AppStartTest.waitUntil(() -> shown(picker.get().getWindow().getDecorView(), "Category", "Clothes") != null);
-            YLEcConnectSearchActivity search = picker.recreate().get();
-            tap(search, "Category", "Clothes");
-            tap(search, "Clothes", "Tops");
-            tap(search, "Tops", "T-shirts");
-            giveBack(main, search);
+            chooseTShirts(main, openRecreated(main, list, "Category", "Clothes"));
             AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Cotton T-shirt") != null
                     && YLEcConnectListFragmentTest.product(list, "Linen shirt") == null);
         }
@@ -145,10 +150,7 @@ public class YLEcConnectSearchConditionTest {
         try (StubServer server = start(folder)) {
             YLMainActivity main = TabServer.openMain().get();
             Fragment list = TabServer.tab(main);
-            ActivityController<YLEcConnectSearchActivity> picker = openCondition(main, list, "Size");
-            AppStartTest.waitUntil(() -> shown(picker.get().getWindow().getDecorView(), "Size", "M") instanceof CheckBox);
-            YLEcConnectSearchActivity search = picker.recreate().get();
-            checkSizeMAndApply(main, search);
+            checkSizeMAndApply(main, openRecreated(main, list, "Size", "M"));
             AppStartTest.waitUntil(() -> YLEcConnectListFragmentTest.product(list, "Cotton T-shirt") != null
                     && YLEcConnectListFragmentTest.product(list, "Canvas tote bag") == null);
         }
